@@ -1,0 +1,40 @@
+package com.cylebex.enlighten.activity.courses.lesson;
+
+import com.cylebex.enlighten.bean.CardInfo;
+import com.cylebex.enlighten.http.HttpCallback;
+
+import java.io.File;
+
+/**
+ * Handles the cover download for a card that already has a row. On success it marks the index
+ * ready and saves the path.
+ */
+public class CardCoverCallback extends HttpCallback<File> {
+
+    private final LearnActivity activity;
+    private final int position;
+    private final CardInfo cardInfo;
+
+    public CardCoverCallback(LearnActivity activity, int position, CardInfo cardInfo) {
+        this.activity = activity;
+        this.position = position;
+        this.cardInfo = cardInfo;
+    }
+
+    @Override
+    public void onSuccess(File result) {
+        activity.getCoverReady().set(position, true);
+        cardInfo.coverPath = result.getAbsolutePath();
+        activity.getDaoSession2().getCardInfoDao().updateInTx(cardInfo);
+    }
+
+    @Override
+    public void onFail(Exception exception) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.cylebex.enlighten.bean;
+
+import android.text.TextUtils;
+
+public class AnimationDetailSaveInfo {
+	public String albumId;
+	public String itemId;
+	public int lastPos;
+
+	public AnimationDetailSaveInfo(String albumId, String itemId, int lastPos) {
+		this.albumId = albumId;
+		this.itemId = itemId;
+		this.lastPos = lastPos;
+	}
+
+	/**
+	 * Both ids must match, or 0 is returned. TextUtils.equals treats two nulls as equal.
+	 */
+	public int getLastPos(String albumId, String itemId) {
+		if (TextUtils.equals(this.albumId, albumId) && TextUtils.equals(this.itemId, itemId)) {
+			return lastPos;
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,8 @@
+package com.cylebex.enlighten.bean
+
+/**
+ * description:日期标题
+ */
+class ParentsClassTitleBean(
+    var dateline: String = ""
+)

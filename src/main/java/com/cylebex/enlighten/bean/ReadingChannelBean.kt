@@ -1,0 +1,6 @@
+package com.cylebex.enlighten.bean
+
+/**
+ * Declares no properties, so instances carry no data.
+ */
+class ReadingChannelBean

@@ -1,0 +1,6 @@
+package com.cylebex.enlighten.bean
+
+/**
+ * No default, so changeMargin must be given; equal flags make instances equal.
+ */
+data class ReadingShowAllBean(var changeMargin:Boolean)

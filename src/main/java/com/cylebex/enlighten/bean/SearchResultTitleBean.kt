@@ -1,0 +1,11 @@
+package com.cylebex.enlighten.bean
+
+/**
+ * 搜索结果标题
+ */
+data class SearchResultTitleBean(
+        val title: String = "",
+        val titleType: Int = 0,
+        var bookData: MutableList<BookBean> = mutableListOf(),//书目集合
+        var bookListData: MutableList<BookListBean> = mutableListOf()//书单集合
+)

@@ -1,0 +1,6 @@
+package com.cylebex.enlighten.bean.earlycore
+
+/**
+ * Has no state. Instances differ only by type, and equality is identity.
+ */
+class AlbumFooter

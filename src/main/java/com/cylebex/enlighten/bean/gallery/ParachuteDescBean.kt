@@ -1,0 +1,6 @@
+package com.cylebex.enlighten.bean.gallery
+
+/**
+ * Declares no properties, so instances carry no data.
+ */
+class ParachuteDescBean

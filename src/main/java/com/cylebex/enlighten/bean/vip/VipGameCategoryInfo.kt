@@ -1,0 +1,13 @@
+package com.cylebex.enlighten.bean.vip
+
+import com.cylebex.enlighten.bean.NewBornItem
+
+/**
+ * Every field has a default, so a bare instance is non-VIP with null lists.
+ */
+data class VipGameCategoryInfo(
+    var game: List<Game>? = null,
+    var gameTips: List<GameTips>? = null,
+    var preLink: String? = null,
+    var isVip :Boolean = false,
+    var newborns :List<NewBornItem>? =null)

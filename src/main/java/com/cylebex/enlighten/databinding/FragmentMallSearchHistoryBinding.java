@@ -1,0 +1,74 @@
+package com.cylebex.enlighten.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cylebex.enlighten.R;
+
+/**
+ * Holds the views of fragment_mall_search_history. bind succeeds only when the root is a
+ * ConstraintLayout that contains rv_search_history.
+ */
+public final class FragmentMallSearchHistoryBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvSearchHistory;
+
+  public FragmentMallSearchHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvSearchHistory) {
+    this.rootView = rootView;
+    this.rvSearchHistory = rvSearchHistory;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMallSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMallSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params for root. Passing false keeps the inflater from adding
+    // it, so the view is added once, just below.
+    View root = inflater.inflate(R.layout.fragment_mall_search_history, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMallSearchHistoryBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.rv_search_history;
+      RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchHistory == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root view is not a ConstraintLayout.
+      return new FragmentMallSearchHistoryBinding((ConstraintLayout) rootView, rvSearchHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

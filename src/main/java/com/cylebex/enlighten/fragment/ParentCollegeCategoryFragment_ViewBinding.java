@@ -1,0 +1,37 @@
+package com.cylebex.enlighten.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cylebex.enlighten.R;
+
+/**
+ * Binds mLessonRecycleView from the inflated layout and clears it again on unbind.
+ */
+public class ParentCollegeCategoryFragment_ViewBinding implements Unbinder {
+    private ParentCollegeCategoryFragment target;
+
+    @UiThread
+    public ParentCollegeCategoryFragment_ViewBinding(ParentCollegeCategoryFragment target, View source) {
+        this.target = target;
+
+        target.mLessonRecycleView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mLessonRecycleView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ParentCollegeCategoryFragment target = this.target;
+        // A second unbind throws; the target is cleared before the field, so the binding can run
+        // only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLessonRecycleView = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cylebex.enlighten.handler
+
+class ExpiredViewHandle : BaseViewHandle() {
+    override fun handleRequest() {
+        if (successor != null) {
+            return
+        }
+    }
+}

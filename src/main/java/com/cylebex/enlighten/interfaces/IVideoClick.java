@@ -1,0 +1,14 @@
+package com.cylebex.enlighten.interfaces;
+
+import com.cylebex.enlighten.model.VideoInfo;
+
+/**
+ * Description:视频点击
+ */
+
+public interface IVideoClick {
+    /**
+     * Called when a video is tapped, passing that video and a count.
+     */
+    void onVideoClick(VideoInfo videoInfo, int mCount);
+}

@@ -1,0 +1,3 @@
+package com.cylebex.enlighten.itemview
+
+data class HolderItem(val width: Int = 0, val height: Int = 0)

@@ -1,0 +1,6 @@
+package com.cylebex.enlighten.itemview
+
+/**
+ * Plain text item shown by SingleTxtItemViewBinder.
+ */
+class SingleTxt(val text: String)

@@ -1,0 +1,12 @@
+package com.cylebex.enlighten.itemview.gallery.music_story
+
+import android.support.v4.view.ViewPager
+
+/**
+ * Posted after binding to lay out the pager again once its page and margins have changed.
+ */
+internal class RequestLayoutRunnable(private val pager: ViewPager) : Runnable {
+    override fun run() {
+        pager.requestLayout()
+    }
+}

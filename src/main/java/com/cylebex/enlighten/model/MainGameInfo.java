@@ -1,0 +1,12 @@
+package com.cylebex.enlighten.model;
+
+import java.util.List;
+
+public class MainGameInfo {
+    public String age;
+    public String babyName;
+    /**
+     * list has no initializer, so it is null until assigned; check it before iterating.
+     */
+    public List<GameItem> list;
+}

@@ -1,0 +1,15 @@
+package com.cylebex.enlighten.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StoreDetailInfo {
+    public String name;
+    public String type;
+    public String subTitle;
+    public boolean isLock;
+    /**
+     * album starts as an empty list, while the other fields start null or false.
+     */
+    public List<StoreMusicInfo> album = new ArrayList<>();
+}

@@ -1,0 +1,12 @@
+package com.cylebex.enlighten.model;
+
+/**
+ * Definition of TimeStamp information.
+ */
+
+public class TimeStampInfo {
+    /**
+     * Stays 0 if never assigned; the unit is whatever the source supplies.
+     */
+    public long timestamp;
+}

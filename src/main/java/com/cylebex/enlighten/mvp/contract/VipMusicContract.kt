@@ -1,0 +1,26 @@
+package com.cylebex.enlighten.mvp.contract
+
+import com.cylebex.enlighten.bean.gallery.MusicGalleryPageInfo
+import com.cylebex.enlighten.mvp.base.BaseModel
+import com.cylebex.enlighten.mvp.base.BasePresenter
+import com.cylebex.enlighten.mvp.base.BaseView
+import rx.Observable
+import rx.Subscription
+
+interface VipMusicContract {
+    interface Model : BaseModel {
+        fun doGetPageData(): Observable<MusicGalleryPageInfo>
+    }
+
+    interface Presenter : BasePresenter<View> {
+        fun getPageData(): Subscription
+    }
+
+    interface View : BaseView {
+        /**
+         * The default body is empty, so a View that doesn't override it silently ignores loaded
+         * pages.
+         */
+        fun refreshPage(items: List<Any>, pageInfo: MusicGalleryPageInfo) {}
+    }
+}

@@ -1,0 +1,26 @@
+package com.cylebex.enlighten.mvp.contract
+
+import com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo
+import com.cylebex.enlighten.mvp.base.BaseModel
+import com.cylebex.enlighten.mvp.base.BasePresenter
+import com.cylebex.enlighten.mvp.base.BaseView
+import rx.Observable
+import rx.Subscription
+
+interface VipStoryContract {
+    interface Model : BaseModel {
+        fun doGetPageData(): Observable<StoryGalleryPageInfo>
+    }
+
+    interface Presenter : BasePresenter<View> {
+        fun getPageData(): Subscription
+    }
+
+    interface View : BaseView {
+        /**
+         * This has no default body, so every View must implement it. It receives the built rows
+         * and the raw page info.
+         */
+        fun refreshPage(items: List<Any>, storyGalleryInfo: StoryGalleryPageInfo)
+    }
+}

@@ -1,0 +1,33 @@
+package com.cylebex.enlighten.mvp.model;
+
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.api.RxUtils;
+import com.cylebex.enlighten.bean.gallery.GameGalleryResp;
+import com.cylebex.enlighten.mvp.contract.VipGameContract;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+public class VipGameModel implements VipGameContract.Model {
+
+    @Inject
+    public VipGameModel() {
+        MainApplication.getInstance().getBaseComponent().inject(this);
+    }
+
+    @Override
+    public Observable<GameGalleryResp> doGePageData() {
+        return Observable
+                .zip(RetrofitUtils
+                        .getDefaultApi()
+                        .getHomeVipBanner("gameHubTopBannerKey")
+                        , RetrofitUtils
+                                .getDefaultApi()
+                                .getHomeVipGame()
+                        , (bannerResp, gameCategoryInfoResp) -> new GameGalleryResp(bannerResp.data, gameCategoryInfoResp.data))
+                .onErrorResumeNext(throwable -> Observable.error(throwable))
+                .compose(RxUtils.io_main());
+    }
+}

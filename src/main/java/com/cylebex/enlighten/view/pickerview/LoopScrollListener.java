@@ -1,0 +1,8 @@
+package com.cylebex.enlighten.view.pickerview;
+
+/**
+ * Receives the selected item as an int.
+ */
+public interface LoopScrollListener {
+    void onItemSelect(int item);
+}

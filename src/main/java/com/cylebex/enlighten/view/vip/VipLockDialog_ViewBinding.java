@@ -1,0 +1,73 @@
+package com.cylebex.enlighten.view.vip;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cylebex.enlighten.R;
+
+/**
+ * Binds the open layout, content, button text and close button. It holds the dialog until unbind.
+ */
+public class VipLockDialog_ViewBinding implements Unbinder {
+  private VipLockDialog target;
+
+  private View viewOpenLayout;
+
+  private View viewClose;
+
+  @UiThread
+  public VipLockDialog_ViewBinding(VipLockDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is missing, naming the field and the click method. The
+    // view is kept so its listener can be removed on unbind.
+    target.mOpenLayout = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_open_layout, "field 'mOpenLayout' and method 'clickGoOpenVip'"), R.id.ll_open_layout, "field 'mOpenLayout'", LinearLayout.class);
+    viewOpenLayout = view;
+    // Debounced: once a click fires, further clicks on any debounced view are dropped until the
+    // main thread next runs its queue.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickGoOpenVip();
+      }
+    });
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
+    // tv_to_open must be bound before initView, which rewrites its text for team year cards.
+    target.tv_to_open = Utils.findRequiredViewAsType(source, R.id.tv_to_open, "field 'tv_to_open'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'clickClose'");
+    viewClose = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickClose();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VipLockDialog target = this.target;
+    // A second unbind throws instead of running silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mOpenLayout = null;
+    target.mContent = null;
+    target.tv_to_open = null;
+
+    // Removing the listeners stops late clicks from reaching the released dialog.
+    viewOpenLayout.setOnClickListener(null);
+    viewOpenLayout = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+  }
+}
