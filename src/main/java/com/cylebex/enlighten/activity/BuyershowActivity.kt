@@ -3,7 +3,7 @@ package com.cylebex.enlighten.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity

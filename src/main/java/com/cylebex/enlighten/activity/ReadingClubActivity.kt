@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.activity
 
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.fragment.ReadingClubFragment
 

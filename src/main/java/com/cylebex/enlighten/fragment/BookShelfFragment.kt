@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.fragment
 
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View

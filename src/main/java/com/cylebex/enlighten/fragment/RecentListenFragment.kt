@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.fragment
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.itemview
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.itemview
 
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.view.LayoutInflater

@@ -3,7 +3,7 @@ package com.cylebex.enlighten.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -3,7 +3,7 @@ package com.cylebex.enlighten.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.wifi.ScanResult;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.cylebex.enlighten.R;
 import com.minonix.appcommon.util.Toaster;

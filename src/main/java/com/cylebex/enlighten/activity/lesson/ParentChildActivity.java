@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.activity.lesson;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

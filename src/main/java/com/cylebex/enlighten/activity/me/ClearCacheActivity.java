@@ -2,7 +2,7 @@ package com.cylebex.enlighten.activity.me;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;

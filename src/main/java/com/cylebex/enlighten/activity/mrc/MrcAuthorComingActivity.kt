@@ -2,7 +2,7 @@ package com.cylebex.enlighten.activity.mrc
 
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R

@@ -3,7 +3,7 @@ package com.cylebex.enlighten.activity.mrc
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.activity.search
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils

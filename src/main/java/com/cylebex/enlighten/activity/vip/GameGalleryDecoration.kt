@@ -1,8 +1,8 @@
 package com.cylebex.enlighten.activity.vip
 
 import android.graphics.Rect
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.cylebex.enlighten.model.VipGameCategoryInfo
 import com.cylebex.enlighten.model.VipParentCategoryInfo

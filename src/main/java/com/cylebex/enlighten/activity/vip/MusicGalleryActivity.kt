@@ -3,7 +3,7 @@ package com.cylebex.enlighten.activity.vip
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity

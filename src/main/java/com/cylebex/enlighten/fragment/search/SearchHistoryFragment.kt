@@ -1,9 +1,9 @@
 package com.cylebex.enlighten.fragment.search
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.mvp.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;

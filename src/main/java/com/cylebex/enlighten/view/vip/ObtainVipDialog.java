@@ -2,7 +2,7 @@ package com.cylebex.enlighten.view.vip;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.WindowManager;

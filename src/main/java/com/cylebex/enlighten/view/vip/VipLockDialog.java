@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.view.vip;
 
 import android.graphics.Color;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.WindowManager;

@@ -1,9 +1,9 @@
 package com.minonix.rtoyapp.video.ui;
 
 import android.opengl.GLSurfaceView;
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.CardView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;

@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.itemview.gallery.game_parenting
 
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -1,12 +1,12 @@
 package com.cylebex.enlighten.itemview.gallery.music_story
 
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 
-import android.support.constraint.Group
+import androidx.constraintlayout.widget.Group
 
 import cn.bingoogolapple.bgabanner.BGABanner
 

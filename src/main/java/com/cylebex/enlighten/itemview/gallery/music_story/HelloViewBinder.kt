@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.itemview.gallery.music_story
 
 import android.graphics.Color
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -106,7 +106,7 @@ class HelloViewBinder(val pageName: String) : BaseItemViewBinder<HelloBean>() {
      * Page 0 is morning and page 1 is night. The adapter registers itself on EventBus so it can
      * recolor the playing album's name.
      */
-    inner class PagerAdapter(private val helloBean: HelloBean) : android.support.v4.view.PagerAdapter() {
+    inner class PagerAdapter(private val helloBean: HelloBean) : androidx.viewpager.widget.PagerAdapter() {
 
         var morningView: View? = null
         var nightView: View? = null

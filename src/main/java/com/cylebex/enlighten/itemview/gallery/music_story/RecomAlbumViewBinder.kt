@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.itemview.gallery.music_story
 
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.ZhTextView

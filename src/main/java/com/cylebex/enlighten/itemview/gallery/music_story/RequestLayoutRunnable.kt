@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.itemview.gallery.music_story
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Posted after binding to lay out the pager again once its page and margins have changed.

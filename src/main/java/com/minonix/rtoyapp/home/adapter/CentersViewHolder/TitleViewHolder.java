@@ -1,6 +1,6 @@
 package com.minonix.rtoyapp.home.adapter.CentersViewHolder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

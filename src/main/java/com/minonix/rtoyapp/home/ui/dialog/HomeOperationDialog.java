@@ -1,8 +1,8 @@
 package com.minonix.rtoyapp.home.ui.dialog;
 
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
