@@ -39,4 +39,48 @@ public class CourseCategoryAdapter extends CommonAdapter<CourseMainInfo> {
                 item.lessons, item, position));
         child.setAdapter(CourseFragment.getLessonAdapter(fragment));
     }
+
+    /**
+     * Binds one category row. Each bind builds a new nested layout manager and lesson adapter, and
+     * overwrites fragment.lessonAdapter with that adapter.
+     */
+    public static class ForNewFragment extends CommonAdapter<CourseMainInfo> {
+
+        /**
+         * Package-visible so CourseLessonAdapter can read and write fragment state through it.
+         */
+        final CourseNewFragment fragment;
+
+        public ForNewFragment(
+                CourseNewFragment fragment,
+                Context context,
+                int layoutId,
+                List<CourseMainInfo> datas
+        ) {
+            super(context, layoutId, datas);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, CourseMainInfo categoryInfo, int position) {
+            // 每个课程主题
+            holder.setText(R.id.tv_category_name, categoryInfo.themeName);
+
+            // 课程列表
+            RecyclerView rvCourseInfo = holder.getView(R.id.rv_course_info);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity().getApplicationContext());
+            rvCourseInfo.setLayoutManager(layoutManager);
+            rvCourseInfo.setNestedScrollingEnabled(false);
+
+            fragment.lessonAdapter = new CourseLessonAdapter.ForNewFragment(
+                    ForNewFragment.this,
+                    fragment.getActivity().getApplicationContext(),
+                    R.layout.listitem_course_info,
+                    categoryInfo.lessons,
+                    categoryInfo,
+                    position
+            );
+            rvCourseInfo.setAdapter(fragment.lessonAdapter);
+        }
+    }
 }

@@ -1,10 +1,14 @@
 package com.cylebex.enlighten.fragment.courses.lesson;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -13,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.cylebex.common.utils.IconFonts;
 import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.lesson.LearnActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
@@ -22,6 +29,7 @@ import com.cylebex.enlighten.bean.CourseMainInfo;
 import com.cylebex.enlighten.bean.LessonInfo;
 import com.cylebex.enlighten.greendao.LessonInfoDao;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.Util;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -268,5 +276,541 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                 categoryInfo.themeColor);
         item.isStudy = true;
         notifyItemChanged(position);
+    }
+
+    /**
+     * Binds the lesson cards of one category and drives the expand animation and the learn/share
+     * buttons. It writes state straight into the fragment: expanded positions, learn target, score
+     * animator and share context.
+     */
+    @SuppressWarnings("unchecked")
+    public static class ForNewFragment extends CommonAdapter<LessonInfo> {
+
+        private final CourseCategoryAdapter.ForNewFragment categoryAdapter;
+        private final CourseMainInfo category;
+        /**
+         * The category's position at bind time. Together with a lesson position it addresses
+         * fragment.categories.
+         */
+        private final int categoryIndex;
+
+        public ForNewFragment(
+                CourseCategoryAdapter.ForNewFragment categoryAdapter,
+                Context context,
+                int layoutId,
+                List datas,
+                CourseMainInfo category,
+                int position) {
+            super(context, layoutId, datas);
+            this.categoryAdapter = categoryAdapter;
+            this.category = category;
+            this.categoryIndex = position;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, LessonInfo lessonInfo, int position) {
+            // Copied so the share screen gets the theme name from the lesson itself.
+            lessonInfo.themeName = category.themeName;
+            // Only the last lesson of the last category becomes the fragment's learn target, current
+            // lesson and hint anchor. This assignment runs whenever that row is bound.
+            if (categoryIndex == categoryAdapter.fragment.categories.size() - 1 &&
+                    position == category.lessons.size() - 1) {
+                categoryAdapter.fragment.learnLesson = lessonInfo;
+                categoryAdapter.fragment.currentLesson = lessonInfo;
+                categoryAdapter.fragment.themeName = category.themeName;
+                categoryAdapter.fragment.bottomImgUrl = category.bottomImgUrl;
+                categoryAdapter.fragment.themeColor = category.themeColor;
+                categoryAdapter.fragment.learnButton = holder.getView(R.id.tv_learn);
+                categoryAdapter.fragment.shareButton = holder.getView(R.id.tv_share);
+                categoryAdapter.fragment.day = lessonInfo.day;
+            }
+
+            holder.setText(R.id.tv_name, lessonInfo.lessonName);
+            holder.setText(R.id.tv_expand_name, lessonInfo.lessonName);
+            holder.setText(R.id.tv_expand_zh_name, lessonInfo.zhName);
+
+            View contentView = holder.getView(R.id.ll_content);
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setCornerRadius(ScreenUtils.dp2px(14));
+            gradientDrawable.setColor(Util.parseColor(lessonInfo.backgroundColor));
+            contentView.setBackground(gradientDrawable);
+
+            DraweeView sdvColor = holder.getView(R.id.sdv_course_color);
+            GradientDrawable holderDrawable = new GradientDrawable();
+            float radius = ScreenUtils.dp2pxToFloat(14f);
+            // Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the top corners
+            // are rounded.
+            holderDrawable.setCornerRadii(new float[]{
+                    radius, radius, radius, radius, 0, 0, 0, 0
+            });
+            holderDrawable.setColor(Util.parseColor(lessonInfo.backgroundColor));
+            ((GenericDraweeHierarchy) sdvColor.getHierarchy()).setPlaceholderImage(holderDrawable);
+
+            SimpleDraweeView sdvImage = holder.getView(R.id.sdv_image);
+            if (!TextUtils.isEmpty(lessonInfo.icon)) {
+                sdvImage.setImageURI(lessonInfo.icon);
+            }
+
+            // 同步本地保存的学习和点击状态
+            if (categoryAdapter.fragment.lessonDao != null) {
+                LessonInfo lesson = categoryAdapter.fragment.lessonDao
+                        .queryBuilder()
+                        .where(LessonInfoDao.Properties.LessonId.eq(lessonInfo.lessonId))
+                        .build()
+                        .unique();
+                // A DAO row overrides the server's isStudy and isClickCard; without a row, the server
+                // values stand.
+                if (lesson != null) {
+                    lessonInfo.isStudy = lesson.isStudy;
+                    lessonInfo.isClickCard = lesson.isClickCard;
+                }
+            }
+
+            View redHint = holder.getView(R.id.red_hint);
+            if (lessonInfo.isClickCard) {
+                redHint.setVisibility(View.GONE);
+            } else {
+                redHint.setVisibility(View.VISIBLE);
+            }
+
+            TextView score = holder.getView(R.id.tv_score);
+            IconFontTextView share = holder.getView(R.id.tv_share);
+            // Before the course starts, the button depends only on isStudy; after that it also depends
+            // on sameDay. A check mark is disabled except in child-music-renew mode, where it stays
+            // tappable.
+            if (categoryAdapter.fragment.startDate > 0) {
+                if (lessonInfo.isStudy) {
+                    share.setTextColor(Color.parseColor("#FF8700"));
+                    share.setBackgroundResource(R.drawable.bg_primary_stroke_18);
+                    // score 0 means today's punch is done, so every learned card shows the check.
+                    if (categoryAdapter.fragment.score == 0) {
+                        share.setText(IconFonts.ICON_CHECK());
+                        share.setTextColor(Color.parseColor("#FF8700"));
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                        lessonInfo.lessonType = 2;
+                        if (!Preferences.getNeedChildMusicRenew()) {
+                            share.setEnabled(false);
+                        } else {
+                            share.setEnabled(true);
+                        }
+                        categoryAdapter.fragment.hideView(score);
+                    } else if (lessonInfo.isShared) {
+                        share.setText(IconFonts.ICON_CHECK());
+                        share.setTextColor(Color.parseColor("#FF8700"));
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                        lessonInfo.lessonType = 2;
+                        if (!Preferences.getNeedChildMusicRenew()) {
+                            share.setEnabled(false);
+                        } else {
+                            share.setEnabled(true);
+                        }
+                        categoryAdapter.fragment.hideView(score);
+                    } else {
+                        share.setText("打卡");
+                        share.setTextColor(Color.parseColor("#FF8700"));
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                        lessonInfo.lessonType = 1;
+                        score.setVisibility(View.VISIBLE);
+                        score.setText("+" + categoryAdapter.fragment.score + " 积分");
+                        // Bounces the points label 8 dp left and back, 600 ms each way, until hideView
+                        // cancels it. The fragment keeps only the latest animator.
+                        categoryAdapter.fragment.scoreAnimator = ObjectAnimator.ofFloat(score, "translationX",
+                                0, -ScreenUtils.dp2px(8));
+                        categoryAdapter.fragment.scoreAnimator.setDuration(600);
+                        categoryAdapter.fragment.scoreAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                        categoryAdapter.fragment.scoreAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                        categoryAdapter.fragment.scoreAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+                        categoryAdapter.fragment.scoreAnimator.start();
+                    }
+                } else {
+                    // Not learned: grey punch button. lessonType is not set here and keeps any earlier
+                    // value.
+                    share.setTextColor(Color.parseColor("#66999999"));
+                    share.setText("打卡");
+                    share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                    share.setBackgroundResource(R.drawable.bg_grey_stroke_18);
+                    categoryAdapter.fragment.hideView(score);
+                }
+            } else {
+                if (lessonInfo.sameDay) {
+                    if (lessonInfo.isStudy) {
+                        share.setTextColor(Color.parseColor("#FF8700"));
+                        share.setBackgroundResource(R.drawable.bg_primary_stroke_18);
+                        if (categoryAdapter.fragment.score == 0) {
+                            share.setText(IconFonts.ICON_CHECK());
+                            share.setTextColor(Color.parseColor("#FF8700"));
+                            share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                            lessonInfo.lessonType = 2;
+                            if (!Preferences.getNeedChildMusicRenew()) {
+                                share.setEnabled(false);
+                            } else {
+                                share.setEnabled(true);
+                            }
+                            categoryAdapter.fragment.hideView(score);
+                        } else if (categoryAdapter.fragment.score == -1) {
+                            if (lessonInfo.isShared) {
+                                share.setText(IconFonts.ICON_CHECK());
+                                share.setTextColor(Color.parseColor("#FF8700"));
+                                share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                                lessonInfo.lessonType = 2;
+                                if (!Preferences.getNeedChildMusicRenew()) {
+                                    share.setEnabled(false);
+                                } else {
+                                    share.setEnabled(true);
+                                }
+                            } else {
+                                share.setText("打卡");
+                                share.setTextColor(Color.parseColor("#FF8700"));
+                                share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                                lessonInfo.lessonType = 4;
+                            }
+                            categoryAdapter.fragment.hideView(score);
+                        } else if (lessonInfo.isShared) {
+                            share.setText(IconFonts.ICON_CHECK());
+                            share.setTextColor(Color.parseColor("#FF8700"));
+                            share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                            lessonInfo.lessonType = 2;
+                            if (!Preferences.getNeedChildMusicRenew()) {
+                                share.setEnabled(false);
+                            } else {
+                                share.setEnabled(true);
+                            }
+                            categoryAdapter.fragment.hideView(score);
+                        } else {
+                            share.setText("打卡");
+                            share.setTextColor(Color.parseColor("#FF8700"));
+                            share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                            lessonInfo.lessonType = 1;
+                            score.setVisibility(View.VISIBLE);
+                            score.setText("+" + categoryAdapter.fragment.score + " 积分");
+                            categoryAdapter.fragment.scoreAnimator = ObjectAnimator.ofFloat(score, "translationX",
+                                    0, -ScreenUtils.dp2px(8));
+                            categoryAdapter.fragment.scoreAnimator.setDuration(600);
+                            categoryAdapter.fragment.scoreAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                            categoryAdapter.fragment.scoreAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                            categoryAdapter.fragment.scoreAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+                            categoryAdapter.fragment.scoreAnimator.start();
+                        }
+                    } else {
+                        share.setTextColor(Color.parseColor("#66999999"));
+                        share.setText("打卡");
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                        share.setBackgroundResource(R.drawable.bg_grey_stroke_18);
+                        categoryAdapter.fragment.hideView(score);
+                    }
+                } else {
+                    // 学习, 可分享
+                    share.setTextColor(Color.parseColor("#FF8700"));
+                    share.setBackgroundResource(R.drawable.bg_primary_stroke_18);
+                    // Lessons from other days can only be shared: invite text in child-music-renew
+                    // mode, a disabled check otherwise.
+                    lessonInfo.lessonType = 3;
+                    if (!Preferences.getNeedChildMusicRenew()) {
+                        share.setText(IconFonts.ICON_CHECK());
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+                        share.setEnabled(false);
+                    } else {
+                        share.setText("邀请");
+                        share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+                        share.setEnabled(true);
+                    }
+                    categoryAdapter.fragment.hideView(score);
+                }
+            }
+
+            View redHintShare = holder.getView(R.id.red_hint_share);
+            // The share red dot appears only on invite cards in child-music-renew mode;
+            // shareLessonClick clears it.
+            if (lessonInfo.redDot == 1 && lessonInfo.lessonType == 3 &&
+                    Preferences.getNeedChildMusicRenew()) {
+                redHintShare.setVisibility(View.VISIBLE);
+            } else {
+                redHintShare.setVisibility(View.GONE);
+            }
+
+            View cascade = holder.getView(R.id.cascade);
+            View expand = holder.getView(R.id.expand);
+            // Reapplied on every bind, so size changes from onConfigurationChanged take effect and
+            // heights left over from the expand animation are reset.
+            ViewGroup.LayoutParams expandLayoutParams = expand.getLayoutParams();
+            expandLayoutParams.width = categoryAdapter.fragment.itemWidth;
+            expandLayoutParams.height = categoryAdapter.fragment.expandHeight;
+            expand.setLayoutParams(expandLayoutParams);
+            // The data's isExpand is the source of truth; binding an expanded card rewrites the
+            // fragment's expanded positions.
+            if (lessonInfo.isExpand) {
+                categoryAdapter.fragment.expandedLessonPos = position;
+                categoryAdapter.fragment.expandedCategoryPos = categoryIndex;
+                cascade.setVisibility(View.GONE);
+                expand.setVisibility(View.VISIBLE);
+                redHint.setVisibility(View.GONE);
+                SimpleDraweeView sdvBg = holder.getView(R.id.sdv_bg);
+                if (!TextUtils.isEmpty(lessonInfo.musicCover)) {
+                    // Square itemWidth × itemWidth image, using the same URL as expandLessonCard.
+                    sdvBg.setImageURI(Uri.parse(
+                            lessonInfo.musicCover +
+                                    "?imageView2/0/w/" + categoryAdapter.fragment.itemWidth +
+                                    "/h/" + categoryAdapter.fragment.itemWidth +
+                                    "/interlace/1"
+                    ));
+                }
+            } else {
+                cascade.setVisibility(View.VISIBLE);
+                expand.setVisibility(View.GONE);
+            }
+
+            cascade.setOnClickListener(v -> expandLessonCard(lessonInfo, position, categoryIndex, v));
+
+            holder.getView(R.id.tv_learn).setOnClickListener(v ->
+                    learnLessonClick(lessonInfo, category, position, v)
+            );
+
+            holder.getView(R.id.tv_share).setOnClickListener(v ->
+                    shareLessonClick(lessonInfo, position, v)
+            );
+        }
+
+        /**
+         * Expands a tapped card with an animation instead of a full rebind. Precondition: another card
+         * is already expanded, and both the new and the old rows are laid out, since every view is
+         * looked up with findViewByPosition, which gives null for rows that are not.
+         */
+        private void expandLessonCard(LessonInfo lessonInfo, int position, int categoryIndex, View v) {
+            if (categoryAdapter.fragment.lessonDao != null) {
+                LessonInfo lesson = categoryAdapter.fragment.lessonDao
+                        .queryBuilder()
+                        .where(LessonInfoDao.Properties.LessonId.eq(lessonInfo.lessonId))
+                        .build()
+                        .unique();
+                if (lesson != null) {
+                    lesson.isClickCard = true;
+                    categoryAdapter.fragment.lessonDao.updateInTx(lesson);
+                }
+            }
+
+            // 过渡动画 start
+            final int thisPos = position;
+            final int thisCategoryPos = categoryIndex;
+            // The old positions are kept before the fragment fields are overwritten.
+            int last = categoryAdapter.fragment.expandedLessonPos;
+            int lastCategory = categoryAdapter.fragment.expandedCategoryPos;
+            if (categoryAdapter.fragment.expandedLessonPos != -1 &&
+                    categoryAdapter.fragment.expandedCategoryPos != -1) {
+                categoryAdapter.fragment.categories
+                        .get(categoryAdapter.fragment.expandedCategoryPos).lessons
+                        .get(categoryAdapter.fragment.expandedLessonPos).isExpand = false;
+            }
+            categoryAdapter.fragment.expandedLessonPos = thisPos;
+            categoryAdapter.fragment.expandedCategoryPos = thisCategoryPos;
+            categoryAdapter.fragment.categories
+                    .get(categoryAdapter.fragment.expandedCategoryPos).lessons
+                    .get(categoryAdapter.fragment.expandedLessonPos).isExpand = true;
+            RecyclerView rvInfo = categoryAdapter.fragment.layoutManager
+                    .findViewByPosition(categoryAdapter.fragment.expandedCategoryPos)
+                    .findViewById(R.id.rv_course_info);
+
+            // 新的
+            View childAt = rvInfo.getLayoutManager().findViewByPosition(
+                    categoryAdapter.fragment.expandedLessonPos
+            );
+            View expand = childAt.findViewById(R.id.expand);
+            expand.setVisibility(View.VISIBLE);
+            View cascade = childAt.findViewById(R.id.cascade);
+            cascade.setVisibility(View.GONE);
+            childAt.findViewById(R.id.red_hint).setVisibility(View.GONE);
+
+            // 老的
+            RecyclerView rvLastInfo = categoryAdapter.fragment.layoutManager
+                    .findViewByPosition(lastCategory)
+                    .findViewById(R.id.rv_course_info);
+            RecyclerView.LayoutManager lastInfoLayoutManager = rvLastInfo.getLayoutManager();
+            View lastInfo = lastInfoLayoutManager.findViewByPosition(last);
+            View lastCascade = lastInfo.findViewById(R.id.cascade);
+            View lastExpand = lastInfo.findViewById(R.id.expand);
+            TextView lastShare = lastInfo.findViewById(R.id.tv_share);
+            TextView lastLearn = lastInfo.findViewById(R.id.tv_learn);
+
+            // 大图
+            SimpleDraweeView sdvBg = childAt.findViewById(R.id.sdv_bg);
+            if (!TextUtils.isEmpty(lessonInfo.musicCover)) {
+                sdvBg.setImageURI(Uri.parse(
+                        lessonInfo.musicCover +
+                                "?imageView2/0/w/" + categoryAdapter.fragment.itemWidth +
+                                "/h/" + categoryAdapter.fragment.itemWidth +
+                                "/interlace/1"
+                ));
+            }
+
+            // The new card grows from 132 dp to expandHeight while the old one shrinks by the same
+            // amount. Their sum stays at expandHeight + 132 dp, so the list height does not jump.
+            // Example: expandHeight 1398 px and 132 dp = 396 px; at value 900 the old card is 1398 +
+            // 396 - 900 = 894 px.
+            ValueAnimator valueAnimator = ValueAnimator.ofInt(ScreenUtils.dp2px(132f),
+                    categoryAdapter.fragment.expandHeight);
+            valueAnimator.addUpdateListener(animation ->
+                    updateExpandHeights(
+                            expand, lastExpand, animation
+                    )
+            );
+
+            valueAnimator.addListener(new Animator.AnimatorListener() {
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    // The big image starts transparent, and the old card's buttons are hidden while
+                    // the heights change.
+                    sdvBg.setAlpha(0f);
+                    lastShare.setVisibility(View.GONE);
+                    lastLearn.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    sdvBg.animate()
+                            .alpha(1f)
+                            .setDuration(375)
+                            .start();
+                    // An old share button reading 邀请 stays hidden outside child-music-renew mode.
+                    if (!Preferences.getNeedChildMusicRenew() &&
+                            TextUtils.equals("邀请", lastShare.getText().toString())) {
+                        lastShare.setVisibility(View.GONE);
+                    } else {
+                        lastShare.setVisibility(View.VISIBLE);
+                    }
+                    lastLearn.setVisibility(View.VISIBLE);
+                    // The old card collapses to its cascade view; the next bind resets its leftover
+                    // height.
+                    lastExpand.setVisibility(View.GONE);
+                    lastCascade.setVisibility(View.VISIBLE);
+                    // Scrolls after the final layout, so the new card's position is measured at full
+                    // height.
+                    categoryAdapter.fragment.scrollView.post(
+                            () -> categoryAdapter.fragment.scrollToExpandedLesson()
+                    );
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {
+
+                }
+            });
+            valueAnimator.setDuration(300);
+            valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            valueAnimator.start();
+            // 过渡动画 end
+        }
+
+        private void updateExpandHeights(View expand, View lastExpand, ValueAnimator animation) {
+            expand.getLayoutParams().height = (int) animation.getAnimatedValue();
+            expand.requestLayout();
+            lastExpand.getLayoutParams().height = categoryAdapter.fragment.expandHeight +
+                    ScreenUtils.dp2px(132f) -
+                    (int) animation.getAnimatedValue();
+            lastExpand.requestLayout();
+        }
+
+        /**
+         * Persists isStudy and saves today as the last learn date, which punchClock requires. In the
+         * -1 state it also remembers the course and the expanded positions for getLessonSuccess to
+         * restore.
+         */
+        private void learnLessonClick(LessonInfo lessonInfo,
+                                      CourseMainInfo category,
+                                      int position,
+                                      View v) {
+            if (categoryAdapter.fragment.lessonDao != null) {
+                LessonInfo lessonInfo1 = categoryAdapter.fragment.lessonDao
+                        .queryBuilder()
+                        .where(LessonInfoDao.Properties.LessonId.eq(lessonInfo.lessonId))
+                        .build()
+                        .unique();
+                if (lessonInfo1 != null) {
+                    lessonInfo1.isStudy = true;
+                    categoryAdapter.fragment.lessonDao.updateInTx(lessonInfo1);
+                }
+            }
+            Preferences.saveLastLearnDate(categoryAdapter.fragment.today);
+            BuryDataManager.getInstance().eventUb(categoryAdapter.fragment.getPageName(),
+                    "ClickStudy", "LessonName", lessonInfo.lessonName);
+            if (categoryAdapter.fragment.startDate == -1) {
+                Preferences.saveLastCourseName(lessonInfo.lessonName);
+                Preferences.saveLastCourseZhName(lessonInfo.zhName);
+                Preferences.saveLastCourseCover(lessonInfo.musicCover);
+                // These are the expanded card's positions, not the tapped row's position argument.
+                Preferences.saveLastCourseCategoryPos(categoryAdapter.fragment.expandedCategoryPos);
+                Preferences.saveLastCoursePos(categoryAdapter.fragment.expandedLessonPos);
+            }
+            LearnActivity.start(
+                    categoryAdapter.fragment.getActivity(),
+                    lessonInfo,
+                    category.themeName,
+                    category.bottomImgUrl,
+                    category.themeColor
+            );
+            lessonInfo.isStudy = true;
+            // Rebinding the row switches its button to the learned state.
+            notifyItemChanged(position);
+        }
+
+        /**
+         * Handles the share/punch button. It sets the fragment's share context, clears the share red
+         * dot once, then routes by lessonType: type 3 opens the share screen or waits for it, and
+         * types 1, 2 and 4 try to punch. Type 3 in child-music-renew mode does nothing further here.
+         */
+        private void shareLessonClick(LessonInfo lessonInfo, int position, View v) {
+            // 先判断时间
+            if (lessonInfo.isStudy || !lessonInfo.sameDay) {
+
+            } else {
+                // Only an unlearned lesson of today is rejected; learned lessons and lessons from
+                // other days go on.
+                ToastUtils.showErrorShortMessage("学习后才可打卡");
+                return;
+            }
+
+            categoryAdapter.fragment.lessonType = lessonInfo.lessonType;
+            categoryAdapter.fragment.previousLessonAdapter = categoryAdapter.fragment.lessonAdapter;
+            categoryAdapter.fragment.shareItemPos = position;
+            categoryAdapter.fragment.shareLesson = lessonInfo;
+            categoryAdapter.fragment.day = lessonInfo.day;
+            if (lessonInfo.redDot == 1 && lessonInfo.lessonType == 3) {
+                // Reported to the server once, then cleared locally so the dot disappears on rebind.
+                categoryAdapter.fragment.addAdapterRequest(
+                        categoryAdapter.fragment.lessonPresenter.lessonRedDot(lessonInfo.lessonId)
+                );
+                lessonInfo.redDot = 0;
+                notifyItemChanged(categoryAdapter.fragment.shareItemPos);
+            }
+            categoryAdapter.fragment.currentLesson = lessonInfo;
+            if (categoryAdapter.fragment.lessonType == 3 && !Preferences.getNeedChildMusicRenew()) {
+                // Without a share URL the info is requested, and getLessonShareInfoSuccess finishes
+                // the share.
+                if (categoryAdapter.fragment.shareInfo != null && !TextUtils.isEmpty(categoryAdapter.fragment.shareInfo.url)) {
+                    categoryAdapter.fragment.shareLessonInfo(lessonInfo);
+                } else {
+                    categoryAdapter.fragment.waitingShareInfo = true;
+                    categoryAdapter.fragment.addAdapterRequest(categoryAdapter.fragment.lessonPresenter.getLessonShareInfoWithLoading());
+                }
+                // 布雷
+                categoryAdapter.fragment.trackInviteClick(lessonInfo.lessonName);
+            } else if (categoryAdapter.fragment.lessonType == 1 ||
+                    categoryAdapter.fragment.lessonType == 2 ||
+                    categoryAdapter.fragment.lessonType == 4) {
+                // punchClock still applies its own learn-today and punch-info checks after this.
+                Preferences.saveNeedShowMePunchGuide(false);
+
+                categoryAdapter.fragment.punchClock();
+                // 布雷
+                if (categoryAdapter.fragment.lessonType == 2) {
+                    categoryAdapter.fragment.trackCheckinClick(lessonInfo.lessonName, "Checkined");
+                } else {
+                    categoryAdapter.fragment.trackCheckinClick(lessonInfo.lessonName, "Checkin");
+                }
+            }
+        }
     }
 }

@@ -213,7 +213,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
         if (daoSession != null) {
             lessonDao = daoSession.getLessonInfoDao();
         }
-        categoryAdapter = new CourseCategoryAdapter(
+        categoryAdapter = new CourseCategoryAdapter.ForNewFragment(
                 this,
                 getActivity().getApplicationContext(),
                 R.layout.listitem_course_main,

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,10 +31,12 @@ import com.cylebex.enlighten.itemview.paywall.ItemTmMusicDetailBinder
 import com.cylebex.enlighten.itemview.paywall.OnTmMusicDetailItemClickListener
 import com.cylebex.enlighten.mvp.contract.TmMusicAlbumContract
 import com.cylebex.enlighten.mvp.contract.TmMusicAlbumPresenter
+import com.cylebex.enlighten.play.PlayTypeEnum
 import com.cylebex.enlighten.util.AppUtils
 import com.cylebex.enlighten.util.ToastUtils
 import com.cylebex.enlighten.util.Util
 import com.cylebex.enlighten.util.startActivitySafely
+import com.cylebex.enlighten.util.toMusicItem
 import com.cylebex.enlighten.view.MobileFlowNotifyDialog
 import com.cylebex.enlighten.view.ObservableScrollView
 import com.cylebex.enlighten.view.RoundedCornersTransformation
@@ -209,6 +212,21 @@ class TmMusicAlbumDetailActivity : BaseActivity(), TmMusicAlbumContract.View, On
                 }
             }
         }
+    }
+
+    /**
+     * True only when the global player is in album mode, its current track matches this item's album
+     * type, album id and _id, and play is true.
+     */
+    private fun isAlbumMusicPlaying(item: MusicItem, currentGlobalMusicInfo: GlobalMusicInfo, play: Boolean): Boolean {
+        if (currentGlobalMusicInfo.typeEnum === PlayTypeEnum.TIO_MUSIC_ALBUM) {
+            val currentMusicItem = currentGlobalMusicInfo.toMusicItem()
+            return TextUtils.equals(currentMusicItem?.albumType, item.albumType)
+                    && TextUtils.equals(currentMusicItem?.albumId, item.albumId)
+                    && TextUtils.equals(currentMusicItem?._id, item._id)
+                    && play
+        }
+        return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
