@@ -1,0 +1,140 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's API server: an HTTP server on the loopback address that serves the
+ * paths of api.ApiService from an in-memory Store and the Content file. Every answer is the
+ * envelope {"code": 0 | error code, "message": ..., "data": ...}; code 0 is success.
+ */
+public class ApiServer {
+
+    public static final int DEFAULT_PORT = 18080;
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Router router = new Router();
+    private final Store store = new Store();
+    private final Content content;
+
+    private ApiServer(int port, Content content) throws IOException {
+        this.content = content;
+        AccountRoutes.register(router, store, content);
+        BabyRoutes.register(router, store, content);
+        AppRoutes.register(router, store, content);
+        HomeRoutes.register(router, store, content);
+        LibraryRoutes.register(router, store, content);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "api-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 picks a free port) with the default content file. */
+    public static ApiServer start(int port) throws IOException {
+        return new ApiServer(port, Content.load());
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The latest SMS code sent to the mobile, for tests; null when none was sent. */
+    public String lastSmsCode(String phone) {
+        return store.lastSmsCode(phone);
+    }
+
+    public Router router() {
+        return router;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public Content content() {
+        return content;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        ApiServer server = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("API server stand-in on http://127.0.0.1:" + server.port() + "/");
+        new CountDownLatch(1).await();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject envelope;
+        try {
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
+                if (!e.getValue().isEmpty()) headers.put(e.getKey(), e.getValue().get(0));
+            }
+            String method = exchange.getRequestMethod().toUpperCase();
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = Request.readAll(exchange.getRequestBody());
+            String host = headers.containsKey("Host") ? headers.get("Host") : "localhost:" + port();
+            Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(), headers, body,
+                    store, "http://" + host + "/");
+            Router.Match match = router.match(method, path);
+            request.pathParams = match.pathParams;
+            Object data;
+            synchronized (store) {
+                data = match.handler.handle(request);
+            }
+            envelope = data instanceof Reply ? envelope(((Reply) data).code, ((Reply) data).message, ((Reply) data).data)
+                    : envelope(0, "success", data);
+        } catch (ApiError e) {
+            status = e.httpStatus;
+            envelope = envelope(e.code, e.getMessage(), null);
+        } catch (RuntimeException e) {
+            status = 500;
+            envelope = envelope(500, "server error: " + e, null);
+            e.printStackTrace();
+        }
+        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static JsonObject envelope(int code, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+}

@@ -1,0 +1,140 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The home tab: the page data (bean.FamilyEduResp: music and story sections chosen for the first
+ * baby's age, banners, message centre) and the banner positions (Map of position to
+ * bean.CommonBannerInfo lists).
+ */
+final class HomeRoutes {
+
+    static final String[] HOME_BANNERS = {"home.top.banner.v6.14", "contentFloat"};
+
+    private HomeRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v4/home/info", req -> {
+            Store.Account account = req.account();
+            int months = account.babies.isEmpty() ? -1 : BabyRoutes.monthAge(account.babies.get(0));
+            JsonObject home = content.object("home");
+            JsonObject o = new JsonObject();
+            o.add("tio", null);
+            o.add("pc", null);
+            o.add("music", music(req, store, content, account, Content.str(home, "musicAlbumId"), Content.num(home, "musicShowType", 1)));
+            o.add("story", stories(req, content, months));
+            o.add("radio", null);
+            o.add("game", null);
+            o.add("cartoon", null);
+            o.add("newborn", null);
+            o.add("parentsClassContents", new JsonArray());
+            o.add("lives", new JsonArray());
+            o.add("feedbackList", new JsonArray());
+            o.add("banners", banners(req, content, HOME_BANNERS));
+            o.addProperty("messageCenterUrl", req.media(Content.str(home, "messageCenterUrl")));
+            o.addProperty("topBackgroundPicUrl", req.media(Content.str(home, "topBackgroundPicUrl")));
+            return o;
+        });
+
+        router.post("api/v2/banners", req -> {
+            JsonElement keys = req.jsonObject().get("keys");
+            if (keys == null || !keys.isJsonArray()) throw ApiError.badRequest("missing parameter: keys");
+            String[] positions = new String[keys.getAsJsonArray().size()];
+            for (int i = 0; i < positions.length; i++) positions[i] = keys.getAsJsonArray().get(i).getAsString();
+            return banners(req, content, positions);
+        });
+    }
+
+    /** Position -> banners showing now (bean.CommonBannerInfo), for each position asked. */
+    static JsonObject banners(Request req, Content content, String... positions) {
+        JsonObject map = new JsonObject();
+        for (String position : positions) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                if (position.equals(Content.str(b, "position")) && AppRoutes.showing(b)) list.add(req.media(b.deepCopy()));
+            }
+            map.add(position, list);
+        }
+        return map;
+    }
+
+    /** bean.EarlyCylebexMusic for one music album, or null when the album is unknown. */
+    private static JsonObject music(Request req, Store store, Content content, Store.Account account, String albumId, int showType) {
+        JsonObject album = content.byId("albums", albumId);
+        if (album == null) return null;
+        JsonArray items = new JsonArray();
+        for (JsonElement id : album.getAsJsonArray("items")) {
+            JsonObject song = content.byId("songs", id.getAsString());
+            if (song != null) items.add(albumItem(req, store, account, song, album));
+        }
+        JsonObject inner = new JsonObject();
+        inner.addProperty("_id", albumId);
+        inner.add("album", items);
+        inner.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("showType", showType);
+        o.add("album", inner);
+        o.add("noiseAlbumId", null);
+        return o;
+    }
+
+    /** Story albums (bean.gallery.Small) for the baby's age in months; all of them when none fits. */
+    private static JsonArray stories(Request req, Content content, int months) {
+        JsonArray fitting = new JsonArray();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : content.array("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!"story".equals(Content.str(album, "kind"))) continue;
+            JsonObject small = small(req, album);
+            all.add(small);
+            if (months < 0 || (Content.num(album, "minMonth", 0) <= months && months <= Content.num(album, "maxMonth", Integer.MAX_VALUE))) {
+                fitting.add(small);
+            }
+        }
+        return fitting.size() > 0 ? fitting : all;
+    }
+
+    private static JsonObject small(Request req, JsonObject album) {
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", Content.str(album, "_id"));
+        o.addProperty("img", req.media(Content.str(album, "cover")));
+        o.addProperty("cover", req.media(Content.str(album, "cover")));
+        o.addProperty("_music_type", "story");
+        o.addProperty("name", Content.str(album, "name"));
+        o.addProperty("vipLevel", Content.num(album, "vipLevel", 0));
+        o.addProperty("classification", Content.str(album, "classification"));
+        o.addProperty("isHot", Content.bool(album, "isHot"));
+        o.add("showType", null);
+        return o;
+    }
+
+    /**
+     * bean.gallery.AlbumItem for a song of an album: favourite as the account marked it, locked
+     * when the song needs a membership (nothing is ever bought here).
+     */
+    static JsonObject albumItem(Request req, Store store, Store.Account account, JsonObject song, JsonObject album) {
+        String id = Content.str(song, "_id");
+        int vipLevel = Content.num(song, "vipLevel", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", id);
+        o.addProperty("name", Content.str(song, "name"));
+        o.addProperty("cover", req.media(Content.str(song, "cover")));
+        o.addProperty("contentUrl", req.media(Content.str(song, "contentUrl")));
+        o.addProperty("url", req.media(Content.str(song, "url")));
+        o.addProperty("coverSqur", req.media(Content.str(song, "cover")));
+        o.addProperty("lyricUrl", req.media(Content.str(song, "lyricUrl")));
+        o.addProperty("vipLevel", vipLevel);
+        o.addProperty("isFavorite", store.favourites(account, "music").contains(id));
+        o.addProperty("isLock", vipLevel > 0);
+        o.addProperty("albumId", album == null ? null : Content.str(album, "_id"));
+        o.addProperty("albumName", album == null ? null : Content.str(album, "name"));
+        o.addProperty("_music_type", "music");
+        o.add("showType", null);
+        o.addProperty("backgroundPicture", album == null ? null : req.media(Content.str(album, "backgroundPicture")));
+        return o;
+    }
+}
