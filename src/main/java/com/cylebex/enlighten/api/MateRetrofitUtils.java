@@ -158,7 +158,7 @@ public class MateRetrofitUtils {
     public void switchToRelease() {
         retrofit = new Retrofit.Builder()
                 .client(clientBuilder.build())
-                .baseUrl(MateUrlConfig.MATE_BASE_URL)
+                .baseUrl(System.getProperty("api.mate.base.url", MateUrlConfig.MATE_BASE_URL))
                 .addConverterFactory(ResponseConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -48,7 +48,7 @@ public class RetrofitUtils {
 	public void switchToRelease(){
 		retrofit = new Retrofit.Builder()
 				.client(clientBuilder.build())
-				.baseUrl("https://app.cylebex-online.com/")
+				.baseUrl(System.getProperty("api.base.url", "https://app.cylebex-online.com/"))
 				.addConverterFactory(ResponseConverterFactory.create(gson))
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.build();
