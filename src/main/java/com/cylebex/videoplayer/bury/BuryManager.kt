@@ -18,7 +18,8 @@ class BuryManager private constructor() {
     private var mPageName: String = ""
 
     companion object {
-        @JvmStatic val instance: BuryManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BuryManager() }
+        @JvmStatic @get:JvmName("instance") val instance: BuryManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BuryManager() }
+        @JvmStatic fun getInstance(): BuryManager = instance
     }
 
     /**

@@ -153,8 +153,10 @@ class ChildManager private constructor() {
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instance")
         val instance: ChildManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChildManager()
         }
+        @JvmStatic fun getInstance(): ChildManager = instance
     }
 }

@@ -23,9 +23,11 @@ class VideoCacheManager private constructor() {
      */
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: VideoCacheManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             VideoCacheManager()
         }
+        @JvmStatic fun getInstance(): VideoCacheManager = instance
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import com.cylebex.common.view.IconFontTextView
 import com.cylebex.videoplayer.R
-import com.cylebex.videoplayer.util.screenHeight
-import com.cylebex.videoplayer.util.screenWidth
+import com.cylebex.videoplayer.util.getScreenHeight
+import com.cylebex.videoplayer.util.getScreenWidth
 
 class TimeUpDialog(context: Context): Dialog(context, R.style.ActionSheetDialogStyle){
 
@@ -30,8 +30,8 @@ class TimeUpDialog(context: Context): Dialog(context, R.style.ActionSheetDialogS
     val againView : View get() = againText
 
     fun show(playMode: Int) {
-        val dWidth = screenWidth
-        val dHeight = screenHeight
+        val dWidth = getScreenWidth()
+        val dHeight = getScreenHeight()
         // playMode 2 gives the longer screen side to the width, which is landscape. Any other
         // value gives the longer side to the height.
         window?.attributes?.height = if (playMode == 2) Math.min(dWidth, dHeight) else Math.max(dWidth, dHeight)
