@@ -87,6 +87,12 @@ fun String?.getMateCourseCodeBackDrawable(): ShapeDrawable {
     return getScheduleCourseTypeCodeBackground("#FF8700")
 }
 
+@JvmName("crmCourseCodeBackDrawable")
+fun getCrmCourseCodeBackDrawable(courseCode: String?): ShapeDrawable = courseCode.getCrmCourseCodeBackDrawable()
+
+@JvmName("mateCourseCodeBackDrawable")
+fun getMateCourseCodeBackDrawable(courseTypeCode: String?): ShapeDrawable = courseTypeCode.getMateCourseCodeBackDrawable()
+
 /**
  * A null receiver, or a code not in the list, keeps defaultColor. Matching is exact and
  * case-sensitive.

@@ -1,0 +1,78 @@
+package com.cylebex.enlighten.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.view.IconFontTextView;
+
+/**
+ * View binding of dialog_bottom_sheet_calender: a close icon over the calendar list.
+ */
+public final class DialogBottomSheetCalenderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final IconFontTextView itvClose;
+
+  @NonNull
+  public final RecyclerView rvCalender;
+
+  public DialogBottomSheetCalenderBinding(@NonNull ConstraintLayout rootView, @NonNull IconFontTextView itvClose, @NonNull RecyclerView rvCalender) {
+    this.rootView = rootView;
+    this.itvClose = itvClose;
+    this.rvCalender = rvCalender;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBottomSheetCalenderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBottomSheetCalenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bottom_sheet_calender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBottomSheetCalenderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      IconFontTextView itvClose = ViewBindings.findChildViewById(rootView, R.id.itv_close);
+      if (itvClose == null) {
+        id = R.id.itv_close;
+        break missingId;
+      }
+
+      RecyclerView rvCalender = ViewBindings.findChildViewById(rootView, R.id.rv_calender);
+      if (rvCalender == null) {
+        id = R.id.rv_calender;
+        break missingId;
+      }
+
+      return new DialogBottomSheetCalenderBinding((ConstraintLayout) rootView, itvClose, rvCalender);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
