@@ -9,10 +9,10 @@ class CommonMusicItemClickListener(private val fragment: FamilyEduFragment) : On
     override fun onMusicItemClickPlay(albumItem: AlbumItem) {
         // "CylebexSong" only when music exists and its showType passes isCylebexChildrenMusic. A null
         // music gives "CenterSong".
-        fragment.bury("ClickMusic", "Position", if (fragment.familyEduResp?.music?.let { isCylebexChildrenMusic(it.showType) } == true) "CylebexSong" else "CenterSong")
+        fragment.bury("ClickMusic", "Position", if (fragment.familyEduResp?.music?.let { it.showType.isCylebexChildrenMusic() } == true) "CylebexSong" else "CenterSong")
         if (fragment.isAdded) {
             // The !! throws if music or its album is null.
-            play(albumItem, fragment.familyEduResp?.music?.album?.album!!, fragment.requireContext(), fragment.familyEduResp?.music?.showType)
+            albumItem.play(fragment.familyEduResp?.music?.album?.album!!, fragment.requireContext(), fragment.familyEduResp?.music?.showType)
         }
     }
 }

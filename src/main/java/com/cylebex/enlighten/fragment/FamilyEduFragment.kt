@@ -121,12 +121,12 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     private var rightScrollTimer: Timer? = null
     private var isScrolling = false
     private var sortPopWindow: CustomPopWindow? = null
-    private var familyEduResp: FamilyEduResp? = null
-    private var albumItemsById: ArrayMap<String, List<AlbumItem>?> = ArrayMap()
+    var familyEduResp: FamilyEduResp? = null
+    var albumItemsById: ArrayMap<String, List<AlbumItem>?> = ArrayMap()
     private var ecHomeBean: EcHomeBean? = null
     private var defaultCategoryId: Long? = null
     private var paywallDialogAllowed = true
-    private var showPaywallExpired = false
+    var showPaywallExpired = false
 
     private var titleBackScrolling = false
     private val argbEvaluator = ArgbEvaluator()
@@ -151,8 +151,8 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     private val higherPriceSortRadio by lazy { sortView.findViewById<RadioButton>(R.id.rb_sort_with_higher_price) }
 
     private val presenter by lazy { FamilyEduPresenter().apply { attachView(this@FamilyEduFragment) } }
-    private val commonMusicBinder by lazy { CommonMusicItemViewBinder(CommonMusicItemListener(this)) }
-    private val commonAlbumBinder by lazy { CommonAlbumItemViewBinder(CommonAlbumItemListener(this)) }
+    private val commonMusicBinder by lazy { CommonMusicItemViewBinder(CommonMusicItemClickListener(this)) }
+    private val commonAlbumBinder by lazy { CommonAlbumItemViewBinder(CommonAlbumItemClickListener(this)) }
 
     private val pageAdapter by lazy {
         MultiTypeAdapter().apply {
@@ -166,15 +166,15 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
                 EarlyEduMusic::class.java,
                 FamilyEduAudioViewBinder(
                     activity = requireActivity(),
-                    onMallOperateListener = this@FamilyEduFragment,
-                    mCommonMusicItemClickListener = FamilyEduAudioListener(this@FamilyEduFragment),
-                    commonMusicItemViewBinder = commonMusicBinder
+                    topScrollListener = this@FamilyEduFragment,
+                    musicHomeClickListener = MusicHomeItemClickListener(this@FamilyEduFragment),
+                    commonMusicBinder = commonMusicBinder
                 )
             )
             register(
                 FamilyEduStory::class.java,
                 FamilyEduStoryViewBinder(
-                    albumBinder = commonAlbumBinder
+                    commonAlbumItemViewBinder = commonAlbumBinder
                 )
             )
             register(CylebexAnimation::class.java, CylebexAnimationViewBinder())
@@ -191,10 +191,10 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
                     GoodItemViewBinder(this@FamilyEduFragment),
                     GoodsBannerItemViewBinder(this@FamilyEduFragment),
                     promotionBinder,
-                    GoodsRecommendationItemViewBinder(GoodsRecommendationListener(this@FamilyEduFragment)),
+                    GoodsRecommendationItemViewBinder(GoodsBannerBuryListener(this@FamilyEduFragment)),
                     cylebexChoiceBinder
                 )
-                .withKotlinClassLinker(FamilyEduLinker)
+                .withKotlinClassLinker(FeedTypeResolver::invoke)
 
             register(
                 GoodCategoryTabBean::class.java,
@@ -441,7 +441,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
                 // The countdown state is copied from the promotion row already on screen, so a
                 // data refresh does not reset the timer display. When there is none, it defaults
                 // to not started and ended.
-                pageAdapter.items.firstOrNull { it is Product && TextUtils.equals("promotion", it.feedType) }?.let {
+                (pageAdapter.items.firstOrNull { it is Product && TextUtils.equals("promotion", it.feedType) } as Product?)?.let {
                     promotionFeed.promotion?.isStart = (it as Product).promotion?.isStart ?: false
                     promotionFeed.promotion?.isEnd = it.promotion?.isEnd ?: true
                     promotionFeed.promotion?.countDownStr = it.promotion?.countDownStr
@@ -492,7 +492,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
             // 判断有没有选中的分类id，如果和服务返回的id匹配则装配一下
             val selectedCategory = categoryList.firstOrNull { it.mallCategoryId == selectedCategoryId }
             selectedCategoryId = selectedCategory?.mallCategoryId
-            selectedCategory?.selected = true
+            selectedCategory?.isSelected = true
             // 拉取一次数据
             addRequest(presenter.getMallCategoryProduct(selectedCategoryId ?: categoryList[0].mallCategoryId))
             categoryTab.list = categoryList
@@ -611,8 +611,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
             paywallDialogAllowed = false
             if (!isDetached) {
                 HomeDialogManager.getInstance().init(HomeDialogManager.DialogType.DLG_PAYWALL_EXPIRED) {
-                    PaywallExpiredDialog(requireContext()) {
-                    }.show()
+                    PaywallExpiredDialog(requireContext(), PaywallExpiredClickListener(this, familyEduResp)).show()
                 }
             }
         } else if (!fromCache && paywallDialogAllowed) {
@@ -907,8 +906,8 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         feedProducts?.forEach {
             if (TextUtils.equals("promotion", it.feedType)) {
                 it.promotion?.cps?.forEach { p ->
-                    if (p.promotion2ProductId == promotion2ProductId.toLong()) {
-                        p.isSubscribed = true
+                    if (p.promotion2ProductId == promotion2ProductId) {
+                        p.subscribed = true
                     }
                 }
             }
@@ -917,8 +916,8 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
             if (it is Product) {
                 if (TextUtils.equals("promotion", it.feedType)) {
                     it.promotion?.cps?.forEachIndexed { pIndex, p ->
-                        if (p.promotion2ProductId == promotion2ProductId.toLong()) {
-                            p.isSubscribed = true
+                        if (p.promotion2ProductId == promotion2ProductId) {
+                            p.subscribed = true
                         }
                         // The cps entries are refreshed through the shared promotionBinder
                         // instance, not through the adapter row.

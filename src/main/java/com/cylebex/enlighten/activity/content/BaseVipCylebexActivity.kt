@@ -14,7 +14,7 @@ import com.cylebex.enlighten.databinding.ActivityVipContentBinding
 import com.cylebex.enlighten.play.PlayTypeEnum
 import com.cylebex.enlighten.util.play
 import com.cylebex.enlighten.util.setOnClickListenerWithAppRights
-import com.cylebex.enlighten.util.vipTopMargin
+import com.cylebex.enlighten.util.getVipTopMargin
 import com.cylebex.enlighten.view.MobileFlowNotifyDialog
 import kotlin.math.abs
 
@@ -84,7 +84,7 @@ abstract class BaseVipCylebexActivity : BaseActivity() {
                 when {
                     // The title stays hidden until the running offset reaches vipTopMargin; abs
                     // makes a negative total count as well.
-                    abs(scrollOffset) >= vipTopMargin -> tvTitle.visibility = View.VISIBLE
+                    abs(scrollOffset) >= getVipTopMargin() -> tvTitle.visibility = View.VISIBLE
                     else -> tvTitle.visibility = View.GONE
                 }
             }
