@@ -42,3 +42,11 @@ fun Intent?.startActivitySafely(context: Context) {
         context.startActivity(this)
     }
 }
+
+/**
+ * Call form taking the intent as an argument; the JVM name keeps it apart from the extension.
+ */
+@JvmName("startActivitySafelyWith")
+fun startActivitySafely(intent: Intent?, context: Context) {
+    intent.startActivitySafely(context)
+}
