@@ -2,7 +2,7 @@ package com.cylebex.enlighten.mvp.presenter
 
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
-import com.cylebex.enlighten.bean.MateAttendanceDetailBean
+import com.cylebex.enlighten.bean.MateReserveListItemBean
 import com.cylebex.enlighten.bean.MateBookListBean
 import com.cylebex.enlighten.bean.MateCenterBabyBean
 import com.cylebex.enlighten.bean.MateCenterConfigBean
@@ -33,7 +33,7 @@ class MateCourseTimeTablePresenter
             override fun onSuccess(response: BaseResponse<List<*>>?) {
                 // The cast is unchecked because of type erasure, so a wrong element type only
                 // fails where the view reads an element. A null list is passed on as null.
-                val bean: List<MateAttendanceDetailBean>? = response?.data as List<MateAttendanceDetailBean>?
+                val bean: List<MateReserveListItemBean>? = response?.data as List<MateReserveListItemBean>?
                 mView?.getAttendanceListByDateSuccess(bean)
             }
 

@@ -2,7 +2,7 @@ package com.cylebex.enlighten.mvp.presenter
 
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
-import com.cylebex.enlighten.bean.MateRecordItemBean
+import com.cylebex.enlighten.bean.MateReserveOrHistoryListBean
 import com.cylebex.enlighten.bean.MateTotalConsumeTimeBean
 import com.cylebex.enlighten.mvp.base.CommonObserver
 import com.cylebex.enlighten.mvp.contract.MateReserveAndHistoryContract
@@ -25,7 +25,7 @@ class MateReserveAndHistoryPresenter
         return mModel.getReserveOrHistoryList(babyId, currentCenterId, type, pageNo, pageSize).subscribe(object : CommonObserver<BaseResponse<List<*>>>() {
             override fun onSuccess(response: BaseResponse<List<*>>?) {
                 // Unchecked cast because of erasure. A null list is passed to the view as null.
-                val list = response?.data as List<MateRecordItemBean>?
+                val list = response?.data as List<MateReserveOrHistoryListBean>?
                 view?.getReserveOrHistoryListSuccess(isReserve, list)
             }
 
