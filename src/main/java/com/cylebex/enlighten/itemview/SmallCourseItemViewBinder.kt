@@ -58,7 +58,7 @@ class SmallCourseItemViewBinder(private val pageName: String) : BaseItemViewBind
                 }
                 "cm" -> {//古典乐启蒙课
                     // expired: not forever, has an expiry text and its leading number is not positive
-                    val isDated = item.expireInfo?.isForever() != true && item.expireInfo?.expires?.isNotEmpty() == true && (item.expireInfo?.expires?.split(" ")?.get(0)?.toIntOrNull() ?: 0) <= 0
+                    val isDated = item.expireInfo?.isForever != true && item.expireInfo?.expires?.isNotEmpty() == true && (item.expireInfo?.expires?.split(" ")?.get(0)?.toIntOrNull() ?: 0) <= 0
                     // Only the first space-separated token of expires is parsed. "3 天" gives 3, so
                     // the course opens. "0 天" gives 0, and an unparsable token falls back to 0;
                     // both show the dialog. A forever expireInfo, or a null or empty expires,

@@ -72,7 +72,11 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
          * Single shared instance, created once under a lock on first access.
          */
         @JvmStatic
+        @get:JvmName("instance")
         val instance: DurationReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DurationReporter() }
+
+        @JvmStatic
+        fun getInstance(): DurationReporter = instance
         private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
         const val REPORT_INTERVAL = 60000//1分钟

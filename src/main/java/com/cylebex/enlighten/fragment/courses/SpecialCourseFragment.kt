@@ -66,13 +66,13 @@ class SpecialCourseFragment : BaseFragment(), SpecialCourseContract.View {
         items.clear()
         // A spacer always leads the list. With a banner, the order is spacer, spacer, banner,
         // spacer, which puts 14dp above the banner.
-        items.add(HolderItem(h = spacing))
+        items.add(HolderItem(height = spacing))
         // A null banner, as in the cache path, or an empty banner list adds no banner rows.
         if (banner?.banner?.isNotEmpty() == true) {
             items.apply {
-                add(HolderItem(h = spacing))
+                add(HolderItem(height = spacing))
                 add(banner)
-                add(HolderItem(h = spacing))
+                add(HolderItem(height = spacing))
             }
         }
 

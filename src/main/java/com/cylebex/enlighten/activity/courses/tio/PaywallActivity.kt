@@ -165,7 +165,7 @@ class PaywallActivity : BaseActivity(),
     private fun getUserType(tioOrder: TioOrderInfo?): String? =
         tioOrder?.let {
             when {
-                tioOrder.isForever() == 1 -> "Paid"
+                tioOrder.isForever == 1 -> "Paid"
                 tioOrder.state == "paid" -> "Paid"
                 tioOrder.state == "willDated" -> "Paid"
                 else -> "Unpaid"
@@ -218,7 +218,7 @@ class PaywallActivity : BaseActivity(),
             // Sections are added only when they have data, and the order of adding (animation,
             // music, reading club) is the order on screen.
             mcLessons.takeIf { it.isNullOrEmpty().not() }
-                ?.apply { list.add(McLayoutBean(this)) }
+                ?.apply { list.add(McLayoutBean(toMutableList())) }
 
             // Music tabs are built in a fixed EN, CN, CM order. If all three are empty, the music
             // section is left out.

@@ -80,7 +80,7 @@ class AnimationListFragment : BaseFragment() {
 
     fun initView() {
         binding!!.enterListRv.run {
-            setupRecyclerView(this, adapter)
+            setupRecyclerView(this, this@AnimationListFragment.adapter)
         }
     }
 
@@ -104,7 +104,7 @@ class AnimationListFragment : BaseFragment() {
         }
         // A null or empty list keeps the previously set items.
         theme?.run {
-            if (isNotEmpty()) adapter.setItems(this)
+            if (isNotEmpty()) adapter.items = this
         }
 
         // Runs even when the items were not replaced.

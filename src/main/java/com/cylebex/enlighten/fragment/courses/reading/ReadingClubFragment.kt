@@ -160,8 +160,8 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, MrcPai
         clTime.visibility = View.VISIBLE
         val mrcReadingData = readingClubHomeStateBean.mrcReadingData
         if (mrcReadingData != null) {
-            tvTimeToday.text = toReadingDurationStr(mrcReadingData.time)
-            tvTimeTotal.text = toReadingDurationStr(mrcReadingData.totalTime)
+            tvTimeToday.text = mrcReadingData.time.toReadingDurationStr()
+            tvTimeTotal.text = mrcReadingData.totalTime.toReadingDurationStr()
         }
     }
 
@@ -196,8 +196,7 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, MrcPai
         super.onDestroyView()
     }
 
-    override val pageName: String
-        get() = "NReadHome"
+    override fun getPageName(): String = "NReadHome"
 
     override fun onNaviTo() {
         val url = String.format(
@@ -385,10 +384,8 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, MrcPai
         if (activity == null) {
             return
         }
-        tvTimeToday.text = toReadingDurationStr(readingTimeData.time)
-        tvTimeTotal.text = toReadingDurationStr(
-            readingTimeData.totalTime
-        )
+        tvTimeToday.text = readingTimeData.time.toReadingDurationStr()
+        tvTimeTotal.text = readingTimeData.totalTime.toReadingDurationStr()
     }
 
     override fun setBuryData(readingClubHomeStateBean: ReadingClubHomeStateBean) {

@@ -175,7 +175,7 @@ class TioFavoriteFragment(private val type: String) : BaseFragment(), TioFavorit
     }
 
     override fun onMusicItemClickPlay(item: TioFavoriteItem) {
-        bury("ClickContent", ArrayMap<String, String>().apply {
+        bury("ClickContent", ArrayMap<String, Any>().apply {
             put("Tab", "MusicAudio")
             put(
                 "ContentName",
@@ -200,7 +200,7 @@ class TioFavoriteFragment(private val type: String) : BaseFragment(), TioFavorit
     }
 
     override fun onVideoItemClickPlay(item: TioFavoriteItem) {
-        bury("ClickContent", ArrayMap<String, String>().apply {
+        bury("ClickContent", ArrayMap<String, Any>().apply {
             put("Tab", when {
                 item.favoriteInfo?.type == "VIDEO" -> "MusicVideo"
                 item.favoriteInfo?.type == "CARTOON" -> "Animation"
@@ -272,7 +272,7 @@ class TioFavoriteFragment(private val type: String) : BaseFragment(), TioFavorit
         }
     }
 
-    override val pageName: String get() = ""
+    override fun getPageName(): String = ""
     override fun shouldBury(): Boolean {
         return false
     }

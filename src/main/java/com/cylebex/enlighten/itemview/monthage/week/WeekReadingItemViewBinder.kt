@@ -62,7 +62,7 @@ class WeekReadingItemViewBinder(
                     }
                 }
         // Starts with an empty list so the adapter has items before the first bind.
-        adapter.setItems(ArrayList())
+        adapter.items = ArrayList()
         // The inner list does not pass nested scroll events up to the outer scrolling parent.
         rvHorizontalReading.isNestedScrollingEnabled = false
         rvHorizontalReading.adapter = adapter

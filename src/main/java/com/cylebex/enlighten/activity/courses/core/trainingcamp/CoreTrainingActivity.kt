@@ -117,7 +117,7 @@ class CoreTrainingActivity : BaseActivity(), OnTrainingCampClickListener,
 
     @SuppressLint("CheckResult", "SimpleDateFormat")
     fun refreshUi() {
-        trainingCamp?.contents?.let { adapter.setItems(it) }
+        trainingCamp?.contents?.let { adapter.items = it }
         // Only an explicit false gives "Locked". A null camp or null currentTrainingCamp reports
         // "Unlocked".
         if (trainingCamp?.currentTrainingCamp?.isUnlock == false){

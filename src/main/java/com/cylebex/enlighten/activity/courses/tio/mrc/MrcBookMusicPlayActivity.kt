@@ -88,8 +88,7 @@ class MrcBookMusicPlayActivity : BaseMusicPlayActivity<MrcBookItem>() {
     }
 
 
-    override val musicName: String
-        get() = shownBook?.name ?: ""
+    override fun getMusicName(): String = shownBook?.name ?: ""
 
     fun refreshUi() {
         // Redraws only when the item changed (by equals), so repeated events for the same book
@@ -142,12 +141,9 @@ class MrcBookMusicPlayActivity : BaseMusicPlayActivity<MrcBookItem>() {
         return musicInfo?.name ?: ""
     }
 
-    override val key: String
-        get() = shownBook?.audio?._id ?: ""
-    override val pageName: String
-        get() = "MrcBookMusicPlayActivity"
-    override val typeEnum: PlayTypeEnum
-        get() = PlayTypeEnum.MRC_READING_CLUB
+    override fun getKey(): String = shownBook?.audio?._id ?: ""
+    override fun getPageName(): String = "MrcBookMusicPlayActivity"
+    override fun getTypeEnum(): PlayTypeEnum = PlayTypeEnum.MRC_READING_CLUB
 
     override fun goToMusicPage() {
         MrcBookDetailActivity.start(this, (musicInfo as MrcBookItem)._id, "NRead", musicInfos.toPlayList())

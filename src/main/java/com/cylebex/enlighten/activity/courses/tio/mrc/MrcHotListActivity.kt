@@ -55,10 +55,8 @@ class MrcHotListActivity : MrcBaseListDetailActivity(), HotListContract.View,
         adapter?.notifyDataSetChanged()
     }
 
-    override val pageKeys: List<String>
-        get() = mutableListOf(KEY)
-    override val pageValues: List<String>
-        get() = mutableListOf(source ?: "")
+    override fun getPageKeys(): MutableList<String> = mutableListOf(KEY)
+    override fun getPageValues(): MutableList<String> = mutableListOf(source ?: "")
 
     override fun initTopUIData() {
         source = intent.getStringExtra("source")
@@ -80,8 +78,7 @@ class MrcHotListActivity : MrcBaseListDetailActivity(), HotListContract.View,
         presenter?.detachView()
     }
 
-    override val pageName: String
-        get() = PAGE_NAME
+    override fun getPageName(): String = PAGE_NAME
 
     override fun setAdapterToRecyclerView() {
         adapter = MrcLinearListAdapter(this, datas, this, true)

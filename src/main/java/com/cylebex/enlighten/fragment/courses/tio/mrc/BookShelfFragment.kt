@@ -50,7 +50,7 @@ class BookShelfFragment : BaseFragment(), GetMrcBookShelfListContract.View, MrcL
      * The adapter and play() share this list, so it is refilled in place rather than replaced.
      */
     var datas: MutableList<MrcBookItem> = ArrayList()
-    override val pageName = "NRBookShelf"
+    override fun getPageName() = "NRBookShelf"
     /**
      * Starts true so onResume loads even if setUserVisibleHint is never called.
      */

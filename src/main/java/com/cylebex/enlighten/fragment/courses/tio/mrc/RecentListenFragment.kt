@@ -55,7 +55,7 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
     /**
      * Shares its page name with the shelf. Events are told apart by the Type value Recent.
      */
-    override val pageName = "NRBookShelf"
+    override fun getPageName() = "NRBookShelf"
     var isVisibleToUser: Boolean = true
     var isFirstEnter: Boolean = true
 

@@ -44,7 +44,7 @@ class MonthAgeIntroActivity : BaseActivity(), MonthAgeIntroContract.View, OnIntr
         rvIntro.adapter = adapter
     }
 
-    override fun getIntroListSuccess(list: MutableList<MultiBitrateVideoInfo>) {
+    override fun getIntroListSuccess(list: List<MultiBitrateVideoInfo>) {
         (rvIntro.adapter as? MultiTypeAdapter)?.let {
             it.items = list
             it.notifyDataSetChanged()

@@ -230,7 +230,7 @@ class SpecialDevelopmentActivity : BaseActivity(), SpecialDevelopmentContract.Vi
             })
 
         // The check flags are changed in place, then the whole tab list is redrawn.
-        categoryTitles.forEachIndexed { index, bean -> bean.isChecked = index == selectedIndex }
+        categoryTitles.forEachIndexed { index, bean -> bean.checked = index == selectedIndex }
         (binding.rvCategoryTitle.adapter as? MultiTypeAdapter)?.apply {
             items = categoryTitles
             notifyDataSetChanged()

@@ -75,8 +75,7 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
         put("Status", "Before")
     }
 
-    override val pageName: String
-        get() = "NRSearch"
+    override fun getPageName(): String = "NRSearch"
 
     /**
      * An empty argument leaves the stored value as it is, so callers can update one key alone.
@@ -205,7 +204,7 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
         historyFragment.getHistorySearchFail()
     }
 
-    override fun getHistorySearchSuccess(list: MutableList<String>) {
+    override fun getHistorySearchSuccess(list: List<String>) {
         historyFragment.getHistorySearchSuccess(list)
     }
 

@@ -327,7 +327,7 @@ class CourseModeFragment : BaseFragment(), CourseModeContract.View {
      * Runs on every onResume reload. The adapter gets a diff instead of a full refresh, and the
      * scroll to the last clicked item happens only on the first load.
      */
-    override fun getMonthAgeListSuccess(tempList: MutableList<Any>, categoryIndexMap: ArrayMap<String, Int>, listItemIndexMap: ArrayMap<Int, String>) {
+    override fun getMonthAgeListSuccess(tempList: List<Any>, categoryIndexMap: ArrayMap<String, Int>, listItemIndexMap: ArrayMap<Int, String>) {
         // The special tab is hidden when this load contains no special-development card. Nothing
         // here shows it again.
         if (tempList.none { it is SpecialDevelopmentBean }) {

@@ -79,8 +79,7 @@ class TimetableModeFragment : BaseFragment(), TimetableModeContract.View {
     private var monthLevel: Int = 0
 
 
-    override val pageName: String
-        get() = "PCMonthContent"
+    override fun getPageName(): String = "PCMonthContent"
 
     override fun pageViewDataBury() {
         BuryDataManager.getInstance().screenUb(pageName, trackingParams)
@@ -238,7 +237,7 @@ class TimetableModeFragment : BaseFragment(), TimetableModeContract.View {
         val adapter = rvMonthAgeList.adapter
         if (adapter != null && adapter is MultiTypeAdapter) {
             // A category with no data shows an empty list.
-            adapter.setItems(objs ?: emptyList())
+            adapter.items = objs ?: emptyList()
             adapter.notifyDataSetChanged()
             rvMonthAgeList.scrollToPosition(0)
         }
@@ -262,7 +261,7 @@ class TimetableModeFragment : BaseFragment(), TimetableModeContract.View {
         val objs = categoryDataMap[selectedCategory]
         val adapter = rvMonthAgeList.adapter
         if (adapter != null && adapter is MultiTypeAdapter) {
-            adapter.setItems(objs ?: emptyList())
+            adapter.items = objs ?: emptyList()
             adapter.notifyDataSetChanged()
         }
         categoryNames.clear()

@@ -110,14 +110,14 @@ class SearchHistoryFragment : BaseFragment(), SearchBookContract.View {
                             // text. putAll runs after this put, so a "BookName" key in the
                             // activity params overrides it.
                             put("BookName", s)
-                            putAll((activity as SearchBookActivity).getEventParamsMap())
+                            putAll((activity as SearchBookActivity).eventParamsMap)
                         })
             }
             flSearchHistory.addView(historyView)
         }
 
         // 埋点 - 展示历史搜索
-        BuryDataManager.getInstance().eventUb(pageName, "ShowHistorySearch", (activity as SearchBookActivity).getEventParamsMap())
+        BuryDataManager.getInstance().eventUb(pageName, "ShowHistorySearch", (activity as SearchBookActivity).eventParamsMap)
     }
 
     override fun getHistorySearchFail() {
@@ -137,21 +137,21 @@ class SearchHistoryFragment : BaseFragment(), SearchBookContract.View {
             (activity as SearchBookActivity).clearHistory()
 
             // 埋点 - 点击删除弹框确认
-            BuryDataManager.getInstance().eventUb(pageName, "ClickDeletePopOK", (activity as SearchBookActivity).getEventParamsMap())
+            BuryDataManager.getInstance().eventUb(pageName, "ClickDeletePopOK", (activity as SearchBookActivity).eventParamsMap)
         }
 
         dialog.setLeftListener {
             // 埋点 - 点击删除弹框取消
-            BuryDataManager.getInstance().eventUb(pageName, "ClickDeletePopCancel", (activity as SearchBookActivity).getEventParamsMap())
+            BuryDataManager.getInstance().eventUb(pageName, "ClickDeletePopCancel", (activity as SearchBookActivity).eventParamsMap)
         }
 
         // Both events after show are logged on every tap, whichever button is chosen.
         dialog.show(childFragmentManager, "CommonTipDialog")
 
         // 埋点 - 展示删除弹框
-        BuryDataManager.getInstance().eventUb(pageName, "ShowDeletePop", (activity as SearchBookActivity).getEventParamsMap())
+        BuryDataManager.getInstance().eventUb(pageName, "ShowDeletePop", (activity as SearchBookActivity).eventParamsMap)
         // 埋点 - 点击删除历史
-        BuryDataManager.getInstance().eventUb(pageName, "ClickDeleteHistory", (activity as SearchBookActivity).getEventParamsMap())
+        BuryDataManager.getInstance().eventUb(pageName, "ClickDeleteHistory", (activity as SearchBookActivity).eventParamsMap)
     }
 
     override fun onDestroyView() {

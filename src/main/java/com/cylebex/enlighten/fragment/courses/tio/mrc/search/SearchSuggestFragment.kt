@@ -83,7 +83,7 @@ class SearchSuggestFragment: BaseFragment(), SearchBookContract.View {
             // Set before notifying so that rebound rows use the current word and not the previous
             // one.
             searchSuggestItemBinder.searchWord = searchWord
-            adapter.setItems(displayItems)
+            adapter.items = displayItems
             rvSearchSuggest.adapter?.notifyDataSetChanged()
         }
     }
