@@ -1,0 +1,23 @@
+// Stand-in for a class whose name was lost in the first commit (unnamed.*): only the members this app calls.
+package unnamed;
+
+import com.cylebex.enlighten.activity.me.record.PublishActivity;
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+/**
+ * The answer to PublishActivity's album permission request: once granted, it opens the album.
+ */
+public final class AlbumPermissionCallback5 implements OnPermissionCallback {
+    private final PublishActivity activity;
+
+    public AlbumPermissionCallback5(PublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted(List permissions, boolean allGranted) {
+        PublishActivity.openMultiAlbumFor(activity, permissions, allGranted);
+    }
+}
