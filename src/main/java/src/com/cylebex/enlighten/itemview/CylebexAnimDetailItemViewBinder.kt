@@ -53,7 +53,7 @@ class CylebexAnimDetailItemViewBinder(private val onClickVideoListener: OnClickV
             else -> View.GONE
         }
         val bgView = holder.getView(R.id.bgView)
-        if (item.get_in_list_selected()){
+        if (item._in_list_selected){
             titleTxt.setTextColor(orangeColor)
             subtitleTxt.setTextColor(orangeColor)
             // The background must be a GradientDrawable, or the cast throws. mutate() gives this
