@@ -72,6 +72,8 @@ abstract class AbScreenCastManager {
 
     open fun destory() {}
 
+    abstract val volume: Int
+
     abstract fun setVolume(volume: Int)
 
     abstract fun addVolume()

@@ -251,7 +251,7 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     setMobileFLowNotTipInWeek(System.currentTimeMillis())
                 }
                 mHasClickContinuePlay = true
-                onResume()
+                mControllerCallback.onResume()
             }
         })
     }
@@ -301,7 +301,7 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         oldRight: Int,
         oldBottom: Int
     ) {
-        (v as TextureView).applyTextureViewRotation(this.textureViewRotation)
+        applyTextureViewRotation(v as TextureView, this.textureViewRotation)
     }
 
     fun onPause() {
@@ -374,7 +374,7 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             this.mTextureView.addOnLayoutChangeListener(this)
         }
 
-        this.mTextureView.applyTextureViewRotation(this.textureViewRotation)
+        applyTextureViewRotation(this.mTextureView, this.textureViewRotation)
         onContentAspectRatioChanged(
             5,
             this.videoAspectRatio,

@@ -58,6 +58,9 @@ class VideoPlayerApp private constructor(){
         fun getInstance(): VideoPlayerApp {
             return instanceLazy.value
         }
+
+        @get:JvmName("instance")
+        val instance: VideoPlayerApp get() = instanceLazy.value
     }
 
     /**

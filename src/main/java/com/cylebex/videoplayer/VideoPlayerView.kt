@@ -825,7 +825,7 @@ class VideoPlayerView @JvmOverloads constructor(
      */
     private fun needResumeScreenCast(): Boolean {
         val needResumeScreenCast =
-            mStayScreenCastState && !mCurrentModel?._id.isNullOrEmpty() && mCurrentModel?._id == VideoPlayerApp.getInstance().screenCastVideoId
+            mStayScreenCastState && !mCurrentModel?._id.isNullOrEmpty() && mCurrentModel?._id == VideoPlayerApp.getInstance().getScreenCastVideoId()
         if (needResumeScreenCast) {
             val connectDevices = AbScreenCastManager.getInstance().connectDevices
             if (connectDevices.isNullOrEmpty()) return false
@@ -930,7 +930,7 @@ class VideoPlayerView @JvmOverloads constructor(
                     if (autoPlayOneWeek) setMobileFLowNotTipInWeek(System.currentTimeMillis())
                     // Lets the next flow check pass.
                     mHasClickContinuePlay = true
-                    onResume()
+                    mControllerCallback.onResume()
                 }
                 override fun onNo() {
                 }
@@ -1101,12 +1101,12 @@ class VideoPlayerView @JvmOverloads constructor(
      * Also records the playing model id when stay-cast is on, so a later player for the same id
      * can resume casting through needResumeScreenCast. Otherwise the stored id is cleared.
      */
-    fun isScreenCast(): Boolean {
+    val isScreenCast: Boolean get() {
         if (mStayScreenCastState) {
             if (mIsScreenCast) {
                 VideoPlayerApp.getInstance().updateScreenCastVideoId(mCurrentModel?._id ?: "")
             } else {
-                if (VideoPlayerApp.getInstance().screenCastVideoId == mCurrentModel?._id) {
+                if (VideoPlayerApp.getInstance().getScreenCastVideoId() == mCurrentModel?._id) {
                     VideoPlayerApp.getInstance().updateScreenCastVideoId("")
                 }
             }
@@ -1278,7 +1278,7 @@ class VideoPlayerView @JvmOverloads constructor(
         if (mCurrentPlayMode == 7) {
             BuryManager.getInstance().bury("ShowFullScreen")
             // The full-screen button shows only for video at least as wide as it is tall.
-            mControllerBuyershow.getFullScreenBtn().visibility = if (videoAspectRatio >= 1) View.VISIBLE else View.GONE
+            mControllerBuyershow.fullScreenBtn.visibility = if (videoAspectRatio >= 1) View.VISIBLE else View.GONE
         }
         // An external listener takes over sizing; without one, the view applies rotation and fits
         // the video itself, with mode 4 in full screen.
@@ -1465,23 +1465,23 @@ class VideoPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun getControllerFullScreen(): ControllerFullScreen {
+    val controllerFullScreen: ControllerFullScreen get() {
         return mControllerFullScreen
     }
 
-    fun getControllerPortraitFullScreen(): ControllerPortraitFullScreen {
+    val controllerPortraitFullScreen: ControllerPortraitFullScreen get() {
         return mControllerPortraitFullScreen
     }
 
-    fun getControllerScreenCast(): ControllerScreenCast {
+    val controllerScreenCast: ControllerScreenCast get() {
         return mControllerScreenCast
     }
 
-    fun getControllerWindow(): ControllerWindow {
+    val controllerWindow: ControllerWindow get() {
         return mControllerWindow
     }
 
-    fun getErrorView(): ErrorView {
+    val errorView: ErrorView get() {
         return mErrorView
     }
 

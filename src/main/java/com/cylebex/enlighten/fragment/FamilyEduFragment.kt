@@ -543,7 +543,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         if (album != null) {
             album.album?.forEach {
                 it.albumId = albumId
-                it.set_music_type(PlayTypeEnum.STORY_MUSIC_INFO.name)
+                it._music_type = PlayTypeEnum.STORY_MUSIC_INFO.name
             }
             // Each item is tagged with its album and story type before caching, then playback
             // starts from the first item with the whole album as the list.

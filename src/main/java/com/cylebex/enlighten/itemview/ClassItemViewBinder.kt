@@ -50,7 +50,7 @@ class ClassItemViewBinder(val onPreparationItemClickListener: OnPreparationItemC
             (adapter as? MultiTypeAdapter)?.run {
                 // A null courseInfo clears the nested list, so a recycled holder never shows the
                 // previous plan's courses.
-                this.setItems(item.courseInfo ?: emptyList())
+                this.items = item.courseInfo ?: emptyList()
                 this.notifyDataSetChanged()
             }
         }

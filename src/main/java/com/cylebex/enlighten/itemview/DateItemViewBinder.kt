@@ -72,7 +72,7 @@ class DateItemViewBinder( @JvmField val albumItemViewBinder: AlbumItemViewBinder
             val musicInfo = item.musicInfo
             if (musicInfo != null) {
                 // Replaces the whole nested list on each bind.
-                gridLayoutManager.setItems(musicInfo)
+                gridLayoutManager.items = musicInfo
                 gridLayoutManager.notifyDataSetChanged()
             }
         }

@@ -52,3 +52,9 @@ fun ImageView.load(@DrawableRes drawableRes: Int, context: Context, radius: Floa
     radius?.let { if (it != 0f) builder.transform(RoundedCornersTransformation(ScreenUtils.dp2px(it), 0)) }
     builder.into(this)
 }
+
+@JvmName("loadUrlInto")
+fun load(imageView: ImageView, url: String?, context: Context, corner: Float? = null) = imageView.load(url, context, corner)
+
+@JvmName("loadResInto")
+fun load(imageView: ImageView, @DrawableRes drawableRes: Int, context: Context, corner: Float? = null) = imageView.load(drawableRes, context, corner)

@@ -147,7 +147,7 @@ constructor(
         mControllerCallback = callback
     }
 
-    override fun getCallback(): IControllerCallback? {
+    override val callback: IControllerCallback? get() {
         return mControllerCallback
     }
 

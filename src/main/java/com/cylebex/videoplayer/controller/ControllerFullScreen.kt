@@ -153,7 +153,7 @@ class ControllerFullScreen : RelativeLayout, IController, View.OnClickListener, 
             // With long press on, GestureDetector stops reporting onScroll once a long press
             // fires, so a hold followed by a drag would never reach the seek, volume or brightness
             // gestures.
-            isLongpressEnabled = false
+            setIsLongpressEnabled(false)
         }
 
         initView()
@@ -545,7 +545,7 @@ class ControllerFullScreen : RelativeLayout, IController, View.OnClickListener, 
         mIsChangingSeekBarProgress = false
     }
 
-    override fun setDeviceList(devices: MutableList<ScreenCastDeviceInfo>?) {
+    override fun setDeviceList(devices: List<ScreenCastDeviceInfo>?) {
         deviceSelectorView.updateDeviceList(devices)
     }
 
@@ -606,7 +606,7 @@ class ControllerFullScreen : RelativeLayout, IController, View.OnClickListener, 
         mControllerCallback = callback
     }
 
-    override fun getCallback(): IControllerCallback? {
+    override val callback: IControllerCallback? get() {
         return mControllerCallback
     }
 

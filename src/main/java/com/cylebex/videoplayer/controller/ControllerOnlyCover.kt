@@ -52,7 +52,7 @@ constructor(
         }
     }
 
-    override fun getCallback(): IControllerCallback? {
+    override val callback: IControllerCallback? get() {
         return mCallback
     }
 

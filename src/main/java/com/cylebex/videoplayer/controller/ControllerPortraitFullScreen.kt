@@ -176,7 +176,7 @@ class ControllerPortraitFullScreen @JvmOverloads constructor(context: Context, a
         mControllerCallback = callback
     }
 
-    override fun getCallback(): IControllerCallback? = mControllerCallback
+    override val callback: IControllerCallback? get() = mControllerCallback
 
     override fun updateCover(cover: String) {
         loadImage(context, cover, coverImg)

@@ -216,7 +216,7 @@ class ControllerScreenCast @JvmOverloads constructor(
         // Full screen uses the inline selector layout. Otherwise a single dialog is created on
         // first use and reused after that.
         if (mCurrentPlayMode == 2) {
-            deviceSelectorView.updateDeviceList(AbScreenCastManager.getInstance().getConnectDevices())
+            deviceSelectorView.updateDeviceList(AbScreenCastManager.getInstance().connectDevices)
             deviceSelectorView.show()
         } else {
             if (mDeviceSelectorDialog == null) {
@@ -224,7 +224,7 @@ class ControllerScreenCast @JvmOverloads constructor(
                     setOnDeviceSelectListener(this@ControllerScreenCast)
                 }
             }
-            mDeviceSelectorDialog?.updateDeviceList(AbScreenCastManager.getInstance().getConnectDevices())
+            mDeviceSelectorDialog?.updateDeviceList(AbScreenCastManager.getInstance().connectDevices)
             mDeviceSelectorDialog?.show()
         }
     }
@@ -387,7 +387,7 @@ class ControllerScreenCast @JvmOverloads constructor(
         return this
     }
 
-    override fun getCallback(): IControllerCallback? {
+    override val callback: IControllerCallback? get() {
         return mControllerCallback
     }
 

@@ -419,7 +419,7 @@ constructor(
         }
     }
 
-    override fun getCallback(): IControllerCallback? {
+    override val callback: IControllerCallback? get() {
         return mControllerCallback
     }
 

@@ -23,7 +23,7 @@ interface IController {
 
     fun setCallback(callback: IControllerCallback)
 
-    fun getCallback(): IControllerCallback?
+    val callback: IControllerCallback?
 
     fun updateCover(cover: String) {}
     fun updateTitle(title: String) {}

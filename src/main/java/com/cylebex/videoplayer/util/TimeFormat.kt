@@ -22,3 +22,9 @@ fun Long.formattedTime(): String {
  */
 @JvmName("formattedTimeMillis")
 fun formattedTime(millis: Long): String = (millis / 1000).formattedTime()
+
+/**
+ * Milliseconds as formattedTime() shows seconds.
+ */
+@JvmName("formatTimeMillis")
+fun formatTime(millis: Long): String = formattedTime(millis)

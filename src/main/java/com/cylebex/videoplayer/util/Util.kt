@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.cylebex.videoplayer.PlayerInfo
 import com.cylebex.videoplayer.PlayerModel
 import com.cylebex.videoplayer.VideoPlayerApp
+import com.cylebex.enlighten.util.NetworkUtils
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.math.abs

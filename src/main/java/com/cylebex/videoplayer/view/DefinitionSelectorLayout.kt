@@ -20,7 +20,7 @@ import com.cylebex.videoplayer.util.saveLastSelectVideoQuality
  * Overlay listing the PlayerInfo entries. Picking one marks it selected, saves its definition,
  * reports it to the nearest IController ancestor, then hides this view.
  */
-internal class DefinitionSelectorLayout : RelativeLayout {
+class DefinitionSelectorLayout : RelativeLayout {
     private val mAdapter = Adapter()
 
     private val color = Color.parseColor("#ff8700")

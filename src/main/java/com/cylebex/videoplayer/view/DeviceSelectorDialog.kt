@@ -24,7 +24,7 @@ import com.cylebex.videoplayer.controller.OnDeviceSelected
 class DeviceSelectorDialog(context: Context) : Dialog(context, R.style.ActionSheetDialogStyle) {
     private val mAdapter = Adapter()
     val color = Color.parseColor("#333333")
-    private var mDeviceList: MutableList<ScreenCastDeviceInfo>? = null
+    private var mDeviceList: List<ScreenCastDeviceInfo>? = null
 
     lateinit var titleHelp: TextView
     lateinit var titleDeviceList: TextView
@@ -112,7 +112,7 @@ class DeviceSelectorDialog(context: Context) : Dialog(context, R.style.ActionShe
         mOnDeviceSelected = onDeviceSelected
     }
 
-    fun updateDeviceList(devices: MutableList<ScreenCastDeviceInfo>?) {
+    fun updateDeviceList(devices: List<ScreenCastDeviceInfo>?) {
 
         // The list is stored even while hidden, but the views change only when showing. A list set
         // before show() stays undrawn until this is called again.

@@ -39,7 +39,7 @@ class VideoProgressLayout @JvmOverloads constructor(
      */
     fun hide() {
         if (visibility == VISIBLE) {
-            getController()?.getCallback()?.onSeekTo(mCurrent.toInt())
+            getController()?.callback?.onSeekTo(mCurrent.toInt())
             visibility = GONE
         }
     }

@@ -181,7 +181,7 @@ class VideoSelectorLayout @JvmOverloads constructor(
         init {
             root.setOnClickListener {
                 (it.tag as? PlayerModel)?.let { playerModel ->
-                    getController()?.getCallback()?.onPlayerModelChange(playerModel)
+                    getController()?.callback?.onPlayerModelChange(playerModel)
                     BuryManager.getInstance().bury("VideoPlayerChooseEpisode")
                     hide()
                 }

@@ -126,7 +126,7 @@ abstract class BaseVipCylebexActivity : BaseActivity() {
             else -> {
                 // TextUtils.equals treats two nulls as equal. A null music type against the
                 // non-null enum name is unequal and falls through to PlayAlbumMusic.
-                if (TextUtils.equals(albumItem.get_music_type(), PlayTypeEnum.MUSIC_INFO.name)) {
+                if (TextUtils.equals(albumItem._music_type, PlayTypeEnum.MUSIC_INFO.name)) {
                     bury("ClickMusicAlbum", ArrayMap<String, Any>().apply {
                         put("AlbumName", albumItem.albumName.toString())
                         put("SongName", albumItem.name)

@@ -89,7 +89,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
         MallPresenter().also { it.attachView(this) }
     }
 
-    override val pageName: String get() = "Mall"
+    override fun getPageName(): String = "Mall"
     /**
      * Products per category in the order they were received, kept before any price sort replaces
      * them, so the "hot" sort can restore that order.

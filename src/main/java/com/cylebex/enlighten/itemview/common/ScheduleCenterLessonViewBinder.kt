@@ -25,7 +25,7 @@ abstract class ScheduleCenterLessonViewBinder<T> : BaseItemViewBinder<T>() {
         // Binding is skipped if the adapter set in onCreateViewHolder was swapped for another
         // type.
         if (adapter is MultiTypeAdapter) {
-            adapter.setItems(getItemListDefineLast(item))
+            adapter.items = getItemListDefineLast(item)
             // The whole list is replaced on every bind, so a full refresh is needed.
             adapter.notifyDataSetChanged()
         }

@@ -20,7 +20,7 @@ import com.cylebex.enlighten.util.SchemeJumpUtil
  */
 class CategoryItemViewBinder(
         private val pageName: String,
-        private val pageParamsMap: ArrayMap<String, Any?>,
+        private val pageParamsMap: ArrayMap<String, Any>,
         private val introList: ArrayList<CourseIntroduce>?
 ) : BaseItemViewBinder<MonthAgeCategoryBean>() {
 

@@ -28,7 +28,7 @@ import com.cylebex.enlighten.view.RoundedCornersTransformation
 class ReadingItemViewBinder(private val monthLevel: Int,
                             private val isExperienceEnd: Boolean,
                             private val pageName: String,
-                            private val pageParamsMap: ArrayMap<String, Any?>
+                            private val pageParamsMap: ArrayMap<String, Any>
 ) : BaseItemViewBinder<ReadingThemeBean>() {
 
     /**

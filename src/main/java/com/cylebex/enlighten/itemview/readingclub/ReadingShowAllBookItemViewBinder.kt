@@ -14,7 +14,7 @@ import com.cylebex.enlighten.itemview.BaseItemViewBinder
 
 class ReadingShowAllBookItemViewBinder(
         private val pageName: String,
-        private val pageParamsMap: ArrayMap<String, Any?>
+        private val pageParamsMap: ArrayMap<String, Any>
 ) : BaseItemViewBinder<ReadingShowAllBean>() {
 
     override fun getLayoutId(): Int = R.layout.item_reading_show_all

@@ -15,7 +15,7 @@ import com.cylebex.enlighten.view.MrcBookView
 
 class ReadingStoryLessonItemBinder(
         private val pageName: String,
-        private val pageParamsMap: ArrayMap<String, Any?>
+        private val pageParamsMap: ArrayMap<String, Any>
 ) : BaseItemViewBinder<StoryLesson>() {
 
     override fun getLayoutId(): Int = R.layout.item_reading_story_lesson

@@ -14,7 +14,7 @@ import com.cylebex.enlighten.itemview.BaseItemViewBinder
 
 class ReadingSubTitleItemViewBinder(
         private val pageName: String,
-        private val pageParamsMap: ArrayMap<String, Any?>
+        private val pageParamsMap: ArrayMap<String, Any>
 ) : BaseItemViewBinder<ReadingSubTitleBean>() {
 
     /**

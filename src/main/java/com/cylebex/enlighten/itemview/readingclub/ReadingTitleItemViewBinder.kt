@@ -17,7 +17,7 @@ import com.cylebex.enlighten.itemview.BaseItemViewBinder
 
 class ReadingTitleItemViewBinder(
         private val pageName: String,
-        private val pageParamsMap: ArrayMap<String, Any?>
+        private val pageParamsMap: ArrayMap<String, Any>
 ) : BaseItemViewBinder<ReadingTitleBean>() {
 
     /**

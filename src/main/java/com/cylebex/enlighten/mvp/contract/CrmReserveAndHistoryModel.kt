@@ -13,7 +13,7 @@ import rx.Observable
  */
 class CrmReserveAndHistoryModel : CrmReserveAndHistoryContract.Model {
 
-    override fun getReserveOrHistoryList(babyId: String, currentCenterId: String, type: String, pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<CrmReserveOrHistoryListBean>>> {
+    override fun getReserveOrHistoryList(babyId: String, currentCenterId: String, type: String, pageNo: Int, pageSize: Int): Observable<BaseResponse<List<CrmReserveOrHistoryListBean>>> {
         return RetrofitUtils.getDefaultApi().getCrmReserveOrHistoryList(babyId, currentCenterId, type, pageNo, pageSize).compose(RxUtils.io_main())
     }
 

@@ -105,8 +105,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                     "金宝贝早教 App 权益体验已过期",
                     "部分内容需激活权益使用",
                     "立即激活",
-                    topBackgroundPicUrl = topBackgroundPicUrl,
-                    shouldHideLine = shouldHideLine
+                    backTop = topBackgroundPicUrl,
+                    firstItem = shouldHideLine
                 )
             )
         }
@@ -122,8 +122,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                             "金宝贝早教 App 权益",
                             title,
                             "立即延期",
-                            topBackgroundPicUrl = topBackgroundPicUrl,
-                            shouldHideLine = shouldHideLine
+                            backTop = topBackgroundPicUrl,
+                            firstItem = shouldHideLine
                         )
                     )
                 }
@@ -135,8 +135,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                         "金宝贝早教 App 权益",
                         title,
                         "免费续期",
-                        topBackgroundPicUrl = topBackgroundPicUrl,
-                        shouldHideLine = shouldHideLine
+                        backTop = topBackgroundPicUrl,
+                        firstItem = shouldHideLine
                     )
                 )
             }
@@ -149,8 +149,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                     "金宝贝早教 App 权益",
                     title,
                     "激活永久权益",
-                    topBackgroundPicUrl = topBackgroundPicUrl,
-                    shouldHideLine = shouldHideLine
+                    backTop = topBackgroundPicUrl,
+                    firstItem = shouldHideLine
                 )
             )
         }
@@ -162,8 +162,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                             "金宝贝早教 App 权益",
                             "已过期",
                             "立即延期",
-                            topBackgroundPicUrl = topBackgroundPicUrl,
-                            shouldHideLine = shouldHideLine
+                            backTop = topBackgroundPicUrl,
+                            firstItem = shouldHideLine
                         )
                     )
                 }
@@ -173,8 +173,8 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                         "金宝贝早教 App 权益",
                         "已过期",
                         "免费续期",
-                        topBackgroundPicUrl = topBackgroundPicUrl,
-                        shouldHideLine = shouldHideLine
+                        backTop = topBackgroundPicUrl,
+                        firstItem = shouldHideLine
                     )
                 )
             }
@@ -190,7 +190,7 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
         // three. For example, five tracks become three, and the first one is flagged.
         cylebexMusic.album.album?.also {
             it.firstOrNull()?.also {
-                it.first = true
+                it.isFirst = true
             }
             it.forEach {
                 it.albumId = cylebexMusic.album._id
@@ -251,7 +251,7 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                 it.album?.also {
                     val first = it.firstOrNull()
                     if (first != null) {
-                        first.first = true
+                        first.isFirst = true
                         val newborn = this@toFamilyEduItems.newborn
                         val id = newborn?._id ?: ""
                         newborn?.contents?.forEach { n ->

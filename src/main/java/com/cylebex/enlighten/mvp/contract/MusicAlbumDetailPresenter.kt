@@ -47,9 +47,9 @@ class MusicAlbumDetailPresenter : MusicAlbumDetailContract.Presenter {
                         // a showType 3 item at index 9 is not.
                         t?.data?.album?.forEachIndexed { index, albumItem ->
                             if (albumItem.showType == 3) {
-                                albumItem.lock = index >= 10
+                                albumItem.isLock = index >= 10
                             } else {
-                                albumItem.lock = index >= 2
+                                albumItem.isLock = index >= 2
                             }
                         }
 
@@ -70,7 +70,7 @@ class MusicAlbumDetailPresenter : MusicAlbumDetailContract.Presenter {
                         // Story albums always keep only the first two items (indices 0 and 1)
                         // unlocked, whatever their type.
                         t?.data?.album?.forEachIndexed { index, albumItem ->
-                            albumItem.lock = index >= 2
+                            albumItem.isLock = index >= 2
                         }
                         view?.getStoryAlbumListByIdSuccess(id, t?.data)
                     }
@@ -91,9 +91,9 @@ class MusicAlbumDetailPresenter : MusicAlbumDetailContract.Presenter {
                                     // The index restarts in each category. Categories whose
                                     // albumType is "EN" keep ten unlocked items, and all other
                                     // categories keep two.
-                                    albumItem.lock = index >= 10
+                                    albumItem.isLock = index >= 10
                                 } else {
-                                    albumItem.lock = index >= 2
+                                    albumItem.isLock = index >= 2
                                 }
                             }
                         }

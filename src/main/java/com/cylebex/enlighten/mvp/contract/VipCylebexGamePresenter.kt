@@ -34,7 +34,7 @@ class VipCylebexGamePresenter : VipCylebexGameContract.Presenter {
     private fun buildItems(pageInfo: GameGalleryResp): List<Any> {
         val itemList = mutableListOf<Any>()
         if (!pageInfo.bannerInfos.isNullOrEmpty()) {
-            itemList.add(BannerLayoutBean(bannerInfos = pageInfo.bannerInfos, titleDrawableRes = R.drawable.img_cylebex_game, topMargin = getVipTopMargin()))
+            itemList.add(BannerLayoutBean(bannerInfo = pageInfo.bannerInfos, backTopResource = R.drawable.img_cylebex_game, topMargin = getVipTopMargin()))
         }
 
         // onNext calls this only when gameInfo is non-null, so this !! does not throw on that
@@ -49,7 +49,7 @@ class VipCylebexGamePresenter : VipCylebexGameContract.Presenter {
             }
             // Checked after the spacer is added. The title drawable and top margin are set only
             // when the newborn row is first on the page; otherwise the banner carries the title.
-            itemList.add(NewBornLayoutBean(newBornList = newBorns, titleDrawableRes = if (!itemList.isEmpty()) null else R.drawable.img_cylebex_game, noneBannerTopMargin = if (itemList.isEmpty()) getVipNoneBannerTopMargin(100f) else null))
+            itemList.add(NewBornLayoutBean(newborns = newBorns, backTopResource = if (!itemList.isEmpty()) null else R.drawable.img_cylebex_game, topMargin = if (itemList.isEmpty()) getVipNoneBannerTopMargin(100f) else null))
             itemList.add(HolderItemBean(height = ScreenUtils.dp2px(15f)))
         }
         val finalGameList = mutableListOf<Any>()
@@ -64,7 +64,7 @@ class VipCylebexGamePresenter : VipCylebexGameContract.Presenter {
         }
         //如果此时finalList有数据,新建GamesWithTipsBean并加入到总列表
         if (finalGameList.isNotEmpty()) {
-            itemList.add(GamesWithTipsBean(gameList = finalGameList))
+            itemList.add(GamesWithTipsBean(games = finalGameList))
         }
 
         //底部空白

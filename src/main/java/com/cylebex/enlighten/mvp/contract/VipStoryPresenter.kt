@@ -90,7 +90,7 @@ class VipStoryPresenter : VipStoryContract.Presenter {
                         item.showType = it.showType
                         // Items at index 0 and 1 stay unlocked. Since only three are shown, just
                         // the third appears locked.
-                        item.lock = position >= 2
+                        item.isLock = position >= 2
                     }
                     //切片头部
                     items.addAll(it.bigs!![0].album.take(3))

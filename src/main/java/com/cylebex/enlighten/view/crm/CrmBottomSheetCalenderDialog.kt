@@ -273,7 +273,7 @@ class CrmBottomSheetCalenderDialog(
         mAdapter.register(CrmCalenderEmptyBean::class.java, CrmCalendarEmptyItemBinder())
         mAdapter.register(CrmCalenderTitleBean::class.java, CrmCalendarTitleItemBinder())
         mAdapter.register(CrmCalenderBean::class.java, CrmCalendarItemBinder(isChangeCourse,this))
-        mAdapter.setItems(calendarItems)
+        mAdapter.items = calendarItems
         binding.rvCalender.adapter = mAdapter
 
         //初始化滑动到选中的日期

@@ -62,8 +62,8 @@ class VipCylebexGameActivity : BaseVipCylebexActivity(),
     override val backTopRes: Int
         get() = R.drawable.img_cylebex_game
 
-    override val pageName: String
-        get() = "GameHall"
+    override fun getPageName(): String
+        = "GameHall"
 
     override val titleName: String
         get() = "早教游戏"
@@ -78,7 +78,7 @@ class VipCylebexGameActivity : BaseVipCylebexActivity(),
 
     override fun onGameItemClick(item: Game) {
         bury("ClickParentAlbum", "AlbumName", item.name)
-        VipGameDetailActivity.openVipGameDetailActivity(this@VipCylebexGameActivity, item.get_id(), item.name)
+        VipGameDetailActivity.openVipGameDetailActivity(this@VipCylebexGameActivity, item._id, item.name)
     }
 
     override fun requestPageData() {
@@ -88,14 +88,14 @@ class VipCylebexGameActivity : BaseVipCylebexActivity(),
     override fun onGameTipsClick(item: GameTips) {
         // Sent with no parameters.
         bury("ClickTips", null)
-        GameTipsActivity.openGameTipsActivity(this@VipCylebexGameActivity, item.get_id())
+        GameTipsActivity.openGameTipsActivity(this@VipCylebexGameActivity, item._id)
     }
 
     override fun onNewBornItemClick(item: NewBornItem) {
         bury("ClickNewBorn", "TabName", item.name.toString())
 
         // A missing id is passed as an empty string. pageName is passed along with it.
-        NewbornActivity.start(this, item.get_id() ?: "", pageName)
+        NewbornActivity.start(this, item._id ?: "", pageName)
     }
 
     companion object {

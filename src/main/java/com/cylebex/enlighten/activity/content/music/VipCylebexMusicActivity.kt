@@ -68,7 +68,7 @@ class VipCylebexMusicActivity : BaseVipCylebexActivity(), VipMusicContract.View,
     private val commonAlbumItemBinder by lazy { CommonAlbumItemViewBinder(this) }
     private val centerWeekAlbumBinder by lazy { CenterWeekMusicLayoutViewBinder(this, commonAlbumItemBinder) }
 
-    override fun getTitleName() = "早教音乐"
+    override val titleName get() = "早教音乐"
 
     override val recyclerAdapter: MultiTypeAdapter by lazy {
         val multiTypeAdapter = MultiTypeAdapter()
@@ -100,7 +100,7 @@ class VipCylebexMusicActivity : BaseVipCylebexActivity(), VipMusicContract.View,
         multiTypeAdapter
     }
 
-    override fun getBackTopRes() = R.drawable.img_cylebex_music
+    override val backTopRes get() = R.drawable.img_cylebex_music
 
     /**
      * The view is attached on first use, so the presenter does not exist until requestPageData or

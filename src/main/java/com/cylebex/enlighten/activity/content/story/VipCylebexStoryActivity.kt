@@ -184,7 +184,7 @@ class VipCylebexStoryActivity : BaseVipCylebexActivity(), VipStoryContract.View,
 
     }
 
-    override fun getRecyclerAdapter() = multiTypeAdapter
+    override val recyclerAdapter get() = multiTypeAdapter
 
     override fun registerEvents() {
         // Both binders and this activity subscribe. unregisterEvents must remove all three, or the
@@ -202,9 +202,9 @@ class VipCylebexStoryActivity : BaseVipCylebexActivity(), VipStoryContract.View,
         EventBus.getDefault().unregister(this@VipCylebexStoryActivity)
     }
 
-    override fun getBackTopRes() = R.drawable.img_cylebex_story
+    override val backTopRes get() = R.drawable.img_cylebex_story
     override fun getPageName() = "StoryHall"
 
-    override fun getTitleName() = "早教故事"
+    override val titleName get() = "早教故事"
 
 }

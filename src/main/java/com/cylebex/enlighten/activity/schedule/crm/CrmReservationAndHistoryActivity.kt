@@ -66,8 +66,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
         initListeners()
     }
 
-    override val pageName: String
-        get() = "MiniReservaitonHistoryCourse"
+    override fun getPageName(): String = "MiniReservaitonHistoryCourse"
 
 
     fun initView(){

@@ -82,7 +82,7 @@ class AskForLeaveActivity : BaseKtActivity(), AskForLeaveContract.View {
 
     override fun afterViewBind() {
 
-        this.leaveDialog = LeaveDialog(this, pageName)
+        this.leaveDialog = LeaveDialog(this, getPageName())
 
         // Injection must come before attachView; otherwise presenter is still null and every later
         // presenter call is skipped.
@@ -133,7 +133,7 @@ class AskForLeaveActivity : BaseKtActivity(), AskForLeaveContract.View {
 
     @OnClick(R.id.iv_close)
     fun close() {
-        BuryDataManager.getInstance().eventUb(pageName, "ClickReturn")
+        BuryDataManager.getInstance().eventUb(getPageName(), "ClickReturn")
         finish()
     }
 
@@ -179,7 +179,7 @@ class AskForLeaveActivity : BaseKtActivity(), AskForLeaveContract.View {
             return
         }
         //CourseLeave页 ClickConfirmLeave 事件带属性LeaveType
-        BuryDataManager.getInstance().eventUb(pageName, "ClickConfirmLeave", "LeaveType"
+        BuryDataManager.getInstance().eventUb(getPageName(), "ClickConfirmLeave", "LeaveType"
                 , if (leaveTypeCode == this.sickLeaveType) "SickLeave" else "CasualLeave")
         this.presenter?.takeOff(leaveTypeCode, leaveReason, attendanceId, babyId, date, endTime, accountId, babyNickName, babyRealName, babyGender, startTime, centerName, courseCode, centerId)
 
@@ -189,14 +189,14 @@ class AskForLeaveActivity : BaseKtActivity(), AskForLeaveContract.View {
         this.leaveDialog?.show(errorMsg?.msg, "LeaveForbiddenPopup")
         // With a null errorMsg, the dialog gets a null message and ErrorCode is logged as the
         // string "null".
-        BuryDataManager.getInstance().eventUb(pageName, "DisplayLeaveForbiddenPopup", "ErrorCode", errorMsg?.code.toString())
+        BuryDataManager.getInstance().eventUb(getPageName(), "DisplayLeaveForbiddenPopup", "ErrorCode", errorMsg?.code.toString())
     }
 
     override fun takeOffSuccess() {
         ToastUtils.showShortMessage("请假成功")
         val map = ArrayMap<String, Any>()
         map["LeaveType"] = if (TextUtils.equals(leaveTypeCode, sickLeaveType)) "SickLeave" else "CasualLeave"
-        BuryDataManager.getInstance().eventUb(pageName, "LeaveSucceed", map)
+        BuryDataManager.getInstance().eventUb(getPageName(), "LeaveSucceed", map)
 
         // This is posted before finish so that subscribers on the default bus hear of the
         // successful leave.

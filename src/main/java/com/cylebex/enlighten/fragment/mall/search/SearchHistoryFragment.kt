@@ -169,8 +169,7 @@ class SearchHistoryFragment : BaseFragment() {
         }
     }
 
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String = ""
 
     override fun shouldBury(): Boolean = false
 

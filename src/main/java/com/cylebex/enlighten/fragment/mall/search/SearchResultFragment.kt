@@ -29,7 +29,7 @@ import com.cylebex.enlighten.util.SchemeJumpUtil
 import com.cylebex.enlighten.util.sortWithHigher
 import com.cylebex.enlighten.util.sortWithLower
 import com.cylebex.enlighten.util.sortWithSales
-import com.cylebex.enlighten.view.SortStyle
+import com.cylebex.enlighten.view.SortView.SortStyle
 
 /**
  * 商城搜索结果
@@ -114,9 +114,9 @@ class SearchResultFragment : BaseFragment(), OnMallOperateListener {
         result.addAll(it)
         result.add(HolderItem(height = ScreenUtils.dp2px(20f)))
       }
-      adapter.setItems(result)
+      adapter.items = result
     }else {
-      adapter.setItems(appendNoMoreData(products))
+      adapter.items = appendNoMoreData(products)
     }
     adapter.notifyDataSetChanged()
   }
@@ -127,9 +127,9 @@ class SearchResultFragment : BaseFragment(), OnMallOperateListener {
 
   fun getSearchProductsFailed(searchKey:String){
     updateSearchHeader(showSort = false,searchKey)
-    adapter.setItems(arrayListOf<Any>().apply {
+    adapter.items = arrayListOf<Any>().apply {
       add(NetFail(searchKey))
-    })
+    }
     adapter.notifyDataSetChanged()
   }
 
@@ -160,7 +160,7 @@ class SearchResultFragment : BaseFragment(), OnMallOperateListener {
       }
       selectSortView(binding,it)
       // Summary order is the order the search returned.
-      adapter.setItems(appendNoMoreData(searchResults!!))
+      adapter.items = appendNoMoreData(searchResults!!)
       adapter.notifyDataSetChanged()
     }
     binding.sortPrice.setOnClickListener {
@@ -168,9 +168,9 @@ class SearchResultFragment : BaseFragment(), OnMallOperateListener {
       selectSortView(binding,it)
       // The direction is read after selectSortView, so it reflects the state this click set.
       if(binding.sortPrice.sortStyle == SortStyle.SORT_UP){
-        adapter.setItems(appendNoMoreData(searchResults!!.sortWithLower()))
+        adapter.items = appendNoMoreData(searchResults!!.sortWithLower())
       }else{
-        adapter.setItems(appendNoMoreData(searchResults!!.sortWithHigher()))
+        adapter.items = appendNoMoreData(searchResults!!.sortWithHigher())
       }
       adapter.notifyDataSetChanged()
     }
@@ -181,7 +181,7 @@ class SearchResultFragment : BaseFragment(), OnMallOperateListener {
         return@setOnClickListener
       }
       selectSortView(binding,it)
-      adapter.setItems(appendNoMoreData(searchResults!!.sortWithSales()))
+      adapter.items = appendNoMoreData(searchResults!!.sortWithSales())
       adapter.notifyDataSetChanged()
     }
     binding.iftBack.setOnClickListener {

@@ -63,7 +63,7 @@ class SearchSuggestFragment : BaseFragment() {
   fun getSearchKeyWordsSuccess(key:String,keyWords:List<String>){
     // The search word is set before the refresh so the rebound rows use the new key.
     getSuggestItemBinder().setSearchWord(key)
-    getAdapter().setItems(keyWords)
+    getAdapter().items = keyWords
     getAdapter().notifyDataSetChanged()
   }
 

@@ -286,7 +286,7 @@ class CourseTimeTableFragment : BaseFragment(),
     fun initView(){
         binding().rvCalender.layoutManager = CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val adapter = MultiTypeAdapter()
-        adapter.setItems(calendarList)
+        adapter.items = calendarList
         adapter.register(CrmCalenderBean::class.java, CrmCalenderItemBinder(false, this))
         binding().rvCalender.adapter = adapter
         binding().ivMateBabyDiary.visibility = View.GONE

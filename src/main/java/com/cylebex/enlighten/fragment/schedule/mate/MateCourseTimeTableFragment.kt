@@ -204,7 +204,7 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
         val adapter = MultiTypeAdapter()
         // The adapter shares this exact list, so populateCalendar edits it in place and callers
         // must call notifyDataSetChanged afterwards.
-        adapter.setItems(calenderList)
+        adapter.items = calenderList
         adapter.register(MateCalenderBean::class.java, MateCalenderItemBinder(false, this))
         binding.rvCalender.adapter = adapter
 

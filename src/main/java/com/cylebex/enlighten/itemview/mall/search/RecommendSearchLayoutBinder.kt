@@ -40,7 +40,7 @@ class RecommendSearchLayoutBinder : BaseItemViewBinder<SearchRecommendation>() {
         (holder.getView(R.id.tv_title) as TextView).text = item.title
         // item.list must be non-null here, or the call throws. The whole adapter is then refreshed
         // because the entire list is swapped.
-        recommendAdapter.setItems(item.list!!)
+        recommendAdapter.items = item.list!!
         recommendAdapter.notifyDataSetChanged()
     }
 

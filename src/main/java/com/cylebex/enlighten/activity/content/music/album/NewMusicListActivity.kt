@@ -312,10 +312,10 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
         album = albumInfo
     }
 
-    override fun getFavoriteAlbumListSuccess(albums: MutableList<AlbumItem>?) {
+    override fun getFavoriteAlbumListSuccess(albums: List<AlbumItem>?) {
         // Every item takes the id "favorite" as its albumId and is marked favorite in the global
         // map, because this list is favorites by definition.
-        val favoriteAlbum = Album("favorite", "收藏", "", -1, true, "#efc45a", albums)
+        val favoriteAlbum = Album("favorite", "收藏", "", -1, true, "#efc45a", albums?.toMutableList())
         favoriteAlbum.album?.forEach {
             it.albumId = favoriteAlbum._id
             it._music_type = PlayTypeEnum.MUSIC_INFO.name
@@ -499,8 +499,8 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
                 item.topPadding = ScreenUtils.dp2px(21f)
                 item.cornerRadius = 1f
                 // Story items are drawn without the disc.
-                item.isWithDisc = !TextUtils.equals(albumType, ALBUM_TYPE_STORY)
-                item.isShowDivider = true
+                item.withDisc = !TextUtils.equals(albumType, ALBUM_TYPE_STORY)
+                item.showDivider = true
             }
         }
 
@@ -555,12 +555,12 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
             )
         }
         listOf(binding.tvLeft, binding.tvLeft1).forEach {
-            if (index == 0) bold(it) else normal(it)
+            if (index == 0) it.bold() else it.normal()
             if (index == 0) it.setBackgroundResource(com.cylebex.enlighten.R.drawable.layer_tab_music_detail_selected)
             else it.setBackgroundColor(Util.parseResourceColor(com.cylebex.enlighten.R.color.transparent))
         }
         listOf(binding.tvRight, binding.tvRight1).forEach {
-            if (index == 1) bold(it) else normal(it)
+            if (index == 1) it.bold() else it.normal()
             if (index == 1) it.setBackgroundResource(com.cylebex.enlighten.R.drawable.layer_tab_music_detail_selected)
             else it.setBackgroundColor(Util.parseResourceColor(com.cylebex.enlighten.R.color.transparent))
         }

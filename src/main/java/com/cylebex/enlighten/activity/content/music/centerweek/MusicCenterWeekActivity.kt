@@ -109,7 +109,7 @@ class MusicCenterWeekActivity : BaseActivity(), MusicCenterWeekContract.View {
         // before any fragment receives it.
         allList.map { list ->
             list.albums?.map { album ->
-                album.set_music_type(PlayTypeEnum.MUSIC_INFO.name)
+                album._music_type = PlayTypeEnum.MUSIC_INFO.name
                 album.setTextColor(R.color.grey_6)
                 album.setTextSize(12F)
             }

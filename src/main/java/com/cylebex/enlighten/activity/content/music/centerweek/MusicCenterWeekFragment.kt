@@ -74,7 +74,7 @@ class MusicCenterWeekFragment : BaseFragment(),
         if (album != null) {
             album.album?.forEach {
                 it.albumId = albumId
-                it.set_music_type(PlayTypeEnum.MUSIC_INFO.name)
+                it._music_type = PlayTypeEnum.MUSIC_INFO.name
                 it.showType = showType
             }
             albumsById[albumId] = album.album
@@ -89,17 +89,17 @@ class MusicCenterWeekFragment : BaseFragment(),
     }
 
     override fun onSmallAlbumClickDetail(small : Small) {
-        NewMusicListActivity.start(requireContext(), "album_type_center_week", small.showType, small.get_id())
+        NewMusicListActivity.start(requireContext(), "album_type_center_week", small.showType, small._id)
     }
 
     override fun onSmallAlbumClickPlay(small : Small) {
         // A cached album plays at once. Otherwise it is fetched, and playback starts in the
         // success callback. An empty id sends no request.
-        if(albumsById.containsKey(small.get_id())) {
-            playAlbum(small.get_id())
+        if(albumsById.containsKey(small._id)) {
+            playAlbum(small._id)
         } else {
-            if(!TextUtils.isEmpty(small.get_id())) {
-                albumPresenter.getMusicAlbumListById(small.get_id(), small.showType)
+            if(!TextUtils.isEmpty(small._id)) {
+                albumPresenter.getMusicAlbumListById(small._id, small.showType)
             }
         }
     }

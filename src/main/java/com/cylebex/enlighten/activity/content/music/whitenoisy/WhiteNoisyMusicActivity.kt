@@ -142,7 +142,7 @@ class WhiteNoisyMusicActivity : BaseActivity(), MusicAlbumDetailContract.View {
                 MainApplication.getInstance().musicFavoriteMap[item._id] = it
             }
             item.albumId = id
-            item.set_music_type(PlayTypeEnum.MUSIC_INFO.name)
+            item._music_type = PlayTypeEnum.MUSIC_INFO.name
             item.showType = 6
         }
         this.album = album

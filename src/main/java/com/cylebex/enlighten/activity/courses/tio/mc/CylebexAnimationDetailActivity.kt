@@ -178,7 +178,7 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
                 contents?.forEach { playerModel ->
                     if (playerModel._id == (currentPlayerModel?._id?.takeIf { id -> id.isNotEmpty() } ?: videoId)) {
                         currentPlayerModel = playerModel
-                        currentPlayerModel?.set_in_list_selected(true)
+                        currentPlayerModel?._in_list_selected = true
                     }
                     items.add(playerModel)
                 }
@@ -353,14 +353,14 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
             currentCategory = categoryModel
 
             items.add(CategoryHeaderBean(animDetail?.category))
-            currentPlayerModel?.set_in_list_selected(false)
+            currentPlayerModel?._in_list_selected = false
             currentPlayerModel = null
             // Switching category selects and plays its first video. If that video is locked, the
             // paid lock is shown instead.
             categoryModel.contents?.forEachIndexed { index, it ->
                 if (index == 0) {
                     currentPlayerModel = it.also { model ->
-                        model.set_in_list_selected(true)
+                        model._in_list_selected = true
                     }
                 }
                 items.add(it)
@@ -373,10 +373,10 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
     }
 
     override fun onClick(playerModel: PlayerModel, fromClick: Boolean) {
-        currentPlayerModel?.set_in_list_selected(false)
+        currentPlayerModel?._in_list_selected = false
         currentPlayerModel?.also { pageAdapter.notifyItemChanged(pageAdapter.items.indexOf(it))}
 
-        currentPlayerModel = playerModel.also { it.set_in_list_selected(true) }
+        currentPlayerModel = playerModel.also { it._in_list_selected = true }
         pageAdapter.notifyItemChanged(pageAdapter.items.indexOf(currentPlayerModel))
         // Player callbacks pass false, so the list highlight follows the player without calling
         // playVideo again.

@@ -54,8 +54,7 @@ import javax.inject.Inject
 class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListener, MateExchangeCourseListContract.View,
         OnCenterLessonItemClickListener<MateLessonListItemInnerBean> {
 
-    override val pageName: String
-        get() = "ExchangeSchdule"
+    override fun getPageName(): String = "ExchangeSchdule"
 
     @Inject
     lateinit var mPresenter: MateExchangeCourseListPresenter

@@ -123,7 +123,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
 
     override fun getReserveOrHistoryListSuccess(
         isLoadMore: Boolean,
-        crmReserveOrHistoryList: MutableList<CrmReserveOrHistoryListBean>?
+        crmReserveOrHistoryList: List<CrmReserveOrHistoryListBean>?
     ) {
         hasNetError = false
         if (isLoadMore) {
@@ -179,7 +179,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                     CrmLessonDateTitleBean(
                         it.date,
                         it.deductTitle,
-                        (activity as CrmReservationAndHistoryActivity).getCenterName())
+                        (activity as CrmReservationAndHistoryActivity).centerName)
                 )
             }
         }
@@ -189,7 +189,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
             CrmLessonDateTitleBean(
                 date,
                 filterBean?.deductTitle ?: "",
-                (activity as CrmReservationAndHistoryActivity).getCenterName()
+                (activity as CrmReservationAndHistoryActivity).centerName
             )
         )
     }
@@ -285,7 +285,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                         CrmLessonDateTitleBean(
                             it.date,
                             it.deductTitle,
-                            (activity as CrmReservationAndHistoryActivity).getCenterName()
+                            (activity as CrmReservationAndHistoryActivity).centerName
                         )
                     )
                 }
@@ -320,7 +320,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                         CrmLessonDateTitleBean(
                             it.date,
                             it.deductTitle,
-                            (activity as CrmReservationAndHistoryActivity).getCenterName()
+                            (activity as CrmReservationAndHistoryActivity).centerName
                         )
                     )
                 }
@@ -429,7 +429,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                 validItems.add(it)
             }
             if (it is CrmReserveListItemBean) {
-                if (it.isValidCourse()) {
+                if (it.isValidCourse) {
 
                     // A plain date title is added before the first valid course of each date.
                     if (it.lessonDate != dateTemp) {
@@ -477,7 +477,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                 validItems.add(it)
             }
             if (it is CrmReserveListItemBean) {
-                if (it.isValidCourse()) {
+                if (it.isValidCourse) {
 
                     if (it.lessonDate != dateTemp) {
                         validItems.add(

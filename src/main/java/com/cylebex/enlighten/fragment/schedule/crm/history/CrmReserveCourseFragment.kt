@@ -57,6 +57,8 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
 
     private var netErrorShown=false
 
+    override fun getPageName(): String = "ReservaitonHistoryCourse"
+
     override fun getContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -293,7 +295,7 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         // A(d1, valid), B(d1, invalid), T(d2), C(d2, valid)] becomes [T(d1), A, T(d2), C].
         items.forEach {
             if(it is CrmReserveListItemBean){
-                if (it.isValidCourse()) {
+                if (it.isValidCourse) {
                     if(it.lessonDate!=eachDateTitleLessonDate){
                         validItems.add(CrmLessonDateTitleBean(it.lessonDate))
                         eachDateTitleLessonDate=it.lessonDate
@@ -366,7 +368,7 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         var eachDateTitleLessonDate=""
         tempList.forEach {
             if(it is CrmReserveListItemBean){
-                if (it.isValidCourse()) {
+                if (it.isValidCourse) {
                     if(it.lessonDate!=eachDateTitleLessonDate){
                         validItems.add(CrmLessonDateTitleBean(it.lessonDate))
                         eachDateTitleLessonDate=it.lessonDate

@@ -46,8 +46,7 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
      * Used as the page key for BuryDataManager events and passed to MateReserveListItemBinder, so
      * changing it changes the reported page name.
      */
-    override val pageName: String
-        get() = "ReservaitonHistoryCourse"
+    override fun getPageName(): String = "ReservaitonHistoryCourse"
 
     override fun doChangeCenterOrRefresh() {
         //校区切换，重新获取校配置信息，一键转让是否可用；刷新列表

@@ -54,7 +54,7 @@ class SpecialDevelopmentActivity : BaseActivity(), SpecialDevelopmentContract.Vi
 
     private var specialId = ""
 
-    private val buryParams = ArrayMap<String, Any?>()
+    private val buryParams = ArrayMap<String, Any>()
 
     private val presenter = SpecialDevelopmentPresenter()
 

@@ -72,7 +72,7 @@ class BeginActivity : BaseActivity(), BeginContract.View, OnAlbumItemClickListen
 
         // The adapter keeps this same list instance, so later updates change it in place and then
         // notify.
-        albumAdapter.setItems(albums)
+        albumAdapter.items = albums
 
         presenter.getMusicAlbumList()
     }

@@ -1,0 +1,320 @@
+package com.cylebex.enlighten.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.cylebex.enlighten.MainApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Where the app keeps its files. Every directory getter makes the directory when it is missing and
+ * returns its path ending with a separator, so a file name can be appended to it.
+ */
+public class FileUtils {
+
+    /**
+     * The app's own storage: the external files directory, or the internal one when there is no
+     * external storage.
+     */
+    private static String getRootDir() {
+        Context context = MainApplication.getInstance();
+        File root = context.getExternalFilesDir(null);
+        if (root == null) {
+            root = context.getFilesDir();
+        }
+        return root.getAbsolutePath();
+    }
+
+    private static String mkdirs(String dir) {
+        File file = new File(dir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return dir.endsWith(File.separator) ? dir : dir + File.separator;
+    }
+
+    private static String getDir(String name) {
+        return mkdirs(getRootDir() + File.separator + name);
+    }
+
+    public static String getAppDir() {
+        return mkdirs(getRootDir());
+    }
+
+    public static String getAppCacheDir() {
+        Context context = MainApplication.getInstance();
+        File cache = context.getExternalCacheDir();
+        if (cache == null) {
+            cache = context.getCacheDir();
+        }
+        return mkdirs(cache.getAbsolutePath());
+    }
+
+    public static String getGlobalCacheDir() {
+        return getDir("globalCache");
+    }
+
+    public static String getGlobalCrashInfoDir() {
+        return getDir("crashInfo");
+    }
+
+    public static String getAvatarCropDir() {
+        return getDir("avatarCrop");
+    }
+
+    public static File getAvatarCropFile() {
+        return new File(getAvatarCropDir(), "avatar_crop.jpg");
+    }
+
+    public static String getBeginDownloadDir() {
+        return getDir("download");
+    }
+
+    public static String getLrcDir() {
+        return getDir("lrc");
+    }
+
+    public static String getChildLrcDir() {
+        return getDir("childLrc");
+    }
+
+    public static String getMusicDir() {
+        return getDir("music");
+    }
+
+    public static String getChildMusicDir() {
+        return getDir("childMusic");
+    }
+
+    public static String getTeachMusicDir() {
+        return getDir("teachMusic");
+    }
+
+    public static String getStoryMusicDir() {
+        return getDir("storyMusic");
+    }
+
+    public static String getSpeakMusicDir() {
+        return getDir("speakMusic");
+    }
+
+    public static String getParentChildMusicDir() {
+        return getDir("parentChildMusic");
+    }
+
+    public static String getPersonalCoreMusicDir() {
+        return getDir("personalCoreMusic");
+    }
+
+    public static String getReadingMusicDir() {
+        return getDir("readingMusic");
+    }
+
+    public static String getMrcReadingClubDir() {
+        return getDir("mrcReadingClub");
+    }
+
+    public static String getClassicalMusicDir() {
+        return getDir("classicalMusic");
+    }
+
+    public static String getParentCollegeDir() {
+        return getDir("parentCollege");
+    }
+
+    public static String getPhotoDir() {
+        return getDir("photo");
+    }
+
+    public static String getVideoCoverDir() {
+        return getDir("videoCover");
+    }
+
+    public static String getWordCardCoverDir() {
+        return getDir("wordCardCover");
+    }
+
+    public static String getWordCardVideoDir() {
+        return getDir("wordCardVideo");
+    }
+
+    public static String getTempImageFileDir() {
+        return getDir("tempImage");
+    }
+
+    public static String getTempUploadFileDir() {
+        return getDir("tempUpload");
+    }
+
+    public static File getTempPosterDir() {
+        return new File(getDir("tempPoster"));
+    }
+
+    public static String getLrcFileName(String name) {
+        return name + ".lrc";
+    }
+
+    public static String getAlbumFileName(String id) {
+        return id + ".jpg";
+    }
+
+    /**
+     * A card's video is kept under its id alone, with no ".mp4".
+     */
+    public static String getMp4FileNameWithoutSuffix(String id) {
+        return id;
+    }
+
+    /**
+     * The line the notification shows for a track: its title, or "" when there is none.
+     */
+    public static String getArtistAndAlbum(String title) {
+        return TextUtils.isEmpty(title) ? "" : title;
+    }
+
+    private static String newImageName() {
+        return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
+    }
+
+    /**
+     * A new, empty file for a photo the camera takes.
+     */
+    public static File createImageFile(Context context) throws IOException {
+        File file = new File(getPhotoDir(), newImageName());
+        file.createNewFile();
+        return file;
+    }
+
+    /**
+     * A new, empty file for a photo that is taken to be uploaded.
+     */
+    public static File createImageFileForUpload(Context context) throws IOException {
+        File file = new File(getTempUploadFileDir(), newImageName());
+        file.createNewFile();
+        return file;
+    }
+
+    /**
+     * Writes the bitmap as a JPEG into the upload directory. A null bitmap gives an empty file.
+     */
+    public static File saveImageForUpload(Bitmap bitmap) {
+        File file = new File(getTempUploadFileDir(), newImageName());
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (bitmap != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+
+    /**
+     * Deletes everything inside each directory; the directories themselves stay.
+     */
+    public static void deleteFiles(String[] dirs) {
+        if (dirs == null) {
+            return;
+        }
+        for (String dir : dirs) {
+            if (dir == null) {
+                continue;
+            }
+            File[] children = new File(dir).listFiles();
+            if (children == null) {
+                continue;
+            }
+            for (File child : children) {
+                delete(child);
+            }
+        }
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * The bytes held by the given files and directories, counted recursively.
+     */
+    public static long getCacheFileSize(String[] paths) {
+        long size = 0;
+        if (paths == null) {
+            return size;
+        }
+        for (String path : paths) {
+            if (path != null) {
+                size += size(new File(path));
+            }
+        }
+        return size;
+    }
+
+    private static long size(File file) {
+        if (!file.exists()) {
+            return 0;
+        }
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += size(child);
+        }
+        return size;
+    }
+
+    /**
+     * A size for people to read: 0 gives "0B", 1536 gives "1.50KB".
+     */
+    public static String fileSize(long size) {
+        if (size <= 0) {
+            return "0B";
+        }
+        DecimalFormat format = new DecimalFormat("0.00");
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return format.format(size / 1024.0) + "KB";
+        } else if (size < 1024 * 1024 * 1024) {
+            return format.format(size / (1024.0 * 1024)) + "MB";
+        }
+        return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+    }
+
+    /**
+     * Reads a text file from the app's assets; "" when it can't be read.
+     */
+    public static String getJson(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
