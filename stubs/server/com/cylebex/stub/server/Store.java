@@ -89,9 +89,9 @@ public class Store {
 
     // ---- SMS codes ----
 
-    /** Makes a new 6-digit code for the mobile, replacing any earlier one. */
+    /** Makes a new 4-digit code for the mobile (the login screen takes 4 digits), replacing any earlier one. */
     public synchronized String sendSmsCode(String mobile) {
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         smsCodes.put(mobile, new SmsCode(code, System.currentTimeMillis() + SMS_VALID_MILLIS));
         return code;
     }
