@@ -138,6 +138,15 @@ fun dp2px(dp: Int): Int {
     return (dp * scale + 0.5).toInt()
 }
 
+/**
+ * Extension call forms of dp2px; the JVM names keep them apart from the plain functions above.
+ */
+@JvmName("dp2pxOf")
+fun Float.dp2px(): Float = dp2px(this)
+
+@JvmName("dp2pxOf")
+fun Int.dp2px(): Int = dp2px(this)
+
 fun getScreenWidth(): Int {
     return VideoPlayerApp.instance.mAppContext.resources.displayMetrics.widthPixels
 }

@@ -218,13 +218,13 @@ class MrcBookDetailActivity : BaseMusicDetailActivity(), GetMrcLessonDetailContr
             buryShowLockPop()
             // Expired members see their deadline; every other locked user sees the general unlock
             // hint.
-            if (DurationReporter.getInstance().getUserMrcLastType() == "dated") {
+            if (DurationReporter.getInstance().userMrcLastType == "dated") {
                 if (needHidePaidView()) {
                     adClHidePaid.visibility = View.VISIBLE
                 } else {
                     adCl.visibility = View.VISIBLE
                     tvBottomButton.text = "立即解锁"
-                    tvLockHint.text = "您的读书会已于${DurationReporter.getInstance().getMrcDeadlineStr()}过期"
+                    tvLockHint.text = "您的读书会已于${DurationReporter.getInstance().mrcDeadlineStr}过期"
                     // Drops the bottom margin so the mask reaches the bottom edge while the lock
                     // bar is shown.
                     maskLl.layoutParams = maskLl.layoutParams.apply {
@@ -256,7 +256,7 @@ class MrcBookDetailActivity : BaseMusicDetailActivity(), GetMrcLessonDetailContr
      */
     private fun isNotMrcMember(): Boolean {
         // True for any other type, including null, dated and experienceCard.
-        return "willDated" != DurationReporter.getInstance().getUserMrcLastType()&&"paid" !=  DurationReporter.getInstance().getUserMrcLastType()
+        return "willDated" != DurationReporter.getInstance().userMrcLastType&&"paid" !=  DurationReporter.getInstance().userMrcLastType
     }
 
     /**
@@ -266,7 +266,7 @@ class MrcBookDetailActivity : BaseMusicDetailActivity(), GetMrcLessonDetailContr
         // The unlock check comes first, so an expired member still plays the full audio of a
         // brand-story or exchangeable book.
         if (isUnlocked()) return true //已解锁
-        if ("dated" == DurationReporter.getInstance().getUserMrcLastType()) return false //过期读书会员请续费享受全部时长
+        if ("dated" == DurationReporter.getInstance().userMrcLastType) return false //过期读书会员请续费享受全部时长
         // With no experience info both sides default to 0, and 0 >= 0 is true, so the trial counts
         // as used up and playback stays limited.
         if ((experienceInfo?.current ?: 0) >= (experienceInfo?.total ?: 0)) return false //试读课时已用完
@@ -291,8 +291,8 @@ class MrcBookDetailActivity : BaseMusicDetailActivity(), GetMrcLessonDetailContr
         val isPaid = TextUtils.equals(tioOnlineType, "paid")
                 || TextUtils.equals(tioOnlineType, "willDated")
                 || TextUtils.equals(tioOnlineType, "experienceCard")
-        return ("willDated" == DurationReporter.getInstance().getUserMrcLastType()
-                || "paid" == DurationReporter.getInstance().getUserMrcLastType()
+        return ("willDated" == DurationReporter.getInstance().userMrcLastType
+                || "paid" == DurationReporter.getInstance().userMrcLastType
                 || (bookItem?.isBrandStory ?: false)
                 || (bookItem?.isExchange == 1)
                 || isPaid)
@@ -589,7 +589,7 @@ class MrcBookDetailActivity : BaseMusicDetailActivity(), GetMrcLessonDetailContr
     fun getPageValues(): MutableList<String> {
         return ArrayList<String>().apply {
             add(bookItem?.name ?: "")
-            val lastType = DurationReporter.getInstance().getUserMrcLastType()
+            val lastType = DurationReporter.getInstance().userMrcLastType
             // Only paid, unpaid and experienceCard are mapped; willDated, dated and unknown types
             // report an empty string.
             add(when{
