@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator (not served by the registry): only the members this app calls.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/** Screen size and unit helpers. */
+public final class UIUtil {
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
