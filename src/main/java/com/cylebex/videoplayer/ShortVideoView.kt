@@ -251,7 +251,7 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     setMobileFLowNotTipInWeek(System.currentTimeMillis())
                 }
                 mHasClickContinuePlay = true
-                mControllerCallback.onResume()
+                onResume()
             }
         })
     }
@@ -302,6 +302,13 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         oldBottom: Int
     ) {
         applyTextureViewRotation(v as TextureView, this.textureViewRotation)
+    }
+
+    /**
+     * Resumes as the controller's resume does, after the mobile data check.
+     */
+    fun onResume() {
+        mControllerCallback.onResume()
     }
 
     fun onPause() {

@@ -930,7 +930,7 @@ class VideoPlayerView @JvmOverloads constructor(
                     if (autoPlayOneWeek) setMobileFLowNotTipInWeek(System.currentTimeMillis())
                     // Lets the next flow check pass.
                     mHasClickContinuePlay = true
-                    mControllerCallback.onResume()
+                    onResume()
                 }
                 override fun onNo() {
                 }
@@ -1179,6 +1179,14 @@ class VideoPlayerView @JvmOverloads constructor(
     ) {
         // Reapplied on every layout because the rotation transform depends on the view's size.
         applyTextureViewRotation(v as TextureView, textureViewRotation)
+    }
+
+    /**
+     * Resumes as the controller's resume does: on the cast device, or locally after the mobile
+     * data check.
+     */
+    fun onResume() {
+        mControllerCallback.onResume()
     }
 
     /**

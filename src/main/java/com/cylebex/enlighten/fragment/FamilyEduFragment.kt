@@ -503,7 +503,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun getMallCategoryProductSuccess(mallCategoryId: Long, products: MutableList<Product>?) {
+    override fun getMallCategoryProductSuccess(mallCategoryId: Long, products: List<Product>?) {
         // The selection changes only when a product request succeeds, so a failed request keeps
         // the old category highlighted.
         this.selectedCategoryId = mallCategoryId
@@ -983,7 +983,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
             if (pageAdapter.items[categoryTabIndex] is GoodCategoryTabBean) {
                 val categoryTab = pageAdapter.items[categoryTabIndex] as GoodCategoryTabBean
                 categoryTab.list?.forEach { category ->
-                    category.selected = selectedCategoryId != null && category.mallCategoryId == selectedCategoryId
+                    category.isSelected = selectedCategoryId != null && category.mallCategoryId == selectedCategoryId
                 }
                 adapterItems.add(GoodCategoryTabBean(categoryTab.list))
             }

@@ -73,7 +73,7 @@ class ChildrenLayoutViewBinder(val onMusicHomeItemViewClickListener: OnMusicHome
         (recyclerView.adapter as? MultiTypeAdapter)?.run {
             // Only a non-null album list replaces the nested rows.
             item.albums?.let {
-                setItems(it)
+                items = it
                 notifyDataSetChanged()
             }
         }

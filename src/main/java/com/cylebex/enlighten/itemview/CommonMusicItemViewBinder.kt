@@ -65,7 +65,7 @@ class CommonMusicItemViewBinder( @JvmField val clickListener: OnCommonMusicItemC
         // otherwise.
         if (item.cornerRadius == -1f) {
             val coverUrl = if (TextUtils.isEmpty(item.coverSqur)) item.cover else item.coverSqur
-            loadRound(ivCover, coverUrl, holder.itemView.context)
+            ivCover.loadRound(coverUrl, holder.itemView.context)
         } else {
             val coverUrl = if (TextUtils.isEmpty(item.coverSqur)) item.cover else item.coverSqur
             load(ivCover, coverUrl, holder.itemView.context, item.cornerRadius)
@@ -125,7 +125,7 @@ class CommonMusicItemViewBinder( @JvmField val clickListener: OnCommonMusicItemC
 
         // The click goes through setOnClickListenerWithAppRights, which receives the item's lock
         // flag and show type.
-        setOnClickListenerWithAppRights(holder.itemView, holder.itemView.context,
+        holder.itemView.setOnClickListenerWithAppRights(holder.itemView.context,
             item.isLock, item.showType) { view ->
             handlePlayClick(this, holder, item, view)
         }

@@ -69,7 +69,7 @@ class FamilyEduAudioViewBinder(@JvmField val activity: Activity,
         val recyclerView = holder.getView<RecyclerView>(R.id.contentRv)
         val earlyCylebexItemViewBinder = recyclerView.adapter
         if (earlyCylebexItemViewBinder is MultiTypeAdapter) {
-            earlyCylebexItemViewBinder.setItems(item._items)
+            earlyCylebexItemViewBinder.items = item._items
             earlyCylebexItemViewBinder.notifyDataSetChanged()
         }
 

@@ -54,7 +54,7 @@ class FeedBackItemBinder(
         if (!TextUtils.isEmpty(item.backTop)) {
             // INVISIBLE, unlike GONE, keeps the image's space, so the card height is the same
             // whether or not the image shows.
-            if (topScrollHeightBackListener?.isFirstTopScroll == true) {
+            if (topScrollHeightBackListener?.isFirstTopScroll() == true) {
                 ivBackTop.visibility = View.VISIBLE
             } else {
                 ivBackTop.visibility = View.INVISIBLE

@@ -69,7 +69,7 @@ class HelloViewBinder(private val onMusicHomeItemViewClickListener: OnMusicHomeI
     private fun selectCurrentPage(pager: ViewPager) {
         // With no time info the morning page is used; a null serTime reads as epoch 0, and the
         // hour is taken in the device's default time zone.
-        val targetPosition = TimeCalibrator.getInstance().currentTimeInfo?.let {
+        val targetPosition = TimeCalibrator.getInstance().getCurrentTimeInfo()?.let {
             Calendar.getInstance().run {
                 timeInMillis = it.serTime ?: 0L
                 if (get(Calendar.HOUR_OF_DAY) in 4..19) 1 else 0

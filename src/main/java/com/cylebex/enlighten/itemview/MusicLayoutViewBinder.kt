@@ -45,7 +45,7 @@ class MusicLayoutViewBinder(
         rvMusic.setRecycledViewPool(rvMusic.recycledViewPool)
         val tvNoisy = baseViewHolder.getView<TextView>(R.id.tv_noisy)
         tvNoisy.setOnClickListener {
-            val item = baseViewHolder.getItemData()
+            val item = baseViewHolder.itemData
             if (item is EarlyCylebexMusic) {
                 // Does nothing when noiseAlbumId is null.
                 item.noiseAlbumId?.let { id -> onMusicHomeItemViewClickListener.onClickNoisyHome(id)}
@@ -61,13 +61,13 @@ class MusicLayoutViewBinder(
         val views = mutableListOf(vBack, tvMore)
         views.forEach {view ->
             view.setOnClickListener {
-                val item = baseViewHolder.getItemData()
+                val item = baseViewHolder.itemData
                 if (item is EarlyCylebexMusic) {
                     when {
-                        isCenterMusic(item.showType) -> {
+                        item.showType.isCenterMusic() -> {
                             onMusicHomeItemViewClickListener.onClickCenterHome()
                         }
-                        isCylebexChildrenMusic(item.showType) -> {
+                        item.showType.isCylebexChildrenMusic() -> {
                             onMusicHomeItemViewClickListener.onClickChildrenHome()
                         }
                     }
@@ -89,14 +89,14 @@ class MusicLayoutViewBinder(
         // A showType matching neither branch changes none of these views, so they keep the state
         // from the holder's previous bind.
         when {
-            isCenterMusic(item.showType) -> {
+            item.showType.isCenterMusic() -> {
                 tvMusicTitle.text = "中心每周歌单"
                 tvNoisy.visibility = View.VISIBLE
                 tvChildren.visibility = View.VISIBLE
                 vBlank.visibility = View.VISIBLE
                 vBack.setBackgroundResource(R.drawable.layer_center_music)
             }
-            isCylebexChildrenMusic(item.showType) -> {
+            item.showType.isCylebexChildrenMusic() -> {
                 tvMusicTitle.text = "彩虹儿歌"
                 tvNoisy.visibility = View.VISIBLE
                 tvChildren.visibility = View.GONE
@@ -108,7 +108,7 @@ class MusicLayoutViewBinder(
         // A null or empty album hides the whole music group. Otherwise the nested list is replaced
         // and fully refreshed.
         if (!album.isNullOrEmpty()) {
-            (rvMusic.adapter as MultiTypeAdapter).setItems(item.album.album!!)
+            (rvMusic.adapter as MultiTypeAdapter).items = item.album.album!!
             rvMusic.adapter?.notifyDataSetChanged()
             musicGroup.visibility = View.VISIBLE
         } else {

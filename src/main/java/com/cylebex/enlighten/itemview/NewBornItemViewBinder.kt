@@ -57,8 +57,8 @@ class NewBornItemViewBinder(val pageName: String,val type: String) : BaseItemVie
                     val mapName = item.video?.name?:""
                     BuryDataManager.getInstance().eventUb(pageName, "ClickVideo", mapOf("VideoName" to mapName,"VideoClassify" to type))
                     CommonLandscapeVideoActivity.start(context, playerInfoList,"",CommonLandscapeVideoActivity.VideoConfig(
-                            pageName = pageName, videoType = "video_type_new_born", categoryId = item.lessonId?:"",
-                            title = item.video?.name?:""
+                            pageName = pageName, videoType = "video_type_new_born", lessonId = item.lessonId?:"",
+                            lessonName = item.video?.name?:""
                     ))
                 }
             }
@@ -79,14 +79,14 @@ class NewBornItemViewBinder(val pageName: String,val type: String) : BaseItemVie
                     if(item.isLock == 0){
                         // Tapping the track that is already loaded toggles pause and resume; a
                         // different track starts fresh playback.
-                        if (isCurrentPlayMusic(this@run)) {
+                        if (this@run.isCurrentPlayMusic()) {
                             if (AudioController.get().isPause()) {
                                 AudioController.get().play()
                             } else {
                                 AudioController.get().onPause()
                             }
                         } else {
-                            play(this@run, context, true)
+                            this@run.play(context, true)
                         }
                     }
 
@@ -141,6 +141,6 @@ class NewBornItemViewBinder(val pageName: String,val type: String) : BaseItemVie
      * 是否播放该音乐
      */
     private fun isMusicPlaying(id: String): Boolean {
-        return isPlaying(AudioController.get().getMusicInfo(), id, PlayTypeEnum.PREPARATION_MUSIC)
+        return AudioController.get().getMusicInfo().isPlaying(id, PlayTypeEnum.PREPARATION_MUSIC)
     }
 }

@@ -60,7 +60,7 @@ class WhiteNoisyLayoutViewBinder(
             val albums = item.albums
             // When albums is null, the adapter keeps whatever items it held from an earlier bind.
             if (albums != null) {
-                adapter.setItems(albums)
+                adapter.items = albums
                 adapter.notifyDataSetChanged()
             }
         }

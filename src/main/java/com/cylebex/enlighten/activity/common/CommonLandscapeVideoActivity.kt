@@ -213,8 +213,8 @@ class CommonLandscapeVideoActivity : BaseActivity() {
         super.onPause()
         // Resume on return only if the video was loading or playing, so a video the user paused
         // stays paused.
-        if (!binding.videoView.isLoading()) {
-            if (binding.videoView.isPlaying()) {
+        if (!binding.videoView.isLoading) {
+            if (binding.videoView.isPlaying) {
                 resumeWhenVisible = true
             }
         } else {

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 /**
  * Lyric view: parses LRC text ("[mm:ss.xx]line"), keeps the line of the current play time in the
  * middle, highlighted, and shows a label when there is no lyric. A tap on a line hands its time to
- * the OnPlayClickListener.
+ * the OnPlayClickListener; a tap on the failure label asks it to reload.
  */
 public class LrcView extends View {
 
@@ -41,6 +41,7 @@ public class LrcView extends View {
     private String label = DEFAULT_LABEL;
     private int currentLine;
     private OnPlayClickListener onPlayClickListener;
+    private boolean failed;
 
     public LrcView(Context context) {
         this(context, null);
@@ -63,11 +64,18 @@ public class LrcView extends View {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                return hasLrc() && onPlayClickListener != null;
+                return (hasLrc() || failed) && onPlayClickListener != null;
             }
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                if (!hasLrc()) {
+                    // A tap on the failure label asks for the lyric again.
+                    if (failed && onPlayClickListener != null) {
+                        onPlayClickListener.onReloadLrc();
+                    }
+                    return true;
+                }
                 int line = lineAt(e.getY());
                 if (line >= 0 && onPlayClickListener != null && onPlayClickListener.onPlayClick(entries.get(line).time)) {
                     currentLine = line;
@@ -84,6 +92,7 @@ public class LrcView extends View {
 
     public void setLabel(String label) {
         this.label = label;
+        failed = false;
         invalidate();
     }
 
@@ -100,6 +109,7 @@ public class LrcView extends View {
         entries.clear();
         currentLine = 0;
         setLabel(FAILED_LABEL);
+        failed = true;
     }
 
     public void loadLrc(File lrcFile) {
@@ -234,5 +244,11 @@ public class LrcView extends View {
          * @return true when playback moved to that time
          */
         boolean onPlayClick(long time);
+
+        /**
+         * A tap on the label after loadFailed(): load the lyric again.
+         */
+        default void onReloadLrc() {
+        }
     }
 }

@@ -173,7 +173,7 @@ class LandscapeVideoPlayActivity : BaseActivity(), CommonVideoContract.View {
             })
         }
         if (TextUtils.equals("tio", videoType)) {
-            videoPlayerView.isLoopPlay = true
+            videoPlayerView.setLoopPlay(true)
             videoPlayerView.setShowFavorite(true)
             videoPlayerView.setOnPlayerControlListener(object : OnPlayerControlListener {
                 override fun onFavClick(playerModel: PlayerModel?) {

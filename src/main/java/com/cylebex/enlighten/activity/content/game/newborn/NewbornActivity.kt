@@ -66,8 +66,8 @@ class NewbornActivity : BaseActivity(), NewBornContract.View,
         }
     }
 
-    override val pageName: String
-        get() = "PC0-5"
+    override fun getPageName(): String
+        = "PC0-5"
 
     override fun dealMiniLevelContents(data: List<MiniLevelResp>?) {
         // Each Content is stamped with its level's _id as lessonId before the fragments are built,
@@ -110,7 +110,7 @@ class NewbornActivity : BaseActivity(), NewBornContract.View,
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.run {
-                    val map = ArrayMap<String, String>()
+                    val map = ArrayMap<String, Any>()
                     map["TabName"] = tabNames[position]
                     bury("ClickClassify", map)
                 }
@@ -158,7 +158,7 @@ class NewbornActivity : BaseActivity(), NewBornContract.View,
     }
 
     override fun onSelected(position: Int) {
-        val map = ArrayMap<String, String>()
+        val map = ArrayMap<String, Any>()
         map["TabName"] = tabNames[position]
         bury("ClickClassify", map)
         // Jumps straight to the chosen page without smooth scrolling.

@@ -267,8 +267,8 @@ class GameTipDetailActivity : Activity(), GameTipDetailContract.View, JsApi.OnJs
         }
 
         // The map is built once with the tip name captured at setup and reused by every buy click.
-        val pageParamsMap = ArrayMap<String, String?>()
-        pageParamsMap["Name"] = tipName
+        val pageParamsMap = ArrayMap<String, Any>()
+        pageParamsMap["Name"] = tipName ?: ""
         clContact.setOnClickListener {
             onBuyButtonClick(this, pageParamsMap, it)
         }
@@ -485,7 +485,7 @@ class GameTipDetailActivity : Activity(), GameTipDetailContract.View, JsApi.OnJs
         /**
          * 立即购买点击事件
          */
-        private fun onBuyButtonClick(activity: GameTipDetailActivity, pageParamsMap: ArrayMap<String, String?>, view: View) = with(activity) {
+        private fun onBuyButtonClick(activity: GameTipDetailActivity, pageParamsMap: ArrayMap<String, Any>, view: View) = with(activity) {
             // Same order as the lock text in setupVipLock, so the click action matches the message
             // shown. Activation is checked before the subscribe task.
             when {

@@ -565,7 +565,7 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
             else it.setBackgroundColor(Util.parseResourceColor(com.cylebex.enlighten.R.color.transparent))
         }
         // A full refresh follows because setItems replaces the whole list.
-        albumList[index].album?.let { adapter.setItems(it) }
+        albumList[index].album?.let { adapter.items = it }
         adapter.notifyDataSetChanged()
         // album follows the selected tab, so play-all and the play queue use what is on screen.
         album = albumList[index]

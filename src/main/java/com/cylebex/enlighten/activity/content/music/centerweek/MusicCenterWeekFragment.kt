@@ -125,7 +125,7 @@ class MusicCenterWeekFragment : BaseFragment(),
 
         // Without arguments the grid stays empty.
         albums?.let {
-            (recyclerView.adapter as MultiTypeAdapter).setItems(albums)
+            (recyclerView.adapter as MultiTypeAdapter).items = albums
             (recyclerView.adapter as MultiTypeAdapter).notifyDataSetChanged()
         }
     }

@@ -143,7 +143,7 @@ class PreparationMusicPlayActivity : BaseMusicPlayActivity<PreparationMusicInfo>
         }
     }
 
-    private val lrcDownloadListener = object: OnLrcDownloadListener<MusicInfo> {
+    private val lrcDownloadListener = object: OnLrcDownloadListener<MusicInfo>() {
         override fun loadFailed(t: MusicInfo?) {
             // A download can finish after the track has changed. Results are applied only when
             // their name matches the current track, so a late result for an earlier track is

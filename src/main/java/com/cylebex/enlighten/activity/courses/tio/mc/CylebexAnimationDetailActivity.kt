@@ -101,7 +101,7 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
             register(CategoryHeaderBean::class.java, CategoryHeaderViewBinder(this@CylebexAnimationDetailActivity))
             register(FamilyEduBanner::class.java, TopBannerViewBinder(this@CylebexAnimationDetailActivity, pageName, 4.1566f, 8))
             register(HolderItem::class.java, HolderViewBinder())
-            setItems(items)
+            this.items = this@CylebexAnimationDetailActivity.items
         }
     }
 

@@ -38,7 +38,7 @@ class CylebexRhymeAnimationActivity : BaseActivity(), CylebexRhymeContract.View 
         MultiTypeAdapter().apply {
             register(AnimTopBean::class.java, CylebexRhymeBannerViewBinder())
             register(AnimBigCoverBean::class.java, CylebexRhymeBigCoverViewBinder())
-            setItems(items)
+            this.items = this@CylebexRhymeAnimationActivity.items
         }
     }
     private val items = ArrayList<Any>()
