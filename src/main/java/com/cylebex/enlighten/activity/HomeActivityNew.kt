@@ -386,7 +386,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
      * a new Bundle when requireArguments throws because none were set.
      */
     override fun dealCenterBanner(bannerInfoList: List<CommonBannerInfo>?) {
-        if (bannerInfoList != null && isNotEmpty(bannerInfoList)) {
+        if (bannerInfoList != null && bannerInfoList.isNotEmpty()) {
             val shopIndex = tabTitles.indexOf("门店")
             if (shopIndex > -1) {
                 fragments[shopIndex].also { fragment ->
@@ -453,7 +453,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
      * This is ignored when no mall tab exists. The fragment receives data only for its own
      * pageName.
      */
-    override fun getMallBeanSuccess(mallBean: List<Any>, isStart: Boolean, isEnd: Boolean, currentTimeStr: String?, endTimeStamp: Long, offset: Long, categories: MutableList<GoodCategoryItemBean>?, orderUrl: String?, ecHomeBean: EcHomeBean?, pageName: String, showCylebexChoice: Boolean, showBanner: Boolean, hotSearchKeyWords: MutableList<SearchHotKeyItem>?) {
+    override fun getMallBeanSuccess(mallBean: List<Any>, isStart: Boolean, isEnd: Boolean, currentTimeStr: String?, endTimeStamp: Long, offset: Long, categories: List<GoodCategoryItemBean>?, orderUrl: String?, ecHomeBean: EcHomeBean?, pageName: String, showCylebexChoice: Boolean, showBanner: Boolean, hotSearchKeyWords: List<SearchHotKeyItem>?) {
         val mallFragment = fragments.find { it is MallFragment } as? MallFragment ?: return
         if (pageName == mallFragment.pageName) {
             mallFragment.getMallBeanSuccess(mallBean, isStart, isEnd, currentTimeStr, endTimeStamp, offset, categories, orderUrl, showCylebexChoice, showBanner, hotSearchKeyWords)
@@ -494,7 +494,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
     }
 
     override fun getUserInfoSuccess(personInfo: PersonInfo) {
-        save(personInfo, "Main")
+        personInfo.save("Main")
         // Tabs are rebuilt only when a tab-deciding field changed. A showCenterTab change is
         // ignored for app members. Moving to page 0 first keeps the current item valid in the new
         // list.
@@ -551,7 +551,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
      * clears the reference, so the next show builds a new dialog.
      */
     override fun getVersionInfoSuccess(versionInfo: VersionInfo?) {
-        if (versionInfo != null && needShowUpdateDialog(versionInfo)) {
+        if (versionInfo != null && versionInfo.needShowUpdateDialog()) {
             appVersionInfo = versionInfo
             HomeDialogManager.getInstance().init(HomeDialogManager.DialogType.DLG_UPDATE) {
                 if (updateDialog == null) {
@@ -588,7 +588,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
             // time, which never passes this check.
             if (startDateStamp > 300 * 60 * 1000) return
             Handler().postDelayed({
-                val timeStr = getCountDownTime(this.endTimeStamp, offset)
+                val timeStr = this.endTimeStamp.getCountDownTime(offset)
                 // A missing startDate counts as started, because 0 is never later than the current
                 // time.
                 isStart = (ecHomeBean?.promotion?.startDate ?: 0L) <= System.currentTimeMillis()
@@ -603,7 +603,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
             }, 1000)
         } else if (isEnd == false) {
             Handler().postDelayed({
-                val str = getCountDownTime(this.endTimeStamp, offset)
+                val str = this.endTimeStamp.getCountDownTime(offset)
                 isEnd = str == null
                 updateCountDown(str)
             }, 1000)
@@ -712,7 +712,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
             47 -> {
                 var pagerIndex = -1
                 // A key whose tab is absent gives -1, and the page stays where it is.
-                when (getStringExtra(intent, "HOME_NAVI_TO_TYPE", "")) {
+                when (intent.getStringExtra("HOME_NAVI_TO_TYPE", "")) {
                     "mine" -> pagerIndex = tabTitles.indexOf("我")
                     "content" -> pagerIndex = tabTitles.indexOf("家庭早教")
                     "mall" -> pagerIndex = tabTitles.indexOf("商城")
@@ -727,16 +727,16 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
                 val tableIndex = tabTitles.indexOf("课表")
                 if (tableIndex >= 0) {
                     val scheduleFragment = fragments[tableIndex] as ScheduleFragment
-                    val category = getStringExtra(intent, "home_lesson_type", "")
-                    val date = getStringExtra(intent, "home_lesson_date", "")
-                    val where = getStringExtra(intent, "home_lesson_where", "")
+                    val category = intent.getStringExtra("home_lesson_type", "")
+                    val date = intent.getStringExtra("home_lesson_date", "")
+                    val where = intent.getStringExtra("home_lesson_where", "")
                     binding.homePager.setCurrentItem(tableIndex, false)
                     scheduleFragment.refreshPushStatus(category, date, where)
                 }
             }
 
             48 -> {
-                val url = getStringExtra(intent, "url", "")
+                val url = intent.getStringExtra("url", "")
                 // The url extra from openPushUrl takes priority over the event argument.
                 if (TextUtils.isEmpty(url)) {
                     SchemeJumpUtil.dealSchemeJump(this, event.arg)
@@ -1035,7 +1035,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
         result.data?.let {
             // The book-detail scheme gets "from=OpenScreenAd" appended with "&", so that URL is
             // expected to carry a query already.
-            var splashSchemeUrl = getStringExtra(it, "splash_scheme_url", "")
+            var splashSchemeUrl = it.getStringExtra("splash_scheme_url", "")
             if (splashSchemeUrl.startsWith("cylebex://mrc/bookDetail")) {
                 splashSchemeUrl = "$splashSchemeUrl&from=OpenScreenAd"
             }

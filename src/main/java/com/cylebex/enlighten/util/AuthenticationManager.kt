@@ -110,7 +110,7 @@ class AuthenticationManager(val activity: Activity, val callback: AuthenticateCa
             bindPasswordListeners()
             // The fingerprint prompt needs both an enrolled fingerprint and the user's preference;
             // otherwise the password dialog opens directly.
-            if (biometricManager.hasEnrolledFingerprint() && Preferences.enableFingerPrint) {
+            if (biometricManager.hasEnrolledFingerprint() && Preferences.getEnableFingerPrint()) {
                 biometricManager.authenticate(object : BiometricPromptManager.OnBiometricIdentifyCallback {
                     override fun onUsePassword() {
                         passwordDialog.show()
@@ -152,7 +152,7 @@ class AuthenticationManager(val activity: Activity, val callback: AuthenticateCa
         bindPasswordListeners()
         val hasPwd = scorePayInfo?.passInfo?.hasPass ?: false
         if (hasPwd) {
-            if (biometricManager.hasEnrolledFingerprint() && Preferences.enableFingerPrint) {
+            if (biometricManager.hasEnrolledFingerprint() && Preferences.getEnableFingerPrint()) {
                 biometricManager.authenticate(
                     object : BiometricPromptManager.OnBiometricIdentifyCallback {
                         override fun onUsePassword() {

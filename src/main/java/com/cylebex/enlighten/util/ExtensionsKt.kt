@@ -68,7 +68,7 @@ fun AlbumItem.play(
         }
         AudioController.get().onStart()
     } else {
-        showFloatWindowPermissionDialog(context)
+        context.showFloatWindowPermissionDialog()
     }
 }
 

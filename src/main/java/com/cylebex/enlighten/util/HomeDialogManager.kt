@@ -127,10 +127,14 @@ class HomeDialogManager private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: HomeDialogManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             println("cylebex - $this new 了一个manager ")
             HomeDialogManager()
         }
+
+        @JvmStatic
+        fun getInstance(): HomeDialogManager = instance
     }
 
     init {

@@ -1547,7 +1547,7 @@ fun showPostponeDialog(context: Context, pageName: String, pageParamsMap: ArrayM
             is AnimationGalleryActivity -> "RainbowAnimation"
             is AnimationDetailActivity -> "AnimationAlbum"
             is GameTipDetailActivity -> "GameTipDetail"
-            is BaseMusicPlayActivity -> "AudioPlayer"
+            is BaseMusicPlayActivity<*> -> "AudioPlayer"
             else -> ""
         }
     } else {
@@ -1569,7 +1569,7 @@ fun showForeverActivateDialog(context: Context, pageName: String, pageParamsMap:
             is AnimationGalleryActivity -> "RainbowAnimation"
             is AnimationDetailActivity -> "AnimationAlbum"
             is GameTipDetailActivity -> "GameTipDetail"
-            is BaseMusicPlayActivity -> "AudioPlayer"
+            is BaseMusicPlayActivity<*> -> "AudioPlayer"
             else -> ""
         }
     } else {
@@ -1598,7 +1598,7 @@ fun showForeverNotActivateDatedDialog(context: Context, pageParamsMap: ArrayMap<
         is AnimationGalleryActivity -> "RainbowAnimation"
         is AnimationDetailActivity -> "AnimationAlbum"
         is GameTipDetailActivity -> "GameTipDetail"
-        is BaseMusicPlayActivity -> "AudioPlayer"
+        is BaseMusicPlayActivity<*> -> "AudioPlayer"
         else -> ""
     }
     showForeverActivateDialog(context, pageName, pageParamsMap)
@@ -1615,7 +1615,7 @@ fun showVipNotActivateDialogOnceADay(context: Context, pageParamsMap: ArrayMap<S
             is VipCylebexGameActivity -> "GameHall"
             is ParentsClassActivity -> "PCParentClass"
             is AnimationGalleryActivity -> "RainbowAnimation"
-            is BaseMusicPlayActivity -> "AudioPlayer"
+            is BaseMusicPlayActivity<*> -> "AudioPlayer"
             else -> ""
         }
         showForeverActivateDialog(context, pageName, pageParamsMap)
@@ -1638,7 +1638,7 @@ fun showShouldPostponeDialogOnceDay(context: Context, pageParamsMap: ArrayMap<St
             is AnimationGalleryActivity -> "RainbowAnimation"
             is AnimationDetailActivity -> "AnimationAlbum"
             is GameTipDetailActivity -> "GameTipDetail"
-            is BaseMusicPlayActivity -> "AudioPlayer"
+            is BaseMusicPlayActivity<*> -> "AudioPlayer"
             else -> ""
         }
         showPostponeDialog(context, pageName, pageParamsMap)
@@ -1672,7 +1672,7 @@ fun canUseFreeContentWithDialog(context: Context, pageParamsMap: ArrayMap<String
             is VipCylebexGameActivity -> "GameHall"
             is ParentsClassActivity -> "PCParentClass"
             is AnimationGalleryActivity -> "RainbowAnimation"
-            is BaseMusicPlayActivity -> "AudioPlayer"
+            is BaseMusicPlayActivity<*> -> "AudioPlayer"
             else -> ""
         }
         unlockCourses("freeCourse", context,
@@ -1753,7 +1753,7 @@ fun unlockCourses(type: String, mContext: Context, listener: OnUnlockCourseBuryL
                 is VipCylebexGameActivity -> "GameHall"
                 is ParentsClassActivity -> "PCParentClass"
                 is AnimationGalleryActivity -> "RainbowAnimation"
-                is BaseMusicPlayActivity -> "AudioPlayer"
+                is BaseMusicPlayActivity<*> -> "AudioPlayer"
                 else -> ""
             }
             showPostponeDialog(mContext, pageName, null)

@@ -170,6 +170,10 @@ class TimeCalibrator private constructor() : TimeCalibratorContract.View {
         private val instanceLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { TimeCalibrator() }
         @JvmStatic
         fun getInstance(): TimeCalibrator = instanceLazy.value
+
+        @JvmStatic
+        @get:JvmName("instance")
+        val instance: TimeCalibrator get() = instanceLazy.value
         // One shared Timer thread runs every tick task.
         private val timer = Timer()
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)

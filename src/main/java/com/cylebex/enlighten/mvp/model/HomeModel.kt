@@ -46,7 +46,7 @@ class HomeModel @Inject constructor() : HomeContract.Model {
      */
     override fun getCenterBanner(key: String): Observable<BaseResponse<Map<String, List<CommonBannerInfo>>>> {
         return RetrofitUtils.getDefaultApi().getBanners(
-                toBannersRequestBody(key)
+                key.toBannersRequestBody()
         ).compose(RxUtils.io_main())
     }
 
@@ -56,7 +56,7 @@ class HomeModel @Inject constructor() : HomeContract.Model {
      */
     override fun getMallData(): Observable<BaseResponse<EcHomeInfo>> {
         return Observable.zip(
-                RetrofitUtils.getDefaultApi().getBanners(toBannersRequestBody("ecMallTopBanner")),
+                RetrofitUtils.getDefaultApi().getBanners("ecMallTopBanner".toBannersRequestBody()),
                 RetrofitUtils.getDefaultApi().ecHomeInfo
         ) { bannerResp, ecGoodsResp ->
             val ecHomeInfo = EcHomeInfo().also {
@@ -76,7 +76,7 @@ class HomeModel @Inject constructor() : HomeContract.Model {
         return RetrofitUtils.getDefaultApi().newUserRights.compose(RxUtils.io_main())
     }
 
-    override fun getUserInfo(): Observable<BaseResponse<PersonInfo>> {
+    override fun getUserInfo(): Observable<BaseResponse<PersonInfo?>> {
         return RetrofitUtils.getDefaultApi().personInfo.compose(RxUtils.io_main())
     }
 

@@ -35,7 +35,7 @@ class PcPlayHistoryReportModel @Inject constructor() : PcPlayHistoryReportContra
     /**
      * A null age is sent as an empty string rather than omitted. For example, 3 is sent as "3".
      */
-    override fun getPcMusicList(type: String, age: Int?, themeId: String): Observable<BaseResponse<MutableList<Content>>> {
+    override fun getPcMusicList(type: String, age: Int?, themeId: String): Observable<BaseResponse<List<Content>>> {
         return RetrofitUtils.getDefaultApi()
                 .getPcMusicList(
                         type,
@@ -47,7 +47,7 @@ class PcPlayHistoryReportModel @Inject constructor() : PcPlayHistoryReportContra
     /**
      * All three ids may be null and are passed to the API unchanged.
      */
-    override fun getPcCourseMusicList(id: String?, categoryId: String?, cardId: String?): Observable<BaseResponse<MutableList<Content>>> {
+    override fun getPcCourseMusicList(id: String?, categoryId: String?, cardId: String?): Observable<BaseResponse<List<Content>>> {
         return RetrofitUtils.getDefaultApi()
                 .getPcCourseMusicList(
                         id, categoryId, cardId)

@@ -46,13 +46,13 @@ class AddBabyInfoNewPresenter : AddBabyInfoNewContract.Presenter {
     override fun createBaby(name: String, sex: String, birthday: String, willBorn: Int): Subscription {
         return model.createBaby(name, sex, birthday, willBorn)
                 .doOnSubscribe { view?.showLoading() }
-                .subscribe(object : CommonObserver<BaseResponse<String?>>() {
+                .subscribe(object : CommonObserver<BaseResponse<String>>() {
                     override fun onFinish() {
                         view?.hideLoading()
                     }
 
 
-                    override fun onSuccess(t: BaseResponse<String?>?) {
+                    override fun onSuccess(t: BaseResponse<String>?) {
                         view?.createSuccess()
                     }
 

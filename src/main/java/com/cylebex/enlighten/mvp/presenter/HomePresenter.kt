@@ -6,6 +6,7 @@ import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
+import com.cylebex.enlighten.bean.CommonBannerInfo
 import com.cylebex.enlighten.bean.ConfigInfo
 import com.cylebex.enlighten.bean.EcHomeInfo
 import com.cylebex.enlighten.bean.GoodBannerBean
@@ -110,7 +111,7 @@ class HomePresenter @Inject constructor() : HomeContract.Presenter {
                 // Compared against the raw device clock, without the server offset above.
                 start = promotion.startDate < System.currentTimeMillis()
                 mView?.buryOnShowFlashEvent(start)
-                countDownTime = getCountDownTime(promotion.endDate, currentTime)
+                countDownTime = promotion.endDate.getCountDownTime(currentTime)
                 // 未开始时不显示倒计时
                 if (!start) {
                     countDownTime = null
@@ -125,8 +126,8 @@ class HomePresenter @Inject constructor() : HomeContract.Presenter {
 
                     //banner类型的条目不处理
                     if (!TextUtils.equals(it.type, "banner")) {
-                        it.end = end
-                        it.start = start
+                        it.isEnd = end
+                        it.isStart = start
                         // Sold out (inventory at or below zero) or publishStatus 2 counts as 100
                         // percent. Otherwise it is sold over total, truncated: 37 of 50 gives 74.
                         val soldPercent = if (it.product.inventory <= 0 || it.product.publishStatus == 2) {
@@ -293,18 +294,18 @@ class HomePresenter @Inject constructor() : HomeContract.Presenter {
     override fun getCenterBanner(): Subscription {
         return mModel.getCenterBanner("class.center.pop")
 
-                .subscribe(object : CommonObserver<BaseResponse<Any>>() {
+                .subscribe(object : CommonObserver<BaseResponse<*>>() {
                     override fun onFail(errorMsg: ApiException?) {
 
                     }
 
-                    override fun onSuccess(t: BaseResponse<Any>?) {
+                    override fun onSuccess(t: BaseResponse<*>?) {
                         mView?.apply {
                             // data is cast to a map keyed by the same position key that was
                             // requested.
                             val data = t?.data as Map<*, *>?
                             val list: List<*>? = data?.get("class.center.pop") as List<*>?
-                            dealCenterBanner(list)
+                            dealCenterBanner(list as List<CommonBannerInfo>?)
                         }
                     }
 
@@ -314,8 +315,8 @@ class HomePresenter @Inject constructor() : HomeContract.Presenter {
     override fun getSettingForPaidProgram(): rx.Subscription {
         return mModel.getSettingForPaidProgram()
 
-                .subscribe(object : CommonObserver<BaseResponse<Any>>() {
-                    override fun onSuccess(t: BaseResponse<Any>?) {
+                .subscribe(object : CommonObserver<BaseResponse<*>>() {
+                    override fun onSuccess(t: BaseResponse<*>?) {
                         val map = t?.data as Map<String, Object>?
                         val payShowRes = map?.get("payShow")
                         val isChange: Boolean

@@ -29,8 +29,8 @@ class MateCourseTimeTablePresenter
     var mView: MateCourseTimeTableContract.View? = null
 
     override fun doGetAttendanceListByDate(babyId: String, currentCenterId: String, lessonDate: String): Subscription {
-        return mModel.getAttendanceListByDate(babyId, currentCenterId, lessonDate).subscribe(object : CommonObserver<BaseResponse<List<*>>>() {
-            override fun onSuccess(response: BaseResponse<List<*>>?) {
+        return mModel.getAttendanceListByDate(babyId, currentCenterId, lessonDate).subscribe(object : CommonObserver<BaseResponse<*>>() {
+            override fun onSuccess(response: BaseResponse<*>?) {
                 // The cast is unchecked because of type erasure, so a wrong element type only
                 // fails where the view reads an element. A null list is passed on as null.
                 val bean: List<MateReserveListItemBean>? = response?.data as List<MateReserveListItemBean>?
@@ -50,8 +50,8 @@ class MateCourseTimeTablePresenter
     }
 
     override fun doGetCenterBabyList(): Subscription {
-        return mModel.getCenterBabyList().subscribe(object : CommonObserver<BaseResponse<List<*>>>() {
-            override fun onSuccess(response: BaseResponse<List<*>>?) {
+        return mModel.getCenterBabyList().subscribe(object : CommonObserver<BaseResponse<*>>() {
+            override fun onSuccess(response: BaseResponse<*>?) {
                 val data = (response?.data) as List<MateCenterBabyBean>?
                 when {
                     // A null or empty list is reported as a request failure with a fixed message,

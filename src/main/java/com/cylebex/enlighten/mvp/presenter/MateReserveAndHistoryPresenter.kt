@@ -22,8 +22,8 @@ class MateReserveAndHistoryPresenter
     // isReserve is not sent to the model. It is handed back to the view with the result, so the
     // view can tell which list the page belongs to.
     override fun getReserveOrHistoryList(isReserve: Boolean, babyId: String, currentCenterId: String, type: String, pageNo: Int, pageSize: Int): Subscription {
-        return mModel.getReserveOrHistoryList(babyId, currentCenterId, type, pageNo, pageSize).subscribe(object : CommonObserver<BaseResponse<List<*>>>() {
-            override fun onSuccess(response: BaseResponse<List<*>>?) {
+        return mModel.getReserveOrHistoryList(babyId, currentCenterId, type, pageNo, pageSize).subscribe(object : CommonObserver<BaseResponse<*>>() {
+            override fun onSuccess(response: BaseResponse<*>?) {
                 // Unchecked cast because of erasure. A null list is passed to the view as null.
                 val list = response?.data as List<MateReserveOrHistoryListBean>?
                 view?.getReserveOrHistoryListSuccess(isReserve, list)

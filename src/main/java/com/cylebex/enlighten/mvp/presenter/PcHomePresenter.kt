@@ -306,7 +306,7 @@ class PcHomePresenter @Inject constructor() : PcHomeContract.Presenter{
         val hideShow = it.hideShow
         val colorIndex = it.level?.value ?: 0
         val status = it.status
-        it.coreCurrentAgeBean = CoreCurrentAgeBean(courseName, age, name, introduce, isLast, hideShow = hideShow, colorIndex = colorIndex, status = status)
+        it.coreCurrentAgeBean = CoreCurrentAgeBean(courseName, age, name, introduce, isLast, hideShow = hideShow, level = colorIndex, status = status)
         // Month 5 uses fixed y positions and returns before the table lookups below.
         if (it.age == 5){
             it.backgroundImage = R.mipmap.bg_cc_00

@@ -132,7 +132,7 @@ constructor() : ReadingClubHomeContract.Presenter {
                         val size = uploadNewListItems.size
                         uploadNewListItems.forEachIndexed { index, reading ->
                             if (index == size - 1) {
-                                reading.last = true
+                                reading.isLast = true
                             }
                             // The flag tags each item with its section: 2 here, 1 for editor
                             // picks, 5 for hot, 6 for may-like.
@@ -172,7 +172,7 @@ constructor() : ReadingClubHomeContract.Presenter {
                     val size = editorRecommend.size
                     editorRecommend.forEachIndexed { index, reading ->
                         if (index == size - 1) {
-                            reading.last = true
+                            reading.isLast = true
                         }
                         reading.flag = 1
                     }
@@ -186,10 +186,10 @@ constructor() : ReadingClubHomeContract.Presenter {
 
                     // With a single topic, the same item is marked both first and last.
                     val mLast = mTopicOrders.last()
-                    mLast.last = true
+                    mLast.isLast = true
 
                     val first = mTopicOrders.first()
-                    first.first = true
+                    first.isFirst = true
 
                     mTopicOrders.forEach { topic ->
                         val topicList = Gson().toJson(topic.lessons)
@@ -224,7 +224,7 @@ constructor() : ReadingClubHomeContract.Presenter {
 
                     copyHotList.forEachIndexed { index, reading ->
                         if (index == size - 1) {
-                            reading.last = true
+                            reading.isLast = true
                         }
                         reading.topTagText = "Top " + (index + 1)
                         reading.flag = 5

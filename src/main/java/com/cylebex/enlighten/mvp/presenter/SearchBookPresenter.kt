@@ -2,6 +2,7 @@ package com.cylebex.enlighten.mvp.presenter
 
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
+import com.cylebex.enlighten.bean.HotSearchBean
 import com.cylebex.enlighten.bean.SearchResultBean
 import com.cylebex.enlighten.bean.SearchSuggestBean
 import com.cylebex.enlighten.mvp.base.CommonObserver
@@ -142,8 +143,8 @@ class SearchBookPresenter @Inject constructor(): SearchBookContract.Presenter {
      */
     override fun doGetHotSearch(): Subscription {
         return mModel.getHotSearch()
-                .subscribe(object : CommonObserver<BaseResponse<List<String>>>() {
-                    override fun onSuccess(response: BaseResponse<List<String>>?) {
+                .subscribe(object : CommonObserver<BaseResponse<List<HotSearchBean>>>() {
+                    override fun onSuccess(response: BaseResponse<List<HotSearchBean>>?) {
                         // Null data and failures both leave the hot-word list untouched.
                         response?.data?.let {
                             mView?.getHotSearchSuccess(it)

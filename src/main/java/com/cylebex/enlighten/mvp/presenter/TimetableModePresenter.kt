@@ -30,7 +30,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
      * Keyed by week value. It is never cleared, so entries from an earlier request stay unless a
      * later one writes the same key.
      */
-    private var weekItems = ArrayMap<Int, MutableList<Any>>()
+    private var weekItems = ArrayMap<Int, List<Any>>()
 
     override fun attachView(view: TimetableModeContract.View?) {
         this.mView = view
@@ -47,23 +47,23 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
 
                 // A null response or null data returns without calling the view.
                 val timetableBean = response?.data ?: return
-                val lessonId = timetableBean.getLessonId()
-                val weekList = timetableBean.getWeeks()
+                val lessonId = timetableBean.lessonId
+                val weekList = timetableBean.weeks
                 // Each week's list is filled in a fixed order: reading, music, play, art.
                 weekList?.forEachIndexed { _, weekListBean ->
                     val tempList = mutableListOf<Any>()
                     /**
                      *  阅读类ThemeBean
                      */
-                    weekListBean.getReading()?.forEach { content ->
+                    weekListBean.reading?.forEach { content ->
                         val themeBean = content
                         val videoGuideList: MutableList<Content> = mutableListOf()
                         val audioList: MutableList<Content> = mutableListOf()
-                        val contentList = themeBean.getPictureBooksContents()
+                        val contentList = themeBean.pictureBooksContents
                         contentList.forEachIndexed { _, itemContent ->
                             itemContent.setAge(age)
                             itemContent.setLessonId(lessonId)
-                            itemContent.setThemeId(themeBean.getPictureBooksId())
+                            itemContent.setThemeId(themeBean.pictureBooksId)
                             itemContent.setPcType("reading")
 
                             // 如果不是锁的音频，就加入播放列表
@@ -98,7 +98,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
                     /**
                      *  音乐类ThemeBean
                      */
-                    weekListBean.getMusic()?.forEachIndexed { _, themeBean ->
+                    weekListBean.music?.forEachIndexed { _, themeBean ->
                         filterThemeBean(themeBean, tempList, age, "music", lessonId)
                     }
 
@@ -106,20 +106,20 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
                     // card type, a theme id and a play list. Otherwise the raw play object is
                     // added with only a guide list.
                     if (mode >= 4) {
-                        weekListBean.getPlay()?.let {
+                        weekListBean.play?.let {
                             val themeBean = ThemeBean()
                             // Null contents become an empty list, because filterThemeBean iterates
                             // contents directly.
-                            themeBean.contents = it.getContents() ?: mutableListOf()
-                            themeBean.headPicture = it.getHeadPicture()
-                            themeBean.mainTitle = it.getMainTitle()
-                            themeBean.subtitle = it.getSubtitle()
+                            themeBean.contents = it.contents ?: mutableListOf()
+                            themeBean.headPicture = it.headPicture
+                            themeBean.mainTitle = it.mainTitle
+                            themeBean.subtitle = it.subtitle
                             filterThemeBean(themeBean, tempList, age, "play", lessonId)
                         }
                     } else {
-                        weekListBean.getPlay()?.let {
+                        weekListBean.play?.let {
                             val videoGuideList: MutableList<Content> = mutableListOf()
-                            it.getContents()?.forEachIndexed { _, itemContent ->
+                            it.contents?.forEachIndexed { _, itemContent ->
                                 itemContent.setAge(age)
                                 itemContent.setLessonId(lessonId)
                                 itemContent.setPcType("play")
@@ -130,7 +130,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
                                 }
                             }
                             val stringGuide = Gson().toJson(videoGuideList)
-                            it.getContents()?.forEachIndexed { _, item ->
+                            it.contents?.forEachIndexed { _, item ->
                                 item.setContentGroup(stringGuide)
                             }
                             tempList.add(it)
@@ -140,18 +140,18 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
                     /**
                      * 艺术Art类ThemeBean
                      */
-                    weekListBean.getArt()?.forEachIndexed { _, themeBean ->
+                    weekListBean.art?.forEachIndexed { _, themeBean ->
                         filterThemeBean(themeBean, tempList, age, "art", lessonId)
                     }
                     // A repeated week value replaces the earlier week's list.
-                    weekItems[weekListBean.getValue()] = tempList
+                    weekItems[weekListBean.value] = tempList
                 }
 
                 // 装配本周主题活动
-                if (timetableBean.getCourse().isNotEmpty()) {
+                if (timetableBean.course.isNotEmpty()) {
                     val tempList = mutableListOf<Any>()
                     val themeCourseBean = SpecialDevelopmentBean()
-                    themeCourseBean.course = timetableBean.getCourse()
+                    themeCourseBean.course = timetableBean.course
                     themeCourseBean.cardType = "week"
                     tempList.add(themeCourseBean)
                     // The weekly course card is stored under key 5, replacing any week whose value

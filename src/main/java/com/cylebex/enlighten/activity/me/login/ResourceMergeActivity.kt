@@ -146,7 +146,7 @@ class ResourceMergeActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         val options = RequestOptions()
-            .transform(RoundedCornersTransform(this, ScreenUtils.dp2px(8f)).apply {
+            .transform(RoundedCornersTransform(this, ScreenUtils.dp2px(8f).toFloat()).apply {
                 setNeedCorner(true, true, false, false)
             })
             .override(ScreenUtils.dp2px(275f), ScreenUtils.dp2px(116f))
