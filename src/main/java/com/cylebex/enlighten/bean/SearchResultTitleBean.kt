@@ -6,6 +6,6 @@ package com.cylebex.enlighten.bean
 data class SearchResultTitleBean(
         val title: String = "",
         val titleType: Int = 0,
-        var bookData: MutableList<BookBean> = mutableListOf(),//书目集合
-        var bookListData: MutableList<BookListBean> = mutableListOf()//书单集合
+        var bookData: List<BookBean> = mutableListOf(),//书目集合
+        var bookListData: List<BookListBean> = mutableListOf()//书单集合
 )

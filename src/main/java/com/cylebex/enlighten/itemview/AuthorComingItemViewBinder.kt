@@ -39,7 +39,7 @@ class AuthorComingItemViewBinder constructor(val pageName: String) : BaseItemVie
         baseViewHolder.getView<TextView>(R.id.tv_play).setOnClickListener {
             val lesson = it.getTag() as Lesson
             trackPlayClick(lesson)
-            play(lesson, it.context, false, null)
+            lesson.play(it.context, false, null)
         }
         baseViewHolder.itemView.setOnClickListener {
             //点击书籍 埋点

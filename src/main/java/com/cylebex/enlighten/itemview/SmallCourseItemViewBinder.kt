@@ -27,7 +27,7 @@ class SmallCourseItemViewBinder(private val pageName: String) : BaseItemViewBind
     override fun onBindViewHolder(holder: BaseViewHolder, item: SmallCourseBean) {
         super.onBindViewHolder(holder, item)
         val coverImg = holder.getView<ImageView>(R.id.coverImg)
-        Glide.with(coverImg).load(item.cover).apply(getRequestOptions8()).into(coverImg)
+        Glide.with(coverImg).load(item.cover).apply(RequestOptions8).into(coverImg)
         holder.getView<TextView>(R.id.titleTxt).text = item.skuName
         BuryDataManager.getInstance().eventUb(pageName, "Sku", "Sku", toCourseLabel(item.type, item.title))
     }

@@ -39,7 +39,7 @@ class CoreThreeDaysTrainingItemBinder(val trainingCampClickListener: OnTrainingC
         ivPlayStatus.visibility = if (playedContentCampsIndex) View.VISIBLE else View.GONE
 
         val tvContentStatus = holder.getView<TextView>(R.id.tv_content_status)
-        if (item.isUnlock()) {
+        if (item.isUnlock) {
             tvContentStatus.text = "已解锁"
             tvContentStatus.setBackgroundResource(R.drawable.bg_orange_radius_2)
         } else {
@@ -53,11 +53,11 @@ class CoreThreeDaysTrainingItemBinder(val trainingCampClickListener: OnTrainingC
             // The 12-hour time with its AM/PM marker is added only when isShowTime() is true. The
             // long is treated as epoch milliseconds and formatted in the device's default locale
             // and time zone.
-            val simpleDateFormat: SimpleDateFormat = SimpleDateFormat(if (item.isShowTime()) "MM月dd日 a hh:mm " else "MM月dd日 ")
+            val simpleDateFormat: SimpleDateFormat = SimpleDateFormat(if (item.isShowTime) "MM月dd日 a hh:mm " else "MM月dd日 ")
             tvDate.setText(simpleDateFormat.format(item.unlockDate))
         }
         //是否解锁
-        if (!item.isUnlock()) {
+        if (!item.isUnlock) {
             // hasNoticeTrainingItems takes no item, so every locked row shows the same reserve
             // label.
             if (!Preferences.hasNoticeTrainingItems()) {

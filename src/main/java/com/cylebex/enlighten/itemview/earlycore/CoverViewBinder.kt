@@ -42,7 +42,7 @@ class CoverViewBinder(val isExperienceEnd: Boolean) : BaseItemViewBinder<Content
         }
         // The selected state marks the cover that is currently playing. It is computed at bind, so
         // it changes only on rebind.
-        holder.itemView.isSelected = isCurrentPlayMusic(item)
+        holder.itemView.isSelected = item.isCurrentPlayMusic()
         holder.getView<TextView>(R.id.titleTxt).text = item.name
     }
 
@@ -56,7 +56,7 @@ class CoverViewBinder(val isExperienceEnd: Boolean) : BaseItemViewBinder<Content
             if (isExperienceEnd) {
                 ToastUtils.showNormalShortMessage("体验课已到期")
             } else {
-                play(item, holder.itemView.context)
+                item.play(holder.itemView.context)
                 // The event is logged only after play has been called.
                 BuryDataManager.getInstance()
                         .eventUb("PCAnimationMusic", "ClickMusic", "MusicName", item.name)

@@ -92,7 +92,7 @@ class AudioWordCardsItemViewBinder(private val isExperienceEnd: Boolean,
      *
      * @param context
      */
-    private fun showContentLockDialog(context: Context?, type: String?, showPop: String?, closePop: String?, name: String?) {
+    private fun showContentLockDialog(context: Context, type: String, showPop: String?, closePop: String?, name: String?) {
         var dialog = ContentLockDialog(context, type)
         dialog.setBuryContentLockDialogListener(object : ContentLockDialog.BuryContentLockDialogListener {
             override fun showPop() {
@@ -117,7 +117,7 @@ class AudioWordCardsItemViewBinder(private val isExperienceEnd: Boolean,
     /**
      * 上报播放进度  wordCards 单词卡
      */
-    private fun toReportPlay(type: String?, lessonId: String?, resourceId: String?) {
+    private fun toReportPlay(type: String, lessonId: String?, resourceId: String) {
         // Fire-and-forget: the subscription is not kept.
         PcPlayHistoryReportModel().reportPlayHistory(type, lessonId, resourceId).subscribe(object : CommonObserver<BaseResponse<String>>() {
             override fun onSuccess(responseData: BaseResponse<String>?) {

@@ -131,13 +131,13 @@ class CardType2ItemViewBinder(private val monthLevel: Int,
             list.addAll(contents)
 
             //判断是否有单词卡
-            var wordCard = item.getWordCards()
+            var wordCard = item.wordCards
             // The word card always goes last. Lesson id, age and main title are copied from the
             // theme onto the bean itself, because the word-card click uses lessonId and age.
             if (wordCard != null) {
-                wordCard.setLessonId(item.lessonId)
-                wordCard.setAge(item.getAge())
-                wordCard.setMainTitle(item.mainTitle)
+                wordCard.lessonId = item.lessonId
+                wordCard.age = item.age
+                wordCard.mainTitle = item.mainTitle
 
                 list.add(wordCard)
             }

@@ -71,9 +71,9 @@ class ReadingLessonItemViewBinder(val pageName: String, val pageParamsMap: Array
             var list: ArrayList<MrcBookItem>? = null
             if (lesson.flag == 5) {
                 list = Gson().fromJson(lesson.playList, object : TypeToken<ArrayList<MrcBookItem>>() {}.type)
-                play(lesson, holder.itemView.context, false, list)
+                lesson.play(holder.itemView.context, false, list)
             } else {
-                play(lesson, holder.itemView.context, false, null)
+                lesson.play(holder.itemView.context, false, null)
             }
             trackPlayClick(lesson)
         }

@@ -42,7 +42,7 @@ class ReadingUploadItemViewBinder(private val pageName: String) : BaseItemViewBi
         }
         holder.getView<TextView>(R.id.tv_play).setOnClickListener {
             val lesson = holder.itemView.tag as Lesson
-            play(lesson, holder.itemView.context, false, null)
+            lesson.play(holder.itemView.context, false, null)
         }
         return holder
     }
@@ -59,13 +59,13 @@ class ReadingUploadItemViewBinder(private val pageName: String) : BaseItemViewBi
         holder.getView<TextView>(R.id.tv_book_des).text = item.desc
         val hasReadTv = holder.getView<TextView>(R.id.tv_has_read)
         hasReadTv.text = hasReadTv.context.resources.getString(R.string.book_has_read)
-                .format(parseToCountStr(item.playCount))
+                .format(item.playCount.parseToCountStr())
         val durationTv = holder.getView<TextView>(R.id.tv_lesson_duration)
         val playTv = holder.getView<TextView>(R.id.tv_play)
         val playImg= holder.getView<ImageView>(R.id.iv_play)
 
         val audio = item.audio
-        durationTv.text = toDurationStr2(audio?.longDuration)
+        durationTv.text = audio?.longDuration.toDurationStr2()
         val mrcOnlineType = Preferences.getMrcOnlineType()
         // The play controls appear only when the stored online type is "willDated" or "paid". For
         // any other value, both the play text and the animation are hidden.

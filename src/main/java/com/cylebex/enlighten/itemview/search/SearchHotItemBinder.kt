@@ -26,7 +26,7 @@ class SearchHotItemBinder(val pageName: String) : BaseItemViewBinder<HotSearchBe
             // The tag is set in onBindViewHolder, so the clicked row always yields its current
             // bean.
             val hotSearchBean = it.tag as HotSearchBean
-            MrcBookDetailActivity.start(holder.itemView.context, hotSearchBean.get_id(),
+            MrcBookDetailActivity.start(holder.itemView.context, hotSearchBean._id,
                     "Search", null)
             (holder.itemView.context as SearchBookActivity).updateHistorySearch(hotSearchBean.name)
             // 父组件的埋点参数需要手动传递
@@ -35,7 +35,7 @@ class SearchHotItemBinder(val pageName: String) : BaseItemViewBinder<HotSearchBe
                         put("BookName", hotSearchBean.name)
                         // The activity's params are added after BookName, so a BookName key from
                         // the activity replaces it.
-                        putAll((holder.itemView.context as SearchBookActivity).getEventParamsMap())
+                        putAll((holder.itemView.context as SearchBookActivity).eventParamsMap)
                     })
         }
         return holder

@@ -22,13 +22,13 @@ class SearchResultBookListItemBinder(val pageName: String, val eventName: String
         val holder = super.onCreateViewHolder(context, parent)
         holder.itemView.setOnClickListener {
             val bookListBean = it.tag as BookListBean
-            MrcBookListDetailActivity.start(holder.itemView.context, bookListBean.get_id())
+            MrcBookListDetailActivity.start(holder.itemView.context, bookListBean._id)
             // 父组件的埋点参数需要手动传递
             val context = holder.itemView.context
             // Navigation always happens. The tracking event is sent only when the host is
             // SearchBookActivity.
             if (context is SearchBookActivity) {
-                BuryDataManager.getInstance().eventUb(pageName, eventName, context.getEventParamsMap())
+                BuryDataManager.getInstance().eventUb(pageName, eventName, context.eventParamsMap)
             }
         }
         return holder

@@ -25,7 +25,7 @@ class SearchResultListenItemBinder(val pageName: String, val eventName: String) 
             // The source passed to the detail page is "SearchBook" when eventName is "ClickBook",
             // and "Search" otherwise.
             val detailPage = if ("ClickBook" == eventName) "SearchBook" else "Search"
-            MrcBookDetailActivity.start(holder.itemView.context, bookBean.get_id(), detailPage, null)
+            MrcBookDetailActivity.start(holder.itemView.context, bookBean._id, detailPage, null)
             // 父组件的埋点参数需要手动传递
             BuryDataManager.getInstance()
                     .eventUb(pageName, eventName, ArrayMap<String, Any>().apply {
@@ -34,7 +34,7 @@ class SearchResultListenItemBinder(val pageName: String, val eventName: String) 
                         // BookName is put first, so an activity param with the same key overrides
                         // it. With any other host, only BookName is sent.
                         if (context is SearchBookActivity) {
-                            putAll(context.getEventParamsMap())
+                            putAll(context.eventParamsMap)
                         }
                     })
         }

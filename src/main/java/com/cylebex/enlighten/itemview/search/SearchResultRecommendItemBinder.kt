@@ -23,7 +23,7 @@ class SearchResultRecommendItemBinder : BaseItemViewBinder<HotSearchBean>() {
         val holder = super.onCreateViewHolder(context, parent)
         holder.itemView.setOnClickListener {
             val hotSearchBean = it.tag as HotSearchBean
-            MrcBookDetailActivity.start(holder.itemView.context, hotSearchBean.get_id(),
+            MrcBookDetailActivity.start(holder.itemView.context, hotSearchBean._id,
                     "Search", null)
         }
         return holder

@@ -2,6 +2,7 @@ package com.cylebex.enlighten.mvp.presenter
 
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
+import com.cylebex.enlighten.bean.earlycore.MiniLevelResp
 import com.cylebex.enlighten.mvp.base.CommonObserver
 import com.cylebex.enlighten.mvp.contract.PreparationCourseContract
 import com.cylebex.enlighten.mvp.model.PreparationCourseModel
@@ -18,13 +19,13 @@ class PreparationCoursePresenter : PreparationCourseContract.Presenter {
         // showLoading runs on subscribe and is paired with hideLoading in onFinish.
         return model.doGetMiniLevelContents()
                 .doOnSubscribe { view?.showLoading() }
-                .subscribe(object : CommonObserver<BaseResponse<MutableList<Any>>>() {
+                .subscribe(object : CommonObserver<BaseResponse<List<MiniLevelResp>>>() {
                     override fun onFinish() {
                         super.onFinish()
                         view?.hideLoading()
                     }
 
-                    override fun onSuccess(t: BaseResponse<MutableList<Any>>?) {
+                    override fun onSuccess(t: BaseResponse<List<MiniLevelResp>>?) {
                         // Null data is passed through, so the view must handle null.
                         view?.dealMiniLevelContents(t?.data)
                     }

@@ -406,7 +406,7 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, MrcPai
         pageParamsMap.put(
             "Validity",
             if (TimeCalibrator.getInstance()
-                    .currentTime >= readingClubHomeStateBean.deadline
+                    .getCurrentTime() >= readingClubHomeStateBean.deadline
             ) "Expired" else "Valid"
         )
         pageParamsMap.put("EventStatus", "NotJoinIn")

@@ -15,7 +15,7 @@ class DialogTabItemViewBinder(private val listener: CoreMusicIndicatorItemBinder
         super.onBindViewHolder(holder, item)
         // The index is looked up by value. Duplicate titles all report the first match, and a
         // title not in the list reports -1.
-        val index = getAdapter().items.indexOf(item)
+        val index = adapter.items.indexOf(item)
         val titleTxt = holder.getView(R.id.titleTxt) as TextView
         titleTxt.text = item
         titleTxt.setOnClickListener {

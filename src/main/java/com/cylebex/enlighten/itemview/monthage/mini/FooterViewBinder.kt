@@ -29,7 +29,7 @@ class FooterViewBinder(val bgColor: Int, val radius: Float, val height: Int, val
                 // mutate() keeps the colour and radius changes off other views that share this
                 // drawable's state.
                 it.mutate()
-                it.color = bgColor
+                it.setColor(bgColor)
                 // Corners run in the order top-left, top-right, bottom-right, bottom-left, so only
                 // the bottom corners are rounded.
                 it.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)

@@ -32,7 +32,7 @@ class MonthIndicatorViewBinder(val listener: OnMonthClick?) : BaseItemViewBinder
         val viewHolder = super.onCreateViewHolder(context, parent)
         // The order of this list gives each view its index. It must match getMonthViewId and the
         // values sent to the listener.
-        val viewList = arrayListOf(
+        val viewList = arrayListOf<TextView>(
                 viewHolder.getView(R.id.month0Txt),
                 viewHolder.getView(R.id.month1Txt),
                 viewHolder.getView(R.id.month2Txt),

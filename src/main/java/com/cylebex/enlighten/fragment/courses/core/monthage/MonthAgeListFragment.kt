@@ -154,7 +154,7 @@ class MonthAgeListFragment : BaseFragment(), CourseModeContract.View {
         trackingParams["Month"] = monthAge
 
         if (context is MonthAgeListActivity) {
-            (context as MonthAgeListActivity).getCourseIntroList()
+            (context as MonthAgeListActivity).courseIntroList
         }
 
         // The stored map covers every month age, so it is loaded whole and written back whole in

@@ -64,7 +64,7 @@ class BookShelfFragment : BaseFragment(), GetMrcBookShelfListContract.View, MrcL
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_list, container, false)
-        val appComponent = MainApplication.instance.baseComponent
+        val appComponent = MainApplication.getInstance().baseComponent
         // Injection must come before attachView, or presenter stays null and every presenter?.
         // call is silently skipped.
         appComponent.inject(this)
@@ -180,7 +180,7 @@ class BookShelfFragment : BaseFragment(), GetMrcBookShelfListContract.View, MrcL
 
     override fun onItemClickPlay(item: MrcBookItem?) {
         item?.let {
-            play(item, activity, false, datas)
+            item.play(activity, false, datas)
         }
     }
 }

@@ -62,7 +62,7 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_list, container, false)
         ButterKnife.bind(this, view)
-        MainApplication.instance.baseComponent.inject(this)
+        MainApplication.getInstance().baseComponent.inject(this)
         // The adapter is created later, in onViewCreated. A response arriving before then still
         // fills datas, which the adapter picks up when built.
         presenter?.attachView(this)
@@ -164,7 +164,7 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
 
     override fun onItemClickPlay(item: MrcBookItem?) {
         item?.let {
-            play(it, activity, false, datas)
+            it.play(activity, false, datas)
         }
     }
 }
