@@ -216,7 +216,7 @@ class ParentsGameItemViewBinder: BaseItemViewBinder<GameItem>() {
                     pageName = pageName,
                     videoType = "video_type_new_born",
                     lessonId = newBornItem.lessonId,
-                    videoName = newBornItem.video?.name ?: ""
+                    lessonName = newBornItem.video?.name ?: ""
                 )
             )
         }

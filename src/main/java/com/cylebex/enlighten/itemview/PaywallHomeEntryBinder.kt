@@ -81,7 +81,7 @@ class PaywallHomeEntryBinder(
         }
         // 设置上移动画
         if (!TextUtils.isEmpty(item.backTop)) {
-            if (topScrollListener.isFirstTopScroll) { // 首次出现
+            if (topScrollListener.isFirstTopScroll()) { // 首次出现
                 ivBackToTop.visibility = View.VISIBLE
             } else {
                 ivBackToTop.visibility = View.INVISIBLE

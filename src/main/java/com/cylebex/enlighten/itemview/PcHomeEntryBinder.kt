@@ -70,7 +70,7 @@ class PcHomeEntryBinder(
         val vBlank = holder.getView<View>(R.id.v_blank)
         // 设置上移动画
         if (!TextUtils.isEmpty(item.backTop)) {
-            if (topScrollListener.isFirstTopScroll) { // 首次出现
+            if (topScrollListener.isFirstTopScroll()) { // 首次出现
                 ivBackToTop.visibility = View.VISIBLE
             } else {
                 ivBackToTop.visibility = View.INVISIBLE

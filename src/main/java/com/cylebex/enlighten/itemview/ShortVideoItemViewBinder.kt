@@ -60,7 +60,7 @@ class ShortVideoItemViewBinder(
         })
         // When isLock() is 1, the player is hidden. Both lock events are logged on every bind,
         // including re-binds while scrolling.
-        if (item.isLock() == 1) {//显示加锁视图
+        if (item.isLock == 1) {//显示加锁视图
             videoView.visibility = View.GONE
             groupLock.visibility = View.VISIBLE
             BuryDataManager.getInstance().eventUb(pageName, "ShowLock")

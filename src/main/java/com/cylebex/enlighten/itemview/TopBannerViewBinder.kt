@@ -28,7 +28,7 @@ class TopBannerViewBinder(ac: Activity, private val pageName: String, ratio: Flo
     private val aspectRatio: Float = ratio
     private val scrollListener: TopScrollHeightBackListener? = onTopScrollHeightBackListener
 
-    private val radiusPx: Int = ScreenUtils.dp2px(radius)
+    private val radiusPx: Int = ScreenUtils.dp2px(radius.toFloat())
 
     /**
      * Scales the banner to aspectRatio and applies marginHorizontal (dp) as start and end margins
@@ -37,7 +37,7 @@ class TopBannerViewBinder(ac: Activity, private val pageName: String, ratio: Flo
     private fun BGABanner.initialize() {
         setAspectRatio(aspectRatio)
         if (marginHorizontal > 0){
-            val hPx = ScreenUtils.dp2px(marginHorizontal)
+            val hPx = ScreenUtils.dp2px(marginHorizontal.toFloat())
             (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = hPx
                 marginEnd = hPx

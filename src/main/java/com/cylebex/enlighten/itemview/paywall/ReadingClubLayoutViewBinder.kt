@@ -62,7 +62,7 @@ class ReadingClubLayoutViewBinder(val onPaywallLayoutItemClickListener: OnPaywal
                 mapIndexed { index, lesson ->
                     if (index == lastIndex) {
                         lesson.apply {
-                            last = true
+                            isLast = true
                         }
                     }
                     // 1 是推荐阅读
@@ -77,12 +77,12 @@ class ReadingClubLayoutViewBinder(val onPaywallLayoutItemClickListener: OnPaywal
         // Title flag 4. The first and last books are marked so their rows can be drawn as the ends
         // of the block.
         item.bookList?.takeIf { it.isNotEmpty() }?.apply {
-            items.add(ReadingTitleBean("主题书单", divider = true, flag = 4))
+            items.add(ReadingTitleBean("主题书单", needArrow = true, flag = 4))
             last().apply {
-                last = true
+                isLast = true
             }
             first().apply {
-                first = true
+                isFirst = true
             }
 
             // Every lesson of a book gets the same JSON play list, built from that book's lessons.
@@ -100,7 +100,7 @@ class ReadingClubLayoutViewBinder(val onPaywallLayoutItemClickListener: OnPaywal
         }
 
         item.hotList?.takeIf { it.isNotEmpty() }?.apply {
-            items.add(ReadingTitleBean("热门榜单", divider = true, flag = 5))
+            items.add(ReadingTitleBean("热门榜单", needArrow = true, flag = 5))
             // At most three hot lessons are shown. With 5 entries, rows get "Top 1" to "Top 3" and
             // the third is marked last.
             var topSize = size
@@ -112,7 +112,7 @@ class ReadingClubLayoutViewBinder(val onPaywallLayoutItemClickListener: OnPaywal
             val playList = Gson().toJson(this)
             subList(0, topSize).mapIndexed { index, hotLesson ->
                 if (index == topSize - 1) {
-                    hotLesson.last = true
+                    hotLesson.isLast = true
                 }
                 hotLesson.topTagText = "Top ${index + 1}"
                 hotLesson.flag = 5

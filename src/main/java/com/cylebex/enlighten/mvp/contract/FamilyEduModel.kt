@@ -68,11 +68,11 @@ class FamilyEduModel : FamilyEduContract.Model {
             .compose(RxUtils.io_main())
     }
 
-    override fun getGoodsCategories(): Observable<BaseResponse<List<GoodCategoryItemBean>>> {
+    override fun getGoodsCategories(): Observable<BaseResponse<MutableList<GoodCategoryItemBean>?>> {
         return RetrofitUtils.getDefaultApi().goodsCategories.compose(RxUtils.io_main())
     }
 
-    override fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo>> {
+    override fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo?>> {
         return RetrofitUtils.getDefaultApi().unreadMessagesCount.compose(RxUtils.io_main())
     }
 

@@ -15,12 +15,12 @@ class GameTipDetailModel : GameTipDetailContract.Model {
         // The flag is inverted into the request type: true sends "cancel" and false sends "add".
         // It therefore reads as the current praised state, not the wanted one.
         addProperty("type", if (praise) "cancel" else "add")
-        RetrofitUtils.getDefaultApi().gameTipsPraise(this.toString().toRequestBody()).compose(RxUtils.io_main<Any>())
+        RetrofitUtils.getDefaultApi().gameTipsPraise(this.toString().toRequestBody()).compose(RxUtils.io_main<BaseResponse<Any>>())
     }
 
     override fun getAlbumGameTipDetail(id: String, bkColour: String): Observable<BaseResponse<AlbumGameTipDetailInfo>> {
         return RetrofitUtils.getDefaultApi().getAlbumGameTipDetailInfo(id, bkColour)
-            .compose(RxUtils.io_main<AlbumGameTipDetailInfo>())
+            .compose(RxUtils.io_main<BaseResponse<AlbumGameTipDetailInfo>>())
     }
 
 }

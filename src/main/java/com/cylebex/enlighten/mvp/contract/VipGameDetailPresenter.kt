@@ -3,6 +3,7 @@ package com.cylebex.enlighten.mvp.contract
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
 import com.cylebex.enlighten.bean.VipGameDetailInfo
+import com.cylebex.enlighten.bean.GameFilterItem
 import com.cylebex.enlighten.mvp.base.CommonObserver
 import rx.Subscription
 
@@ -29,14 +30,14 @@ class VipGameDetailPresenter : VipGameDetailContract.Presenter {
     override fun getGameFilter(): Subscription? {
         return model.doGetGameFilter().subscribe(object : CommonObserver<BaseResponse<*>>(){
             override fun onFail(e: ApiException) {
-                view?.showError(msg = e.msg, code = e.code)
+                view?.showError(e.msg, e.code)
                 view?.hideLoading()
             }
 
             override fun onSuccess(data: BaseResponse<*>) {
                 // Unchecked cast: a payload that is not a List throws ClassCastException inside
                 // onSuccess.
-                view?.getGameFilterSuccess(data.data as List<*>)
+                view?.getGameFilterSuccess(data.data as List<GameFilterItem>)
             }
         })
     }
@@ -44,7 +45,7 @@ class VipGameDetailPresenter : VipGameDetailContract.Presenter {
     override fun getGameList(current: Int, age: String, label: String): Subscription {
         return model.doGetGameList(current, age, label).subscribe(object : CommonObserver<BaseResponse<VipGameDetailInfo>>(){
             override fun onFail(e: ApiException) {
-                view?.showError(msg = e.msg, code = e.code)
+                view?.showError(e.msg, e.code)
                 view?.hideLoading()
             }
 
@@ -77,7 +78,7 @@ class VipGameDetailPresenter : VipGameDetailContract.Presenter {
 
             override fun onSuccess(data: BaseResponse<VipGameDetailInfo>) {
                 // The !! throws NullPointerException when the response body has no data.
-                view?.getGameListWithPageSuccess(gameDetailInfo = data.data!!)
+                view?.getGameListWithPageSuccess(gameInfo = data.data!!)
             }
         })
     }

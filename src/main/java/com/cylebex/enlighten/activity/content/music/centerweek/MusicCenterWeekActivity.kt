@@ -110,8 +110,8 @@ class MusicCenterWeekActivity : BaseActivity(), MusicCenterWeekContract.View {
         allList.map { list ->
             list.albums?.map { album ->
                 album._music_type = PlayTypeEnum.MUSIC_INFO.name
-                album.setTextColor(R.color.grey_6)
-                album.setTextSize(12F)
+                album.textColor = R.color.grey_6
+                album.textSize = 12F
             }
         }
 

@@ -377,7 +377,7 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
         currentPlayerModel?.also { pageAdapter.notifyItemChanged(pageAdapter.items.indexOf(it))}
 
         currentPlayerModel = playerModel.also { it._in_list_selected = true }
-        pageAdapter.notifyItemChanged(pageAdapter.items.indexOf(currentPlayerModel))
+        pageAdapter.notifyItemChanged(pageAdapter.items.indexOf(playerModel))
         // Player callbacks pass false, so the list highlight follows the player without calling
         // playVideo again.
         if (fromClick) {
