@@ -778,7 +778,7 @@ fun CommonMedia.toPlayerModel(): PlayerModel {
     )
 }
 
-fun CommonMedia.toPlayerModel(type: String, namespace: String): PlayerModel {
+fun CommonMedia.toPlayerModel(type: String, namespace: String?): PlayerModel {
     return PlayerModel(
         _id ?: "",
         type,
