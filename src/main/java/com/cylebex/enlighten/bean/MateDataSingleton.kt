@@ -31,6 +31,7 @@ object MateDataSingleton {
     var reserveAbleSwitch = false
     var isReserveRange = false
     var topBanner : OfflineCourseBanner.Banner? = null
+    var memberCodeCenterId = ""
     /**
      * ableCalendarMap is never cleared here, so it keeps dates from earlier calls. Only
      * calendarAbleList is rebuilt.

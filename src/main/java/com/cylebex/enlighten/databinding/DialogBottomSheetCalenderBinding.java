@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.view.IconFontTextView;
 
 /**
  * View binding of dialog_bottom_sheet_calender: a close icon over the calendar list.

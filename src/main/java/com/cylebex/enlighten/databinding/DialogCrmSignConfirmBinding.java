@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.view.IconFontTextView;
 
 /**
  * View binding of dialog_crm_sign_confirm: baby, course, time and centre of the lesson to sign in to, with the sign and close buttons.

@@ -66,7 +66,7 @@ class DateItemViewBinder( @JvmField val albumItemViewBinder: AlbumItemViewBinder
     override fun onBindViewHolder(holder: BaseViewHolder, item: MusicInfo) {
         super.onBindViewHolder(holder, item)
         // Shown as "start-end", using toSimpleDate for both ends.
-        holder.getView<TextView>(R.id.tv_date).text = (toSimpleDate(item.startDate)) + "-" + (toSimpleDate(item.endDate))
+        holder.getView<TextView>(R.id.tv_date).text = (item.startDate.toSimpleDate()) + "-" + (item.endDate.toSimpleDate())
         val gridLayoutManager = holder.getView<RecyclerView>(R.id.rv_album).adapter
         if (gridLayoutManager is MultiTypeAdapter) {
             val musicInfo = item.musicInfo

@@ -1552,6 +1552,18 @@ public class Preferences {
         return getString2(Enums.SpKeys.K_CENTER_ID_CRM + Preferences.getCustomerId(), "");
     }
 
+    public static void saveMemberCodeCenterId(String value) {
+        putString2(Enums.SpKeys.K_MEMBER_CODE_CENTER_ID + Preferences.getCustomerId(), value);
+    }
+
+    public static String getMemberCodeCenterId() {
+        return getString2(Enums.SpKeys.K_MEMBER_CODE_CENTER_ID + Preferences.getCustomerId(), "");
+    }
+
+    public static void saveHasMateMemberCode(boolean value) {
+        saveBoolean(Enums.SpKeys.K_HAS_MATE_MEMBER_CODE + Preferences.getCustomerId(), value);
+    }
+
     public static void saveCrmBabyId(String name) {
         putString2(Enums.SpKeys.K_CENTER_BABY_ID_CRM + Preferences.getCustomerId(), name);
     }
@@ -2879,6 +2891,10 @@ public class Preferences {
             static final String K_MAIN_COURSE_INFO = "main_course_info";
 
             static final String K_STORE_ALBUM_LIST_OFF_CRM = "store_album_list_off_crm";
+
+            static final String K_MEMBER_CODE_CENTER_ID = "member_code_center_id_";
+
+            static final String K_HAS_MATE_MEMBER_CODE = "has_mate_member_code_";
 
             // used as suffix after the customer id
             static final String K_LAST_LEARN_DATE = "_last_learn_date";

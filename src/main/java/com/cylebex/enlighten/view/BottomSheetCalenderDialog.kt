@@ -231,7 +231,7 @@ class BottomSheetCalenderDialog(
                 val range = startDate..endDate
                 bean.status = if (range.contains(calendarYear)) 1 else -1
 
-                bean.highLight = currentChooseDate == dateStr
+                bean.isHighLight = currentChooseDate == dateStr
 
                 items.add(bean)
                 calendarYear.add(Calendar.DAY_OF_YEAR, 1)
@@ -387,10 +387,10 @@ class BottomSheetCalenderDialog(
                 // If more than one cell matches, the last one is kept and used as the scroll
                 // target.
                 if (currentChooseDate == dateStr) {
-                    bean.highLight = true
+                    bean.isHighLight = true
                     selectedBean = bean
                 } else {
-                    bean.highLight = false
+                    bean.isHighLight = false
                 }
 
                 items.add(bean)

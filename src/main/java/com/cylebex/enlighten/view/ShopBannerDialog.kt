@@ -77,7 +77,7 @@ class ShopBannerDialog(context: Context, private val pageName: String) : Dialog(
         bannerInfo ?: return
         if (bannerInfo.imageUrl.isNullOrEmpty()) return
         if (bannerInfo.url.isNullOrEmpty()) return
-        jumpUrl = bannerInfo.url
+        jumpUrl = bannerInfo.url!!
 
         Glide.with(context)
                 .load(bannerInfo.imageUrl)

@@ -113,12 +113,12 @@ class MallSearchActivity : BaseActivity(), EcSearchContract.View, OnMallOperateL
         if (searchHistoryFragment.isAdded) searchHistoryFragment.getSearchHotKeyFailed()
     }
 
-    override fun getSearchKeyWordsSuccess(key: String, keyWords: MutableList<String>) {
+    override fun getSearchKeyWordsSuccess(key: String, keyWords: List<String>) {
         loadPageParam("Loading", "Succeed")
         searchSuggestFragment.getSearchKeyWordsSuccess(key, keyWords)
     }
 
-    override fun getGuessYouLikeDataSuccess(products: MutableList<Product>?) {
+    override fun getGuessYouLikeDataSuccess(products: List<Product>?) {
         // Used only for its side effect: every product gets the price prefix, which defaults to
         // "活动价" when no extra was passed.
         products?.map {
@@ -127,7 +127,7 @@ class MallSearchActivity : BaseActivity(), EcSearchContract.View, OnMallOperateL
         searchResultFragment.getGuessYouLikeSuccess(products)
     }
 
-    override fun getSearchProductsSuccess(keyWords: String, products: MutableList<Product>?) {
+    override fun getSearchProductsSuccess(keyWords: String, products: List<Product>?) {
         binding.clSearching.visibility = View.GONE
         loadPageParam("Loading", "Succeed")
         loadPageParam("Status", "After")

@@ -41,7 +41,7 @@ class StoreFeedbackListActivity: BaseActivity(), StoreFeedbackListContract.View 
         adapter.register(FeedbackItem::class.java, StoreFeedbackItemBinder(object : OnFeedbackItemClickListener {
             override fun onFeedbackItemClick(item: FeedbackItem) {
                 bury("ClickContent", "Time", item.createdAt.toSimpleDate3().toString())
-                SchemeJumpUtil.dealSchemeJump(this@StoreFeedbackListActivity, appendQueryStr(item.feedbackUrl, "bookId=${item.bookId}&source=CourseFeedbackList"))
+                SchemeJumpUtil.dealSchemeJump(this@StoreFeedbackListActivity, item.feedbackUrl.appendQueryStr("bookId=${item.bookId}&source=CourseFeedbackList"))
             }
         }))
         adapter

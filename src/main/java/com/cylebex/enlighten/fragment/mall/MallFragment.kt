@@ -362,7 +362,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
         }
         MallSearchActivity.start(
             requireContext(), keyword, (requireActivity() as HomeActivityNew)
-                .ecHomeInfo?.btnConfig?.commonDetailPrice
+                .getEcHomeInfo()?.btnConfig?.commonDetailPrice
         )
 
         if (binding.bvSearchKey.visibility == View.VISIBLE) {
@@ -508,10 +508,10 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
             }
             when (mallTabSortWay) {
                 "lower" -> {
-                    cat.products = cat.products?.let { sortWithLower(it) }
+                    cat.products = cat.products?.let { it.sortWithLower() }
                 }
                 "higher" -> {
-                    cat.products = cat.products?.let { sortWithHigher(it) }
+                    cat.products = cat.products?.let { it.sortWithHigher() }
                 }
             }
         }
@@ -587,12 +587,12 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
             }
             if (!categories.isNullOrEmpty()) {
                 categories!!.forEach {
-                    it.selected = (selectedCategoryId != null && (it.mallCategoryId == selectedCategoryId))
+                    it.isSelected = (selectedCategoryId != null && (it.mallCategoryId == selectedCategoryId))
                 }
                 // A category is selected by default only when none was chosen yet. A remembered id
                 // carries over refreshes, and if it matches no category, none is marked selected.
                 if (selectedCategoryId == null) {
-                    categories!![0].selected = true
+                    categories!![0].isSelected = true
                     selectedCategoryId = categories!![0].mallCategoryId
                 }
                 add(GoodCategoryTabBean(categories!!))
@@ -743,9 +743,9 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
         if (!this.categories.isNullOrEmpty()) {
             this.categories?.forEach {
                 if (sortWay == "lower") {
-                    it.products = it.products?.let { it1 -> sortWithLower(it1) }
+                    it.products = it.products?.let { it1 -> it1.sortWithLower() }
                 } else if (sortWay == "higher") {
-                    it.products = it.products?.let { it1 -> sortWithHigher(it1) }
+                    it.products = it.products?.let { it1 -> it1.sortWithHigher() }
                 } else {
                     it.products = productsByCategory[it.mallCategoryId]
                 }
@@ -807,7 +807,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
         categories?.forEachIndexed { index, item ->
             if (index == position)
                 selectedCategoryId = item.mallCategoryId
-            item.selected = index == position
+            item.isSelected = index == position
         }
         currentPosition = position
         adapter.notifyDataSetChanged()

@@ -261,7 +261,7 @@ abstract class ScheduleReserveItemBinder<T>(
         // The exchanged marker is set from hasExchanged and does not depend on the lesson status.
         tv_has_exchanged.visibility = if (hasExchanged(item)) View.VISIBLE else View.GONE
 
-        tv_status.background = holder.itemView.context.getDrawable(getCrmLessonStatusBackground(lessonStatus))
+        tv_status.background = holder.itemView.context.getDrawable(lessonStatus.getCrmLessonStatusBackground())
         // Only the queue-failed status, in either form, gets red text. All other statuses use
         // white.
         tv_status.setTextColor(

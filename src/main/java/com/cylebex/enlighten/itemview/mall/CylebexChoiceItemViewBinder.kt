@@ -49,7 +49,7 @@ class CylebexChoiceItemViewBinder : BaseItemViewBinder<GoodChoiceItemBean>() {
             rlPrice.visibility = View.GONE
         } else {
             rlPrice.visibility = View.VISIBLE
-            tvPrice.text = toPaidFloatStr(if (item.homePrice != 0L) item.homePrice else item.productPrice)
+            tvPrice.text = (if (item.homePrice != 0L) item.homePrice else item.productPrice).toPaidFloatStr()
         }
     }
 

@@ -58,7 +58,7 @@ class GoodChoiceSectionViewBinder(private val onMallOperateListener: OnMallOpera
         // showed before.
         if (item.list.isNotEmpty()) {
             (rvChoiceSectionList.adapter as MultiTypeAdapter).apply {
-                setItems(item.list)
+                items = item.list
                 // setItems only replaces the list, so the grid is redrawn here.
                 notifyDataSetChanged()
             }

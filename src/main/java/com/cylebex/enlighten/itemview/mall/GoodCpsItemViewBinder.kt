@@ -59,7 +59,7 @@ class GoodCpsItemViewBinder(private val onMallOperateListener: OnMallOperateList
         }
 
         val ssb = SpannableStringBuilder()
-        val promotionPrice = toPaidFloatStr(item.promotionPrice)
+        val promotionPrice = item.promotionPrice.toPaidFloatStr()
         ssb.append("¥ $promotionPrice")
         // Text is "¥ " plus the price: index 0 is the currency sign (13sp bold), index 1 a plain
         // space, and 2 to the end the amount (18sp bold). For "¥ 9.9", length is 5 and the amount
@@ -74,7 +74,7 @@ class GoodCpsItemViewBinder(private val onMallOperateListener: OnMallOperateList
         // An original price of 0 hides the struck-through line entirely.
         if (item.product.originalPrice != 0L) {
             tvDelPrice.visibility = View.VISIBLE
-            val delPriceTmp = "${item.linePriceStr} ¥${toPaidFloatStr(item.product.originalPrice)}"
+            val delPriceTmp = "${item.linePriceStr} ¥${item.product.originalPrice.toPaidFloatStr()}"
             val spanStr = SpannableString(delPriceTmp)
             // The strike starts after the label and its separating space, so only "¥" and the
             // amount are struck. With a two-character label it starts at index 3.

@@ -66,7 +66,7 @@ class GoodSectionViewBinder(
             // A null or empty list leaves the adapter's previous items in place.
             item.list?.takeIf { it.isNotEmpty() }?.also {
                 (this.adapter as MultiTypeAdapter).apply {
-                    setItems(item.list!!)
+                    items = item.list!!
                     notifyDataSetChanged()
                 }
             }

@@ -63,7 +63,7 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
             clockView.setTime("00:00:00")
             clockView.visibility = View.GONE
         }
-        adapter?.run {
+        cpsAdapter?.run {
             // Only non-banner entries are shown, at most the first three in their original order.
             val goods = item.promotion!!.cps!!.filter { !TextUtils.equals(it.type, "banner") }.take(3)
             // The diff is taken before the items are swapped so the adapter receives the actual
@@ -84,7 +84,7 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
      * Holds the adapter of the most recently created view holder; bind and notifyItemChanged both
      * act on it.
      */
-    private var adapter: MultiTypeAdapter? = null
+    private var cpsAdapter: MultiTypeAdapter? = null
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
         val viewHolder = super.onCreateViewHolder(context, parent)
@@ -92,7 +92,7 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
         rvCps.layoutManager = LinearLayoutManager(context)
         val multiTypeAdapter = MultiTypeAdapter()
         multiTypeAdapter.register(GoodCpsItemBean::class.java, HomeGoodCpsItemViewBinder(ac))
-        adapter = multiTypeAdapter
+        cpsAdapter = multiTypeAdapter
         rvCps.adapter = multiTypeAdapter
         return viewHolder
     }
@@ -102,6 +102,6 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
      * view holder has been created.
      */
     fun notifyItemChanged(index: Int) {
-        adapter?.notifyItemChanged(index)
+        cpsAdapter?.notifyItemChanged(index)
     }
 }

@@ -28,8 +28,7 @@ class MateExchangeCourseInnerItemBinder(onItemCourseListListener: OnCenterLesson
         courseListListener = onItemCourseListListener
     }
 
-    public override val layoutId: Int
-        get() = R.layout.item_mate_center_course_inner
+    public override fun getLayoutId(): Int = R.layout.item_mate_center_course_inner
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
         val holder = super.onCreateViewHolder(context, parent)

@@ -19,8 +19,7 @@ import com.cylebex.enlighten.util.SchemeJumpUtil
  * Shows one top banner image on the schedule page and routes its link on tap.
  */
 class MateItemBannerBinder : BaseItemViewBinder<OfflineCourseBanner.Banner>() {
-    public override val layoutId: Int
-        get() = R.layout.item_mate_course_banner
+    public override fun getLayoutId(): Int = R.layout.item_mate_course_banner
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
         val holder = super.onCreateViewHolder(context, parent)

@@ -6,8 +6,7 @@ import com.cylebex.enlighten.bean.MateLessonDateTitleBean
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
 
 class MateLessonDateTitleItemBinder : BaseItemViewBinder<MateLessonDateTitleBean>() {
-    public override val layoutId: Int
-        get() = R.layout.item_mate_lesson_date_title
+    public override fun getLayoutId(): Int = R.layout.item_mate_lesson_date_title
 
     /**
      * Shows lessonDate exactly as the bean holds it, with no formatting here.

@@ -6,6 +6,8 @@ import com.cylebex.enlighten.api.BaseResponse
 import com.cylebex.enlighten.api.RetrofitUtils
 import com.cylebex.enlighten.api.RxUtils
 import com.cylebex.enlighten.bean.CommonBannerInfo
+import com.cylebex.enlighten.bean.crm.CrmCalenderBean
+import com.cylebex.enlighten.bean.crm.CrmCenterBabyBean
 import com.cylebex.enlighten.bean.crm.CrmCenterConfigBean
 import com.cylebex.enlighten.bean.crm.CrmInnerBean
 import com.cylebex.enlighten.bean.crm.CrmLessonListItemBean
@@ -57,8 +59,8 @@ class CrmCourseTimeTablePresenter : CrmCourseTimeTableContract.Presenter {
             })
 
     override fun doGetCenterBabyList(): Subscription = model.getCenterBabyList()
-            .subscribe(object : CommonObserver<BaseResponse<ArrayList<Baby>>>() {
-                override fun onSuccess(t: BaseResponse<ArrayList<Baby>>?) {
+            .subscribe(object : CommonObserver<BaseResponse<List<CrmCenterBabyBean>>>() {
+                override fun onSuccess(t: BaseResponse<List<CrmCenterBabyBean>>?) {
                     val data = t?.data
                     if (data == null || data.size == 0) {
                         // todo 数据为空，处理....呈现什么效果??
@@ -79,8 +81,8 @@ class CrmCourseTimeTablePresenter : CrmCourseTimeTableContract.Presenter {
 
 
     override fun doGetLessonDateList(babyId: String, currentCenterId: String) = model.getLessonDateList(babyId, currentCenterId)
-            .subscribe(object : CommonObserver<BaseResponse<ArrayList<CrmTabbarInfo>>>() {
-                override fun onSuccess(t: BaseResponse<ArrayList<CrmTabbarInfo>>?) {
+            .subscribe(object : CommonObserver<BaseResponse<List<CrmCalenderBean>>>() {
+                override fun onSuccess(t: BaseResponse<List<CrmCalenderBean>>?) {
                     val datas = t?.data
                     // Unlike the other calls, a null data list is still passed on, so
                     // getLessonDateListSuccess must accept null.
@@ -99,13 +101,13 @@ class CrmCourseTimeTablePresenter : CrmCourseTimeTableContract.Presenter {
 
     override fun doGetLessonListByDate(babyId: String, currentCenterId: String, lessonDate: String) =
             model.getLessonListByDate(babyId, currentCenterId, lessonDate)
-                    .subscribe(object : CommonObserver<BaseResponse<ArrayList<CrmLessonListItemBean>>>() {
-                        override fun onSuccess(t: BaseResponse<ArrayList<CrmLessonListItemBean>>?) {
+                    .subscribe(object : CommonObserver<BaseResponse<List<CrmLessonListItemBean>>>() {
+                        override fun onSuccess(t: BaseResponse<List<CrmLessonListItemBean>>?) {
                             // Items with an empty lessonDate are filled in place with the
                             // requested date before the view sees them. Groups whose inner list is
                             // empty are skipped.
                             t?.data?.forEach({
-                                if (isNotEmpty(it.list)) {
+                                if (it.list.isNotEmpty()) {
                                     it.list?.forEach {
                                         if (TextUtils.isEmpty(it.lessonDate)) {
                                             it.lessonDate = lessonDate //若列表内单个元素缺乏日期，则取传递过来的参数日期
@@ -129,15 +131,15 @@ class CrmCourseTimeTablePresenter : CrmCourseTimeTableContract.Presenter {
 
     override fun doGetAttendanceListByDate(babyId: String, currentCenterId: String, lessonDate: String) =
             model.getAttendanceListByDate(babyId, currentCenterId, lessonDate)
-                    .subscribe(object : CommonObserver<BaseResponse<ArrayList<CrmInnerBean>>>() {
-                        override fun onSuccess(t: BaseResponse<ArrayList<CrmInnerBean>>?) {
+                    .subscribe(object : CommonObserver<BaseResponse<List<CrmInnerBean>>>() {
+                        override fun onSuccess(t: BaseResponse<List<CrmInnerBean>>?) {
                             // Flattens the books of every group into one list and sets first on
                             // the opening entry of each group. For example, groups [a, b] and [c]
                             // give a(first), b, c(first).
                             val attendanceListTemp = arrayListOf<CrmReserveListItemBean>()
                             t?.data?.forEach {
                                 it.books?.forEach { attendanceBean ->
-                                    attendanceBean.first = it.books?.first() == attendanceBean
+                                    attendanceBean.isFirst = it.books?.first() == attendanceBean
                                     attendanceListTemp.add(attendanceBean)
                                 }
                             }
@@ -171,10 +173,10 @@ class CrmCourseTimeTablePresenter : CrmCourseTimeTableContract.Presenter {
             .subscribe(object : CommonObserver<BaseResponse<Map<String, List<CommonBannerInfo>>>>() {
                 override fun onSuccess(t: BaseResponse<Map<String, List<CommonBannerInfo>>>?) {
                     //缓存头部的banner
-                    if (isNotEmpty(t?.data?.get("offCrm.top.banner"))) {
+                    if (t?.data?.get("offCrm.top.banner").isNotEmpty()) {
                         DataSingleton.topBanner = t?.data?.get("offCrm.top.banner")?.get(0)
                     }
-                    if (isNotEmpty(t?.data?.get("offCrm.signIn.banner"))) {
+                    if (t?.data?.get("offCrm.signIn.banner").isNotEmpty()) {
                         DataSingleton.signInBanner = t?.data?.get("offCrm.signIn.banner")?.get(0)
                     }
 

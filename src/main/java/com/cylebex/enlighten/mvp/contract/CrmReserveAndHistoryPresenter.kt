@@ -39,8 +39,8 @@ class CrmReserveAndHistoryPresenter : CrmReserveAndHistoryContract.Presenter {
      */
     override fun getReserveOrHistoryList(isLoadMore: Boolean, babyId: String, currentCenterId: String, type: String, pageNo: Int, pageSize: Int): Subscription {
         return getModel().getReserveOrHistoryList(babyId, currentCenterId, type, pageNo, pageSize)
-                .subscribe(object : CommonObserver<BaseResponse<MutableList<CrmReserveOrHistoryListBean>>>() {
-                    override fun onSuccess(response: BaseResponse<MutableList<CrmReserveOrHistoryListBean>>?) {
+                .subscribe(object : CommonObserver<BaseResponse<List<CrmReserveOrHistoryListBean>>>() {
+                    override fun onSuccess(response: BaseResponse<List<CrmReserveOrHistoryListBean>>?) {
                         val listBean = response?.data
                         view?.getReserveOrHistoryListSuccess(isLoadMore, listBean)
                     }

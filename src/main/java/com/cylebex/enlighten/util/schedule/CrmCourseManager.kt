@@ -370,7 +370,7 @@ class CrmCourseManager(private var fragment: BaseFragment, private var signListe
             // The avatar lookup runs only when currentCourseItem has a babyId. Otherwise null is
             // passed.
             signConfirmDialog.show(item,
-                    currentCourseItem?.babyId?.let { getBabyAvatarWithBabyIdFromUser(it) },
+                    currentCourseItem?.babyId?.let { it.getBabyAvatarWithBabyIdFromUser() },
                     fragment.pageName)
         }
     }
@@ -544,7 +544,7 @@ class CrmCourseManager(private var fragment: BaseFragment, private var signListe
      */
     fun showCertificateDialog(crmCourseItem: CrmReserveListItemBean) {
         BuryDataManager.getInstance().eventUb(fragment.pageName, "ClickSignProof")
-        certificateDialog.show(crmCourseItem, getBabyAvatarWithBabyIdFromUser(crmCourseItem.babyId))
+        certificateDialog.show(crmCourseItem, crmCourseItem.babyId.getBabyAvatarWithBabyIdFromUser())
         certificateDialog.setOnDismissListener {
             // 埋点
             BuryDataManager.getInstance().eventUb(fragment.pageName, "CloseSignProofPopup",

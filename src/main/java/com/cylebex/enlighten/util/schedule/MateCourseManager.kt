@@ -573,15 +573,15 @@ class MateCourseManager(fragment: Fragment, pageName: String, listener: OnMateCo
                         // With no data, both banners are cleared and the listener is not called.
                         if (data == null) {
                             signBanner = null
-                            MateDataSingleton.setTopBanner(null)
+                            MateDataSingleton.topBanner = null
                             return
                         }
 
                         // The top banner is kept in the singleton only when it has an image URL.
                         if (data.topBanner?.imgUrl?.isNotEmpty() == true) {
-                            MateDataSingleton.setTopBanner(data.topBanner)
+                            MateDataSingleton.topBanner = data.topBanner
                         } else {
-                            MateDataSingleton.setTopBanner(null)
+                            MateDataSingleton.topBanner = null
                         }
 
                         // The sign banner is what showCouponDialog displays after a successful
@@ -921,7 +921,7 @@ class MateCourseManager(fragment: Fragment, pageName: String, listener: OnMateCo
         if (item.serialLesson != 1 && item.sgmLesson != 1) {
             // When isAfter returns false for the lesson start and 24, the user is told the lesson
             // is under 24 hours away.
-            if (isAfter(item.lessonDate + " " + item.startTime, 24)) {
+            if ((item.lessonDate + " " + item.startTime).isAfter(24)) {
                 RetrofitUtils.getDefaultApi()
                         .getMateFindAttendanceExchangeNumList(item.babyId, item.centerId, item.attendenceId)
                         .compose(RxUtils.io_main())

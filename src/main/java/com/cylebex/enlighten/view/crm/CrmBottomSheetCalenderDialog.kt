@@ -237,10 +237,10 @@ class CrmBottomSheetCalenderDialog(
                 // Matched against the date passed in, not chosenDate. selectedBean drives the
                 // initial scroll.
                 if (currentChooseDate == dateStr) {
-                    bean.highLight = true
+                    bean.isHighLight = true
                     selectedBean = bean
                 } else {
-                    bean.highLight = false
+                    bean.isHighLight = false
                 }
                 calendarItems.add(bean)
                 startCalendar.add(Calendar.DAY_OF_YEAR, 1)

@@ -44,7 +44,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
     lateinit var reserveCourseFragment: CrmReserveCourseFragment
     lateinit var  historyCourseFragment: CrmHistoryCourseFragment
     var babyId = ""
-    var currentCenterId = DataSingleton.getCurrentCenterId()
+    var currentCenterId = DataSingleton.currentCenterId
     var centerBabyList = ArrayList<CrmCenterBabyBean>()
     var centerName = ""
     companion object {
@@ -79,7 +79,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
         if (centerBabyList.isNullOrEmpty()){
             return
         }
-        val currentCenterId = DataSingleton.getCurrentCenterId()
+        val currentCenterId = DataSingleton.currentCenterId
         // The entry matching the stored current center decides the start position. It is null when
         // no entry matches.
         val currentPosition = centerBabyList.firstOrNull {
@@ -250,7 +250,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
         // Labels come from DataSingleton, while the chosen index is read against centerBabyList in
         // the select callback. Both lists are expected to be in the same order.
         val testPicker = ArrayList<Any>()
-        for (s in DataSingleton.getCenterBabyList()) {
+        for (s in DataSingleton.centerBabyList) {
             testPicker.add(s.centerName)
         }
         pickerCenter?.setPicker(testPicker)

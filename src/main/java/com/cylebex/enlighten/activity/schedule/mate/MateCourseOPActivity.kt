@@ -81,7 +81,7 @@ class MateCourseOPActivity : BaseActivity(), View.OnClickListener, MateCourseOpC
         // the presenter calls.
         initialOp = op
 
-        dialog.setPageName(pageName)
+        dialog.pageName = pageName
         leaveDialog = LeaveDialog(this, pageName)
 
         // The else branch covers OP_RESERVATION and also any missing or unknown op, which are all
@@ -220,13 +220,13 @@ class MateCourseOPActivity : BaseActivity(), View.OnClickListener, MateCourseOpC
                 // The listener is removed first so it cannot fire a second time and post the event
                 // twice.
                 leaveDialog.removeLeaveDialogClickListener()
-                EventBus.getDefault().post(MessageEvent<Any>(1300, MateCourseOpOkInfo(message, currentLessonDate, op)))
+                EventBus.getDefault().post(MessageEvent(1300, MateCourseOpOkInfo(message, currentLessonDate, op)))
                 finish()
             }
 
             override fun onCloseEvent() {
                 leaveDialog.removeLeaveDialogClickListener()
-                EventBus.getDefault().post(MessageEvent<Any>(1300, MateCourseOpOkInfo(message, currentLessonDate, op)))
+                EventBus.getDefault().post(MessageEvent(1300, MateCourseOpOkInfo(message, currentLessonDate, op)))
                 finish()
             }
         })
@@ -346,7 +346,7 @@ class MateCourseOPActivity : BaseActivity(), View.OnClickListener, MateCourseOpC
         // The start is built as "lessonDate startTime" from the values stored by
         // getMateCourseInfoSuccess. Per the prompt text, this passes only when the lesson is at
         // least one hour away.
-        return if (isAfter(currentLessonDate + " " + startTime, 1)) {
+        return if ((currentLessonDate + " " + startTime).isAfter(1)) {
             true
         } else {
             // Moving to "_next" here makes a confirm on this one-hour warning submit directly,
@@ -361,7 +361,7 @@ class MateCourseOPActivity : BaseActivity(), View.OnClickListener, MateCourseOpC
      * 预约 时间是否满足1小时，如果时间少于1小时显示对应的提示
      */
     private fun checkReserveTime(): Boolean {
-        return if (isAfter(currentLessonDate + " " + startTime, 1)) {
+        return if ((currentLessonDate + " " + startTime).isAfter(1)) {
             true
         } else {
             // op stays OP_RESERVATION, and onOpEnsure submits reservations directly, so confirming
@@ -375,7 +375,7 @@ class MateCourseOPActivity : BaseActivity(), View.OnClickListener, MateCourseOpC
      * 换课 时间是否满足1小时，如果时间少于1小时显示对应的提示
      */
     private fun checkExchangeTime(): Boolean {
-        return if (isAfter(currentLessonDate + " " + startTime, 1)) {
+        return if ((currentLessonDate + " " + startTime).isAfter(1)) {
             true
         } else {
             // As in checkQueueTime: confirming the one-hour warning submits the exchange without

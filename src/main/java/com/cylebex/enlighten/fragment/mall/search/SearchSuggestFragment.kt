@@ -62,7 +62,7 @@ class SearchSuggestFragment : BaseFragment() {
   @SuppressLint("NotifyDataSetChanged")
   fun getSearchKeyWordsSuccess(key:String,keyWords:List<String>){
     // The search word is set before the refresh so the rebound rows use the new key.
-    getSuggestItemBinder().setSearchWord(key)
+    getSuggestItemBinder().searchWord = key
     getAdapter().items = keyWords
     getAdapter().notifyDataSetChanged()
   }

@@ -30,6 +30,7 @@ import com.cylebex.enlighten.api.RetrofitUtils
 import com.cylebex.enlighten.api.RxUtils
 import com.cylebex.enlighten.bean.MessageEvent
 import com.cylebex.enlighten.bean.crm.CrmBabyBean
+import com.cylebex.enlighten.bean.crm.CrmBookListItemBean
 import com.cylebex.enlighten.bean.crm.CrmCalenderBean
 import com.cylebex.enlighten.bean.crm.CrmCenterBabyBean
 import com.cylebex.enlighten.bean.crm.CrmCenterConfigBean
@@ -309,7 +310,7 @@ class CourseTimeTableFragment : BaseFragment(),
         fragmentList.add(reserveTimeTableFragment)
         // With saveEnabled false and saveState returning null, the pager keeps no child-fragment
         // state across recreation, and its pages always come from fragmentList.
-        binding().vpCourseTimeTable.saveEnabled = false
+        binding().vpCourseTimeTable.isSaveEnabled = false
         binding().vpCourseTimeTable.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return fragmentList.size
@@ -423,7 +424,7 @@ class CourseTimeTableFragment : BaseFragment(),
             }
         }
     }
-    override fun getLessonDateListSuccess(crmLessonDateBeanList: MutableList<CrmCalenderBean>?) {
+    override fun getLessonDateListSuccess(crmLessonDateBeanList: List<CrmCalenderBean>?) {
         //绑定数据进入适配器初始化日历
         DataSingleton.initAbleCalendarData(crmLessonDateBeanList)
         buildCalendarList()
@@ -458,7 +459,7 @@ class CourseTimeTableFragment : BaseFragment(),
         reserveTimeTableFragment.closeHeaderOrFooter()
         centerLessonListFragment.closeHeaderOrFooter()
     }
-    override fun getLessonListByDateSuccess(crmLessonDateBeanList: MutableList<CrmLessonListItemBean>?) {
+    override fun getLessonListByDateSuccess(crmLessonDateBeanList: List<CrmLessonListItemBean>?) {
         hideLoading()
         //获取某节课的课程表结果
         val ableBook = DataSingleton.centerConfig.reservation.ableBook
@@ -472,9 +473,9 @@ class CourseTimeTableFragment : BaseFragment(),
             val chooseTime = dateFormat.parse(currentChooseLessonDate)?.time ?: 0L
             // Both bounds are inclusive, so a chosen date equal to bookMinDate or bookMaxDate is
             // still bookable.
-            DataSingleton.reserveRange = !(chooseTime > maxTime || chooseTime < minTime)//日期在两者区间范围内,才算是可预约
+            DataSingleton.isReserveRange = !(chooseTime > maxTime || chooseTime < minTime)//日期在两者区间范围内,才算是可预约
         } else {
-            DataSingleton.reserveRange = false
+            DataSingleton.isReserveRange = false
         }
         // Dates missing from ableCalendarMap count as not a holiday.
         DataSingleton.currentIsHoliday =
@@ -482,7 +483,7 @@ class CourseTimeTableFragment : BaseFragment(),
         centerLessonListFragment.refreshData(crmLessonDateBeanList)
     }
 
-    override fun getAttendanceListByDateSuccess(crmLessonDateBeanList: MutableList<CrmReserveListItemBean>?) {
+    override fun getAttendanceListByDateSuccess(crmLessonDateBeanList: List<CrmReserveListItemBean>?) {
         // Dot counts are updated before the reservations page receives the same list.
         getBookedLessonListForDate(crmLessonDateBeanList)
         reserveTimeTableFragment.refreshData(crmLessonDateBeanList)
@@ -531,7 +532,7 @@ class CourseTimeTableFragment : BaseFragment(),
         DataSingleton.centerCalendarRedDotStatusMap[currentCenterId] = crmRedDotBeanList
     }
 
-    override fun getCenterBabyListSuccess(crmCenterBabyBeanList: MutableList<CrmCenterBabyBean>) {
+    override fun getCenterBabyListSuccess(crmCenterBabyBeanList: List<CrmCenterBabyBean>) {
         isNetError = false
         // isCreate is set only on success, so after a failed load the next onResume or unhide
         // fetches the list again.
@@ -668,7 +669,7 @@ class CourseTimeTableFragment : BaseFragment(),
         addRequest(presenter.doGetAttendanceListByDate(currentBabyId, currentCenterId, currentChooseLessonDate))
     }
 
-    fun getBookedLessonListForDate(crmLessonDateBeanList: MutableList<CrmReserveListItemBean>?) {
+    fun getBookedLessonListForDate(crmLessonDateBeanList: List<CrmReserveListItemBean>?) {
         var attendedEventList: MutableList<CrmReserveListItemBean>? = null
         //总提交list，不一确定存在 所以需要初始化
         crmLessonDateBeanList?.let {
@@ -748,8 +749,8 @@ class CourseTimeTableFragment : BaseFragment(),
         if (crmRedDotBean.status == CrmRedDotRequestStatus.LOADED || crmRedDotBean.status == CrmRedDotRequestStatus.LOADING) {
             return
         }
-        crmRedDotBean.startRequest(object : CommonObserver<BaseResponse<MutableList<CrmReserveListItemBean>>>() {
-            override fun onSuccess(t: BaseResponse<MutableList<CrmReserveListItemBean>>?) {
+        crmRedDotBean.startRequest(object : CommonObserver<BaseResponse<List<CrmBookListItemBean>?>>() {
+            override fun onSuccess(t: BaseResponse<List<CrmBookListItemBean>?>?) {
                 // The window is marked LOADED before it is removed, so a later onDateScrolled,
                 // which queues only INITIAL windows, does not add it back.
                 crmRedDotBean.status = CrmRedDotRequestStatus.LOADED

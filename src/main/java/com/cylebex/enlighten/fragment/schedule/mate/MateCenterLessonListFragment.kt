@@ -261,7 +261,7 @@ class MateCenterLessonListFragment : BaseFragment(), OnCenterLessonItemClickList
             if (null != babyList) {
                 (parentFragment as MateCourseTimeTableFragment).currentBabyPosition = options1
                 (parentFragment as MateCourseTimeTableFragment).currentBabyId = babyList[options1].babyId
-                MateDataSingleton.setCurrentBabyId(babyList[options1].babyId)
+                MateDataSingleton.currentBabyId = babyList[options1].babyId
                 binding!!.tvBabyName.text = babyList[options1].babyName
             }
         }

@@ -40,6 +40,7 @@ import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
 import com.cylebex.enlighten.api.RetrofitUtils
 import com.cylebex.enlighten.api.RxUtils
+import com.cylebex.enlighten.bean.MateBookListItemBean
 import com.cylebex.enlighten.bean.MateBabyBean
 import com.cylebex.enlighten.bean.MateBookListBean
 import com.cylebex.enlighten.bean.MateCalenderBean
@@ -489,7 +490,7 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
      * isReserveRange is true only when ableBook is 1 and the chosen date lies within
      * bookMinDate..bookMaxDate, both ends included. A date equal to bookMaxDate counts as inside.
      */
-    override fun getLessonListByDateSuccess(mateLessonListItemBean: MutableList<MateLessonListItemBean>?) {
+    override fun getLessonListByDateSuccess(mateLessonListItemBean: List<MateLessonListItemBean>?) {
         hideLoading()
 
         val maxReserveCount = MateDataSingleton.centerConfig.reservation.ableBook
@@ -514,7 +515,7 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
 
     }
 
-    override fun getAttendanceListByDateSuccess(mateReserveListItemBean: MutableList<MateReserveListItemBean>?) {
+    override fun getAttendanceListByDateSuccess(mateReserveListItemBean: List<MateReserveListItemBean>?) {
         reserveTimeTableFragment.refreshData(mateReserveListItemBean)
     }
 
@@ -758,15 +759,13 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
             return
         }
 
-        mateRedDotBean.startRequest(object : CommonObserver<BaseResponse<*>>() {
-            override fun onSuccess(response: BaseResponse<*>?) {
+        mateRedDotBean.startRequest(object : CommonObserver<BaseResponse<List<MateBookListItemBean>>>() {
+            override fun onSuccess(response: BaseResponse<List<MateBookListItemBean>>?) {
                 mateRedDotBean.status = MateRedDotRequestStatus.LOADED
 
                 val mateBookListBean = response?.data
 
-                // Unchecked cast; the response data is assumed to be a list of MateRedDotBean or
-                // null.
-                val special = mateBookListBean as MutableList<MateRedDotBean>?
+                val special = mateBookListBean
 
                 MateDataSingleton.transformBookedData(mateRedDotBean.currentCenterId, special)
 

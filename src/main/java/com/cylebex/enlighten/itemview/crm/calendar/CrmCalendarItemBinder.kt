@@ -58,7 +58,7 @@ class CrmCalendarItemBinder(
             }
             1 -> {
                 // 未来的日历都是可操作的状态
-                if (DataSingleton.getCenterConfig().reservation.ableBook == 1) {
+                if (DataSingleton.centerConfig.reservation.ableBook == 1) {
                     tvAbleNum.visibility = View.VISIBLE
                     // holiday takes precedence over isExchange. For example, ableBookNum 3 shows
                     // 可换3节 when exchanging and 可约3节 otherwise.

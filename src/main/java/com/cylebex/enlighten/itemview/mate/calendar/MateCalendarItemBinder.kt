@@ -25,7 +25,7 @@ class MateCalendarItemBinder(
     override fun onBindViewHolder(holder: BaseViewHolder, item: MateCalenderBean) {
         super.onBindViewHolder(holder, item)
         val tvDayOfMonth = holder.getView<TextView>(R.id.tv_day_of_month)
-        tvDayOfMonth.text = item.getDayOfMonthStr()
+        tvDayOfMonth.text = item.dayOfMonthStr
         val tvAbleNum = holder.getView<TextView>(R.id.tv_able_num)
         val bookDot = holder.getView<View>(R.id.view_book_dot)
         //每个日期的状态：  -1 日期灰色 不可点 ，0 日期黑色 ， 1 日期橙色 可点击
@@ -60,7 +60,7 @@ class MateCalendarItemBinder(
         }
         // A highlighted cell uses an orange background with white text and dot, overriding the
         // status colours.
-        if (item.isHighLight()) {
+        if (item.isHighLight) {
             holder.itemView.setBackgroundResource(R.drawable.bg_orange_radius_4)
             tvDayOfMonth.setTextColor(ContextCompat.getColor(tvDayOfMonth.context, R.color.cylebex_white))
             tvAbleNum.setTextColor(ContextCompat.getColor(tvDayOfMonth.context, R.color.cylebex_white))

@@ -114,7 +114,7 @@ class CrmCourseOpActivity : BaseActivity(), ReserveContract.View, CourseConfirmD
     fun isReserveTimeValid(): Boolean {
         // Joins date and start time into one string. When this check fails, the dialog asks the
         // user to confirm a lesson that starts in under an hour.
-        if (!isAfter("${lessonItem?.lessonDate} ${lessonItem?.startTime}", 1)) {
+        if (!"${lessonItem?.lessonDate} ${lessonItem?.startTime}".isAfter(1)) {
             confirmDialog.show("距离上课时间不足 1 小时，确认预约吗？", "取消", "确认", "1Hour", pageName)
             return false
         }
@@ -122,7 +122,7 @@ class CrmCourseOpActivity : BaseActivity(), ReserveContract.View, CourseConfirmD
     }
 
     fun isQueueTimeValid(): Boolean {
-        if (!isAfter("${lessonItem?.lessonDate} ${lessonItem?.startTime}", 1)) {
+        if (!"${lessonItem?.lessonDate} ${lessonItem?.startTime}".isAfter(1)) {
             // Setting "waiting_next" here makes confirming this under-one-hour dialog send the
             // queue request directly, skipping the second confirmation.
             op = "waiting_next"
@@ -133,15 +133,15 @@ class CrmCourseOpActivity : BaseActivity(), ReserveContract.View, CourseConfirmD
     }
 
     fun submitReserve() {
-        val babyId = DataSingleton.getCurrentBabyId()
-        val centerId = DataSingleton.getCurrentCenterId()
+        val babyId = DataSingleton.currentBabyId
+        val centerId = DataSingleton.currentCenterId
         val lessonId = lessonItem?.lessonId ?: ""
         presenter.reserveCourse(babyId, centerId, lessonId)
     }
 
     fun submitQueue() {
-        val babyId = DataSingleton.getCurrentBabyId()
-        val centerId = DataSingleton.getCurrentCenterId()
+        val babyId = DataSingleton.currentBabyId
+        val centerId = DataSingleton.currentCenterId
         val lessonId = lessonItem?.lessonId ?: ""
         presenter.queueCourse(babyId, centerId, lessonId)
     }
@@ -184,8 +184,8 @@ class CrmCourseOpActivity : BaseActivity(), ReserveContract.View, CourseConfirmD
         binding.tvEnsureQueueCourse.setOnClickListener { onConfirmQueueClick(it) }
         binding.tvQueueViewOtherCourse.setOnClickListener { onLookOthersClick(it) }
 
-        val babyId = DataSingleton.getCurrentBabyId()
-        val centerId = DataSingleton.getCurrentCenterId()
+        val babyId = DataSingleton.currentBabyId
+        val centerId = DataSingleton.currentCenterId
         // With no item the request goes out with an empty lesson id.
         val lessonId = lessonItem?.lessonId ?: ""
         presenter.getCourseInfo(babyId, centerId, lessonId, lessonItem?.ableAge ?: false)

@@ -164,9 +164,9 @@ class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListen
             if (obj is MateCalenderBean) {
                 if (item.dateStr == obj.dateStr) {
                     itemPos = index
-                    obj.highLight = true
+                    obj.isHighLight = true
                 } else {
-                    obj.highLight = false
+                    obj.isHighLight = false
                 }
             }
 
@@ -222,7 +222,7 @@ class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListen
             it.month = month
             it.year = year
             it.dateStr = it.lessonDate
-            it.highLight = selectedDate == it.lessonDate
+            it.isHighLight = selectedDate == it.lessonDate
             // Every bean is given status 1, whatever it held before.
             it.status = 1
 

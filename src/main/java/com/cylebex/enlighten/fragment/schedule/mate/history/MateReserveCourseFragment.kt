@@ -59,7 +59,7 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
 
                     override fun onSuccess(response: BaseResponse<MateCenterConfigBean>?) {
                         val mateConfigData = response?.data ?: return
-                        reserveListItemBinder.setExchangeAbleBookConfig(mateConfigData.exchange.ableBook)
+                        reserveListItemBinder.exchangeAbleBookConfig = mateConfigData.exchange.ableBook
                         // A refresh always restarts from the first page.
                         pageIndex = 1
                         loadReserveOrHistory(false)
