@@ -36,7 +36,7 @@ interface HomeContract {
          * The payload type allows null, while getUserInfoSuccess needs a non-null PersonInfo, so
          * null must be filtered out before the view is called.
          */
-        fun getUserInfo(): Observable<BaseResponse<PersonInfo?>>
+        fun getUserInfo(): Observable<BaseResponse<PersonInfo>>
         fun doGetStringConfig(): Observable<BaseResponse<StringConfigBean>>
         fun doGetConfig(): Observable<BaseResponse<ConfigInfo>>
         /**

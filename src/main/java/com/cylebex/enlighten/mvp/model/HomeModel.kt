@@ -76,7 +76,7 @@ class HomeModel @Inject constructor() : HomeContract.Model {
         return RetrofitUtils.getDefaultApi().newUserRights.compose(RxUtils.io_main())
     }
 
-    override fun getUserInfo(): Observable<BaseResponse<PersonInfo?>> {
+    override fun getUserInfo(): Observable<BaseResponse<PersonInfo>> {
         return RetrofitUtils.getDefaultApi().personInfo.compose(RxUtils.io_main())
     }
 

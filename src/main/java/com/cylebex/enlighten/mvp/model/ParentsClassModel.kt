@@ -35,7 +35,7 @@ class ParentsClassModel : ParentsClassContract.Model {
                         // Only the data fields are kept. The rest of each BaseResponse is dropped
                         // here.
                         parentsClass = parentClassInfo.data
-                        liveList = classList.data
+                        liveList = classList.data?.toMutableList()
                     }
                 })
                 .compose(RxUtils.io_main())
