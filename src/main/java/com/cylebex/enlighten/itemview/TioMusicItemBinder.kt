@@ -68,7 +68,7 @@ class TioMusicItemBinder(private val onTioFavoriteItemClickListener: OnTioFavori
         } else {
             (ScreenUtils.dp2px(16f) - ScreenUtils.dp2px(0.5f)) / 2
         }
-        val divView = holder.getView(R.id.v_divider_hor)
+        val divView = holder.getView<View>(R.id.v_divider_hor)
         divView.visibility = if (item.isFirst) View.GONE else View.VISIBLE
         (divView.layoutParams as ConstraintLayout.LayoutParams).topMargin = divHalfSpaceWidth
         (imagCover.layoutParams as ConstraintLayout.LayoutParams).apply {

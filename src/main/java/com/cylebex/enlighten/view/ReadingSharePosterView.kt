@@ -23,6 +23,12 @@ class ReadingSharePosterView @JvmOverloads constructor(context: Context,
                                                        defStyleAttr: Int = 0) : NestedNoScrollView(context, attrs, defStyleAttr) {
     
     var binding: ViewReadingShareBinding = ViewReadingShareBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * The poster card, captured as the share image.
+     */
+    val shareView
+        get() = binding.clShare
     
     init {
         // Scrolling is switched off from construction. toScale reaches the bottom by calling

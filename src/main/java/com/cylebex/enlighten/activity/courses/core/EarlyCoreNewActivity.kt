@@ -1213,7 +1213,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
             }
         }
 
-        if (TextUtils.equals(homeBean?.courseType, "paid") && shouldShowScoreZone("pc")) {
+        if (TextUtils.equals(homeBean?.courseType, "paid") && "pc".shouldShowScoreZone()) {
             val images = homeBean?.copywriting?.integralImages
             if (images != null && images.isEmpty()) {
                 binding.cardScore.visibility = View.GONE
@@ -1646,7 +1646,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
                 play(readingScaleX).with(readingScaleY).with(guideAlpha).with(readingAlpha)
                 play(readingScaleX).before(guideAnimatorCustom)
                 play(guideAnimatorCustom).before(readingRotation)
-                addListener(MonthGuideAnimatorListener(rootGroup))
+                addListener(ReadingGuideVisibleListener(rootGroup))
                 start()
             }
         }

@@ -56,7 +56,7 @@ class NewMrcBookShelfActivity : BaseKtActivity() {
     private fun onRecentTabClick(view: View) {
         // The event is logged on every tap, even when that tab is already showing. The early
         // return only skips the page change.
-        BuryDataManager.getInstance().eventUb(pageName, "ClickRecentTab");
+        BuryDataManager.getInstance().eventUb(getPageName(), "ClickRecentTab");
         if (view_pager.currentItem == 0) {
             return
         }
@@ -66,7 +66,7 @@ class NewMrcBookShelfActivity : BaseKtActivity() {
     }
 
     private fun onFavouriteTabClick(view: View) {
-        BuryDataManager.getInstance().eventUb(pageName, "ClickFavouriteTab");
+        BuryDataManager.getInstance().eventUb(getPageName(), "ClickFavouriteTab");
         if (view_pager.currentItem == 1) {
 
             return
@@ -94,7 +94,7 @@ class NewMrcBookShelfActivity : BaseKtActivity() {
                         tv_recent_listen.textSize = 16f
                         tv_book_shelf.textSize = 14f
                         tv_book_shelf.setTextColor(Util.parseResourceColor(R.color.grey_6))
-                        BuryDataManager.getInstance().eventUb(pageName, "ShowRecent")
+                        BuryDataManager.getInstance().eventUb(getPageName(), "ShowRecent")
                     }
                     1 -> {
                         tv_book_shelf.setTextColor(Util.parseResourceColor(R.color.cylebex_orange))
@@ -105,7 +105,7 @@ class NewMrcBookShelfActivity : BaseKtActivity() {
                         tv_book_shelf.textSize = 16f
                         tv_recent_listen.textSize = 14f
                         tv_recent_listen.setTextColor(Util.parseResourceColor(R.color.grey_6))
-                        BuryDataManager.getInstance().eventUb(pageName, "ShowFavourite")
+                        BuryDataManager.getInstance().eventUb(getPageName(), "ShowFavourite")
                     }
                 }
             }
