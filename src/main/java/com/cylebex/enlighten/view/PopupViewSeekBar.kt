@@ -68,7 +68,7 @@ class PopupViewSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
     fun showProgress() {
         updatePopupPosition()
         tipView?.visibility = View.VISIBLE
-        currentTimeTxt?.text = (SystemUtils.formatTime("mm:ss", progress))
+        currentTimeTxt?.text = (SystemUtils.formatTime("mm:ss", progress.toLong()))
     }
 
     fun hideProgress() {

@@ -63,7 +63,7 @@ class PopupWindowSeekBar @JvmOverloads constructor(context: Context, attrs: Attr
         // onFinishInflate must have run first.
         popupWindow?.update(this, x, y, popupWindow?.width!!, popupWindow?.height!!)
         tipView?.visibility = View.VISIBLE
-        currentTimeTxt?.text = (SystemUtils.formatTime("mm:ss", progress))
+        currentTimeTxt?.text = (SystemUtils.formatTime("mm:ss", progress.toLong()))
     }
 
     fun dismiss() {

@@ -62,7 +62,7 @@ interface FamilyEduContract {
          */
         fun getGoodsCategories(): Observable<BaseResponse<MutableList<GoodCategoryItemBean>?>>
 
-        fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo?>>
+        fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo>>
 
         fun getMallCategoryProduct(mallCategoryId: Long): Observable<BaseResponse<ProductResp>>
     }

@@ -72,7 +72,7 @@ class FamilyEduModel : FamilyEduContract.Model {
         return RetrofitUtils.getDefaultApi().goodsCategories.compose(RxUtils.io_main())
     }
 
-    override fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo?>> {
+    override fun getUnreadMessageCount(): Observable<BaseResponse<UnreadMsgCountInfo>> {
         return RetrofitUtils.getDefaultApi().unreadMessagesCount.compose(RxUtils.io_main())
     }
 

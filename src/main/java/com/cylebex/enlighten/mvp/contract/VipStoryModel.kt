@@ -13,7 +13,7 @@ class VipStoryModel : VipStoryContract.Model {
         // returned map.
         val key = "storyHubTopBannerKey"
         val bannerObservable = RetrofitUtils.getDefaultApi()
-            .getBanners(toBannersRequestBody(key))
+            .getBanners(key.toBannersRequestBody())
 
         val storyGalleryObservable = RetrofitUtils.getDefaultApi()
             .getStoryGalleryHome()

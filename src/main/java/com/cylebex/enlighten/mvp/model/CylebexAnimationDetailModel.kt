@@ -39,7 +39,7 @@ class CylebexAnimationDetailModel : CylebexAnimationDetailContract.Model {
      */
     override fun getAnimDetailWithBanner(lessonId: String): Observable<BaseResponse<CylebexAnimDetailResp>> {
         val bannerSource = RetrofitUtils.getDefaultApi().getBanners(
-                toBannersRequestBody(arrayListOf("6.1Nursery.rhyme.ListBottomBanner"))
+                arrayListOf("6.1Nursery.rhyme.ListBottomBanner").toBannersRequestBody()
         )
         val animDetailSource = RetrofitUtils.getDefaultApi().getCylebexAnimationDetail(lessonId)
         return Observable.zip(bannerSource, animDetailSource) { bannerResp, animDetailResp ->

@@ -11,7 +11,7 @@ import rx.Observable
 class CylebexRhymeModel : CylebexRhymeContract.Model {
     override fun getHomeData(): Observable<BaseResponse<CylebexRhymeResp>> {
         val bannerSource = RetrofitUtils.getDefaultApi().getBanners(
-                toBannersRequestBody("6.1Nursery.rhyme.animation.topbanner")
+                "6.1Nursery.rhyme.animation.topbanner".toBannersRequestBody()
         )
         val animListSource = RetrofitUtils.getDefaultApi().getCylebexAnimationHome()
 
@@ -21,7 +21,7 @@ class CylebexRhymeModel : CylebexRhymeContract.Model {
             return@zip BaseResponse<CylebexRhymeResp>().apply {
                 data = CylebexRhymeResp(
                         bannerList = bannerResp.data["6.1Nursery.rhyme.animation.topbanner"],
-                        animListBean = animListResp.data
+                        animListItem = animListResp.data
                 )
             }
         }.compose(RxUtils.io_main())
