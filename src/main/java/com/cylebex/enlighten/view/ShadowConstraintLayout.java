@@ -38,6 +38,11 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, Color.parseColor("#1A000000"));
     }
 
+    public void setShadowColor(int shadowColor) {
+        shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, shadowColor);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         cardRect.set(shadowRadius, shadowRadius, getWidth() - shadowRadius, getHeight() - shadowRadius);
