@@ -1,0 +1,5 @@
+package com.minonix.appcommon.util;
+
+
+public class AppCommonUtil {
+}

@@ -1,0 +1,5 @@
+package com.minonix.basic.bean;
+
+
+public class ResultSupport {
+}

@@ -1,0 +1,5 @@
+package com.minonix.basic.error;
+
+
+public class NetError {
+}

@@ -1,0 +1,5 @@
+package com.minonix.basic.net;
+
+
+public class BaseHttp {
+}

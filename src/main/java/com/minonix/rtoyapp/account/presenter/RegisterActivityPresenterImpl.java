@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.account.presenter;
+
+
+public class RegisterActivityPresenterImpl {
+}

@@ -1,0 +1,8 @@
+package com.minonix.rtoyapp.account.presenter;
+
+import com.minonix.rtoyapp.account.ui.view.UpdatePasswordActivityView;
+import com.minonix.rtoyapp.common.base.Presenter;
+
+public interface UpdatePasswordActivityPresenter extends Presenter<UpdatePasswordActivityView> {
+    void updatePwd(String arg0, String arg1);
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.account.ui.activity;
+
+
+public class LoginActivity {
+}

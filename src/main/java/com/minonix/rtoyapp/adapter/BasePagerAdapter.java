@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.adapter;
+
+
+public class BasePagerAdapter<T> {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.alarm;
+
+
+public class AlarmUtils {
+}

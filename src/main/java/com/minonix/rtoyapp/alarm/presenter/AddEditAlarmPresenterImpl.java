@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.alarm.presenter;
+
+
+public class AddEditAlarmPresenterImpl {
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.baby.adapter;
+
+
+public interface DeviceAlbumAdapter {
+    public interface ItemClickListener {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.baby.adapter;
+
+
+public class DividerItemDecoration {
+}

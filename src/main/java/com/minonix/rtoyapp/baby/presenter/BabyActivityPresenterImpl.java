@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.baby.presenter;
+
+
+public class BabyActivityPresenterImpl {
+}

@@ -1,0 +1,6 @@
+package com.minonix.rtoyapp.base;
+
+import com.minonix.rtoyapp.common.base.BaseFragment;
+
+public abstract class PlusBaseFragment extends BaseFragment {
+}

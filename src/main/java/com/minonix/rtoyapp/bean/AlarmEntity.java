@@ -1,0 +1,62 @@
+package com.minonix.rtoyapp.bean;
+
+import java.io.Serializable;
+
+public class AlarmEntity implements Serializable {
+    private int type;
+    private int timer;
+    private String repeat;
+    private String name;
+    private int status;
+    private String extra;
+    private boolean on;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getTimer() {
+        return timer;
+    }
+
+    public void setTimer(int timer) {
+        this.timer = timer;
+    }
+
+    public String getRepeat() {
+        return repeat;
+    }
+
+    public void setRepeat(String repeat) {
+        this.repeat = repeat;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public boolean isOn() {
+        return on;
+    }
+}
+// OTHERS: method copyValues(AlarmEntity)

@@ -1,0 +1,12 @@
+package com.minonix.rtoyapp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CheckUpdateReqData implements Serializable {
+    private List<CheckUpdateModule> modules;
+
+    public void setModules(List<CheckUpdateModule> modules) {
+        this.modules = modules;
+    }
+}

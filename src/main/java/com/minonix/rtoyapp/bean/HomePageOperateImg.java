@@ -1,0 +1,31 @@
+package com.minonix.rtoyapp.bean;
+
+import java.io.Serializable;
+
+public class HomePageOperateImg implements Serializable {
+    private int width;
+    private String height;
+    private String pic;
+    private OperationType nativePage;
+    private String url;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public OperationType getNativePage() {
+        return nativePage;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

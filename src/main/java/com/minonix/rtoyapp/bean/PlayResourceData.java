@@ -1,0 +1,32 @@
+package com.minonix.rtoyapp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PlayResourceData implements Serializable {
+    private String favId;
+    private String count;
+    private List<PlayResourceEntity> list;
+    private String img;
+    private String description;
+
+    public String getFavId() {
+        return favId;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public List<PlayResourceEntity> getList() {
+        return list;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,10 @@
+package com.minonix.rtoyapp.bean;
+
+import java.io.Serializable;
+
+public class SearchRecommendData implements Serializable {
+
+
+
+}
+// OTHERS: variable hotWords

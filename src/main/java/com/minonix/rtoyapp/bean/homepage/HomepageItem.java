@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.bean.homepage;
+
+
+public class HomepageItem<T> {
+}

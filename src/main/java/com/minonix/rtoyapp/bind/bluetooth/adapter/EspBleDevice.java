@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.bind.bluetooth.adapter;
+
+
+public class EspBleDevice {
+}

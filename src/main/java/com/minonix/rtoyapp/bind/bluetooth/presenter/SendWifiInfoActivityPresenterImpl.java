@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.bind.bluetooth.presenter;
+
+
+public class SendWifiInfoActivityPresenterImpl {
+}

@@ -1,0 +1,9 @@
+package com.minonix.rtoyapp.chat.model;
+
+
+public interface ChatManager {
+    public interface ChatMessageListener {
+    }
+    public interface SendMessageListener {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.chat.model;
+
+
+public class ChatMessage {
+}

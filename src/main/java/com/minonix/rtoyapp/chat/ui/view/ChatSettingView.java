@@ -1,0 +1,9 @@
+package com.minonix.rtoyapp.chat.ui.view;
+
+import com.minonix.rtoyapp.common.base.BaseView;
+
+public interface ChatSettingView extends BaseView {
+    void onSetSoundHint();
+
+    void onClearHistory(boolean arg0, String arg1);
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.chat.ui.widget;
+
+
+public class ChatInputMenu {
+    public static interface ChatMenuListener {
+    }
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.chat.ui.widget;
+
+
+public interface ChatMessageListView {
+    public interface MessageListItemClickListener {
+    }
+}

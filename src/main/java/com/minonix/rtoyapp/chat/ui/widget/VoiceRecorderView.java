@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.chat.ui.widget;
+
+
+public interface VoiceRecorderView {
+    public interface EaseVoiceRecorderCallback {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.chat.ui.widget.chatRow;
+
+
+public class ChatRowVoicePlayClickListener {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.collection.model.dao;
+
+
+public class CollectionPlayMusicManager {
+}

@@ -1,0 +1,20 @@
+package com.minonix.rtoyapp.collection.presenter;
+
+import com.minonix.rtoyapp.bean.PuddingHistory;
+import com.minonix.rtoyapp.collection.view.PuddingHistoryActivityView;
+import com.minonix.rtoyapp.common.base.Presenter;
+import java.util.List;
+
+public interface PuddingHistoryActivityPresenter extends Presenter<PuddingHistoryActivityView> {
+    void dealCollection(PuddingHistory arg);
+
+    void deletePuddingHistory(PuddingHistory arg);
+
+    void getPuddingHistory(long arg);
+
+    void saveDatas(String arg);
+
+    List<PuddingHistory> loadLocalData();
+
+    void deleteByHistoryId(String arg);
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.collection.ui.adapter;
+
+
+public class CollectionPlayMusicAdapter {
+}

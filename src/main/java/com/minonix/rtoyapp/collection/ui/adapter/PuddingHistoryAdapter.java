@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.collection.ui.adapter;
+
+
+public class PuddingHistoryAdapter {
+    public static interface ActivityCallBack {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.common.cropimage;
+
+
+public class CropImage {
+}

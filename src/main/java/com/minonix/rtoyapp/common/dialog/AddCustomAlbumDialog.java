@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.common.dialog;
+
+
+public class AddCustomAlbumDialog {
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.common.dialog;
+
+
+public class DaysPickerDialog {
+    public static interface OnSelectCompleteListener {
+    }
+}

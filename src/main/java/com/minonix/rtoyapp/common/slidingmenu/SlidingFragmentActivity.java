@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.common.slidingmenu;
+
+
+public class SlidingFragmentActivity {
+}

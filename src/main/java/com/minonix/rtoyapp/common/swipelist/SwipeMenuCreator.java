@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.common.swipelist;
+
+
+public class SwipeMenuCreator {
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.common.view;
+
+
+public class CustomTabView {
+    public static class TabInfo {
+    }
+}

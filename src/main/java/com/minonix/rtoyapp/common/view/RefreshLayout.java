@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.common.view;
+
+
+public class RefreshLayout {
+    public static interface OnLoadListener {
+    }
+}

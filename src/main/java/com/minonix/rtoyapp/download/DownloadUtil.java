@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.download;
+
+
+public class DownloadUtil {
+    public static interface DownloadCallback {
+    }
+}

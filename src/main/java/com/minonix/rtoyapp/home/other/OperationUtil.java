@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.home.other;
+
+
+public class OperationUtil {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.home.ui.fragment;
+
+
+public class HomePageLeftFragment {
+}

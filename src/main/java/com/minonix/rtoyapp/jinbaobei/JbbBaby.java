@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.jinbaobei;
+
+
+public class JbbBaby {
+}

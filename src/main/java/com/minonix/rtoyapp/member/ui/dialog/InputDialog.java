@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.member.ui.dialog;
+
+
+public class InputDialog {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.network;
+
+
+public class BaseResponse<T> {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.playlist.polling;
+
+
+public class PollingQueryBroadCastReceiver {
+}

@@ -1,0 +1,14 @@
+package com.minonix.rtoyapp.playlist.presenter;
+
+import com.minonix.rtoyapp.common.base.Presenter;
+import com.minonix.rtoyapp.playlist.ui.view.PlayListView;
+import com.minonix.sdk.resource.bean.CollectionResourceReq;
+import java.util.ArrayList;
+
+public interface PlayListPresenter extends Presenter<PlayListView> {
+    void getCateOrModulesResourceData(String arg0, String arg1, int arg2, String arg3);
+
+    void deleteCollection(ArrayList<Integer> arg);
+
+    void collectionAdd(ArrayList<CollectionResourceReq> arg);
+}

@@ -1,0 +1,14 @@
+package com.minonix.rtoyapp.playlist.presenter;
+
+import com.minonix.rtoyapp.common.base.Presenter;
+import com.minonix.rtoyapp.playlist.ui.view.PlayPageView;
+import com.minonix.sdk.resource.bean.CollectionResourceReq;
+import java.util.ArrayList;
+
+public interface PlayPagePresenter extends Presenter<PlayPageView> {
+    void changePuddingVolume(double arg);
+
+    void deleteCollection(ArrayList<Integer> arg);
+
+    void collectionAdd(ArrayList<CollectionResourceReq> arg);
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.playlist.presenter;
+
+
+public class PlayResPresenterImpl {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.playlist.ui.other;
+
+
+public class PlayUtil {
+}

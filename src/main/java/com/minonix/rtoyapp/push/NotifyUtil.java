@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.push;
+
+
+public class NotifyUtil {
+}

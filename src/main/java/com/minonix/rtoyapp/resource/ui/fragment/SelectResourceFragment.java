@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.resource.ui.fragment;
+
+
+public interface SelectResourceFragment {
+    public interface OnFragmentSelectSourceInteractionListener {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.setting.presenter;
+
+
+public class PuddingInfoActivityPresenterImpl {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.spinnerwheel;
+
+
+public interface WheelVerticalView {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.tts.ui.activity;
+
+
+public class QuestionAddActivity {
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.update.ui.other;
+
+
+public class UpdateUtil {
+}

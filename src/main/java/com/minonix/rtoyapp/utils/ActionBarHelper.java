@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.utils;
+
+
+public class ActionBarHelper {
+    public static class CustomViewTitle {
+    }
+}

@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.utils;
+
+
+public class BitmapUtil {
+}

@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.utils;
+
+
+public class ImageLoadUtil {
+    public static interface ImageLoadCallback {
+    }
+}

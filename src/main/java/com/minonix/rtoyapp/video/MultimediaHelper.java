@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.video;
+
+
+public class MultimediaHelper {
+}

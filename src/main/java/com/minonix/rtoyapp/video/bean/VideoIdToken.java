@@ -1,0 +1,9 @@
+package com.minonix.rtoyapp.video.bean;
+
+import java.io.Serializable;
+
+public class VideoIdToken implements Serializable {
+
+
+
+}

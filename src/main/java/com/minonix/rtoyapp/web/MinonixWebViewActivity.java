@@ -1,0 +1,5 @@
+package com.minonix.rtoyapp.web;
+
+
+public class MinonixWebViewActivity {
+}

@@ -1,0 +1,7 @@
+package com.minonix.sdk.account;
+
+
+public class AccountManager {
+    public static class BabyMessage {
+    }
+}

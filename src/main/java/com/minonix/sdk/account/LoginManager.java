@@ -1,0 +1,5 @@
+package com.minonix.sdk.account;
+
+
+public class LoginManager {
+}

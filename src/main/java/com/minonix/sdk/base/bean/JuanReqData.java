@@ -1,0 +1,5 @@
+package com.minonix.sdk.base.bean;
+
+
+public class JuanReqData {
+}

@@ -1,0 +1,5 @@
+package com.minonix.sdk.base.utils;
+
+
+public class Util {
+}

@@ -1,0 +1,5 @@
+package com.minonix.sdk.bind;
+
+
+public class BindManager {
+}

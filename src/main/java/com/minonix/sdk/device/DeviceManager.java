@@ -1,0 +1,5 @@
+package com.minonix.sdk.device;
+
+
+public class DeviceManager {
+}

@@ -1,0 +1,5 @@
+package com.minonix.sdk.qa;
+
+
+public class QAManager {
+}

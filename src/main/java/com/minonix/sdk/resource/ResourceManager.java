@@ -1,0 +1,5 @@
+package com.minonix.sdk.resource;
+
+
+public class ResourceManager {
+}

@@ -1,0 +1,5 @@
+package com.minonix.sdk.video;
+
+
+public class VideoManager {
+}
