@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.view.CustomDialog;
+import com.yalantis.ucrop.view.CustomDialog;
 
 /**
  * Holds a single dialog shared by every show method. The call that creates it fixes its style,
