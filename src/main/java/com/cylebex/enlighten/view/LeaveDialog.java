@@ -86,7 +86,7 @@ public class LeaveDialog extends Dialog {
     public void dismiss() {
         if (!TextUtils.isEmpty(popupType)) {
             if (TextUtils.equals(popupType, TYPE_LEAVE_FORBIDDEN_POPUP)) {
-                Map<String, String> map = new ArrayMap<>();
+                Map<String, Object> map = new ArrayMap<>();
                 map.put("Reason", reason);
                 BuryDataManager.getInstance().eventUb(pageName, "Close" + popupType, map);
             } else
@@ -118,7 +118,7 @@ public class LeaveDialog extends Dialog {
         tvContent.setText(reason);
         if (!TextUtils.isEmpty(this.popupType)) {
             if (TextUtils.equals(this.popupType, TYPE_LEAVE_FORBIDDEN_POPUP)) {
-                Map<String, String> map = new ArrayMap<>();
+                Map<String, Object> map = new ArrayMap<>();
                 map.put("Reason", this.reason);
                 BuryDataManager.getInstance().eventUb(pageName, "Display" + this.popupType, map);
             } else

@@ -20,16 +20,16 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.model.CalenderInfo;
 import com.cylebex.enlighten.model.CalenderMonthInfo;
-import com.cylebex.enlighten.model.CenterInfo;
-import com.cylebex.enlighten.model.CheckSignStateInfo;
-import com.cylebex.enlighten.model.CourseInfo;
-import com.cylebex.enlighten.model.DateExistInfo;
-import com.cylebex.enlighten.model.LessonSafeGuardInfo;
+import com.cylebex.enlighten.bean.CenterInfo;
+import com.cylebex.enlighten.bean.CheckSignStateInfo;
+import com.cylebex.enlighten.bean.CourseInfo;
+import com.cylebex.enlighten.bean.DateExistInfo;
+import com.cylebex.enlighten.bean.LessonSafeGuardInfo;
 import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.OfflineCourseBanner;
-import com.cylebex.enlighten.model.PassInfo;
-import com.cylebex.enlighten.model.ReserveCourseInfo;
-import com.cylebex.enlighten.model.SignPayStateInfo;
+import com.cylebex.enlighten.bean.OfflineCourseBanner;
+import com.cylebex.enlighten.bean.PassInfo;
+import com.cylebex.enlighten.bean.ReserveCourseInfo;
+import com.cylebex.enlighten.bean.SignPayStateInfo;
 import com.cylebex.enlighten.mvp.contract.TimeTableContract;
 import com.cylebex.enlighten.mvp.presenter.TimeTablePresenter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -81,7 +81,7 @@ public class CalenderActivity extends BaseActivity implements TimeTableContract.
   private int[] firstWeekdayOffsets = new int[monthsAhead+1];
 
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_calender);
     ButterKnife.bind(this);
@@ -314,12 +314,12 @@ public class CalenderActivity extends BaseActivity implements TimeTableContract.
   }
 
   @Override
-  protected String getPageName() {
+  public String getPageName() {
     return "Calendar";
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     if (handler!=null) {
       // Drops any pending delayed post so it cannot post or finish after destruction.
       handler.removeCallbacksAndMessages(null);

@@ -54,7 +54,7 @@ class GoodBannerViewBinder(var activity: Activity, private val onMallOperateList
             // A new adapter is built on every bind. 3.45F is the same divisor used for
             // v_back_top's max height above.
             CommonBannerAdapter<CommonBannerInfo>(banner, activity, 15, 3.45F, 8,
-                    onBannerBuryListener = object : OnBannerBuryListener<CommonBannerInfo> {
+                    buryListener = object : OnBannerBuryListener<CommonBannerInfo> {
                         override fun buryOnClick(model: CommonBannerInfo?, pos: Int) {
                             onMallOperateListener.buryOnClickTopBanner()
                         }

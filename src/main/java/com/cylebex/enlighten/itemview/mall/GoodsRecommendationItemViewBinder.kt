@@ -18,7 +18,7 @@ class GoodsRecommendationItemViewBinder(private var onBannerBuryListener: OnBann
         super.onBindViewHolder(holder, item)
         // A new banner adapter is built on every bind and refreshed with this item's
         // recommendation list.
-        CommonBannerAdapter(holder.getView(R.id.recommend_banner) as BGABanner, holder.itemView.context, 15, 0.665f, 8, bannerBuryListener = onBannerBuryListener)
+        CommonBannerAdapter(holder.getView(R.id.recommend_banner) as BGABanner, holder.itemView.context, 15, 0.665f, 8, buryListener = onBannerBuryListener)
                 .refreshBanner(item.recommendation)
         (holder.getView(R.id.tv_debug_index) as TextView).visibility = View.GONE
     }
