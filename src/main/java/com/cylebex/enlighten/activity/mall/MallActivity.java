@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.BaseActivity;
 import com.cylebex.enlighten.model.MessageEvent;
 import com.cylebex.enlighten.model.YouzanLoginInfo;
 import com.cylebex.enlighten.mvp.contract.YouzanContract;
