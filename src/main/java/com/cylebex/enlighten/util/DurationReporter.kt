@@ -182,7 +182,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
                 .format(Date(readingClubHomeStateBean.deadline))
         if ("paid" == userMrcLastType) {
             // Active means the calibrated time has not passed the deadline.
-            val activeUser = TimeCalibrator.instance.currentTime <= readingClubHomeStateBean.deadline
+            val activeUser = TimeCalibrator.instance.getCurrentTime() <= readingClubHomeStateBean.deadline
             val hasStartTask = readingClubHomeStateBean.startTask
             val exchanged = readingClubHomeStateBean.exchanged
             val hasCanJoinTask = readingClubHomeStateBean.canJoinTask
@@ -305,7 +305,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
         val uuid = UUID.randomUUID()
         val currentTimeMillis = System.currentTimeMillis()
         val requestId = "$uuid-$currentTimeMillis"
-        val serTime = TimeCalibrator.instance.currentTimeInfo?.serTime
+        val serTime = TimeCalibrator.instance.getCurrentTimeInfo()?.serTime
         val recordTime = if (serTime != null) timeFormat.format(serTime) else null
         shouldReportAudio = Preferences.shouldReportLast()
         // Without a calibrated server time or with reporting disabled, nothing is submitted, yet
@@ -331,7 +331,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
     }
 
     fun saveLastBackTime() {
-        val currentTimeInfo = TimeCalibrator.instance.currentTimeInfo
+        val currentTimeInfo = TimeCalibrator.instance.getCurrentTimeInfo()
         // Only a time that carries a server time is saved.
         if (currentTimeInfo?.serTime != null) {
             Preferences.saveLastMrcBackTimeInfo(currentTimeInfo)
@@ -346,7 +346,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
             // The calibrated current time becomes both this segment's end and endTimeInfo, so the
             // segment runs from startTimeInfo to now.
             MrcLessonData(curLessonId, startTimeInfo, TimeCalibrator.instance
-                    .currentTimeInfo.apply { endTimeInfo = this })
+                    .getCurrentTimeInfo().apply { endTimeInfo = this })
                     .also { data ->
                         shouldReportAudio = Preferences.shouldReportLast()
 
@@ -397,7 +397,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
         } else {
             curAudioId = audioId
             curLessonId = lessonId
-            startTimeInfo = TimeCalibrator.instance.currentTimeInfo
+            startTimeInfo = TimeCalibrator.instance.getCurrentTimeInfo()
             buryDurationEvent("DurationReporter->onAudioStart", lessonId, audioId,
                     musicType, startTimeInfo?.serTime)
         }

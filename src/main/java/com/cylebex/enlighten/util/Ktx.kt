@@ -648,7 +648,7 @@ fun String.isAfter(hours: Int): Boolean {
     // The string must match "yyyy-MM-dd HH:mm", because parse with a ParsePosition returns null on
     // failure.
     val time = format.parse(this, ParsePosition(0)).time / 1000
-    val now = TimeCalibrator.instance.currentTimeInfo?.serTime ?: System.currentTimeMillis()
+    val now = TimeCalibrator.instance.getCurrentTimeInfo()?.serTime ?: System.currentTimeMillis()
     // Seconds are compared. Example: hours = 2 and a start 3 hours ahead gives 10800 > 7200, which
     // is true. Calibrated server time is preferred over the device clock.
     return time - now / 1000 > hours * 60 * 60

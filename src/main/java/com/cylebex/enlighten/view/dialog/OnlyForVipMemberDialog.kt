@@ -104,7 +104,7 @@ class OnlyForVipMemberDialog(var entryType: String, var mContext: Context, var l
         // Closes the dialog before opening contacting, passing entryType along.
         this.dismiss()
         this?.listener?.buryOnClickNonmemberConsult();
-        mContext.toContacting(entryType)
+        toContacting(mContext, entryType)
     }
 
     private fun onCancelDialog(di:DialogInterface) {
