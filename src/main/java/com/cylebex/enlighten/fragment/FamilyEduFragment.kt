@@ -133,7 +133,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     private var topScrollHeight = 0// 顶部布局能滚动的高度，能滚多高
     private var firstTopScroll = true
 
-    private val sortView by lazy {
+    private val sortView: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.view_product_sort, null).apply {
             findViewById<RadioGroup>(R.id.rg_product_sort).setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {

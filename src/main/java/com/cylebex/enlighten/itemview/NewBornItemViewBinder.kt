@@ -46,7 +46,7 @@ class NewBornItemViewBinder(val pageName: String,val type: String) : BaseItemVie
             if(item is Content){
                 // Only isLock == 0 opens the video; any other value makes the tap do nothing.
                 if(item.isLock==0){
-                    val playerInfoList = mutableListOf<PlayerInfo>()
+                    val playerInfoList = arrayListOf<PlayerInfo>()
                     // Each playInfo entry becomes one PlayerInfo. With no video or no playInfo the
                     // list stays empty but the player is still started.
                     item.video?.playInfo?.run {

@@ -52,7 +52,7 @@ class CylebexAnimDetailItemViewBinder(private val onClickVideoListener: OnClickV
             true -> View.VISIBLE
             else -> View.GONE
         }
-        val bgView = holder.getView(R.id.bgView)
+        val bgView = holder.getView<View>(R.id.bgView)
         if (item._in_list_selected){
             titleTxt.setTextColor(orangeColor)
             subtitleTxt.setTextColor(orangeColor)

@@ -64,7 +64,7 @@ class CylebexAnimTitleViewBinder : BaseItemViewBinder<TitleBean>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: TitleBean) {
         super.onBindViewHolder(holder, item)
-        holder.getView(R.id.titleTxt)
+        holder.getView<View>(R.id.titleTxt)
                 .let { it as TextView }
                 .text = item.title
         updateSubTitle(holder,item)

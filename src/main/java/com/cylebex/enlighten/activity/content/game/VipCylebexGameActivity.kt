@@ -50,7 +50,7 @@ class VipCylebexGameActivity : BaseVipCylebexActivity(),
                 bury("ClickBanner", "Url", model?.url)
             }
 
-            override fun buryOnDisplay(urls: List<String>?) {
+            override fun buryOnDisplay(urls: MutableList<String>?) {
                 // A null list is reported as the text "null".
                 bury("DisplayBanner", "Url", urls.toString())
             }

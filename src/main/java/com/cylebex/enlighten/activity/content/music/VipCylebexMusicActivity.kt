@@ -76,7 +76,7 @@ class VipCylebexMusicActivity : BaseVipCylebexActivity(), VipMusicContract.View,
         // by the shared album binder.
         multiTypeAdapter.register(HolderItemBean::class.java, HolderItemViewBinder())
         multiTypeAdapter.register(BannerLayoutBean::class.java, BannerLayoutViewBinder(object : OnBannerBuryListener<CommonBannerInfo> {
-            override fun buryOnDisplay(displayUrls: List<String>?) {
+            override fun buryOnDisplay(displayUrls: MutableList<String>?) {
                 val buryMap = ArrayMap<String, Any>()
                 // When displayUrls is null an empty string is stored instead of a list, so
                 // consumers of "Url" see either type.
