@@ -1508,6 +1508,13 @@ class VideoPlayerView @JvmOverloads constructor(
     val isPlaying: Boolean
         get() = mExoPlayer?.isPlaying == true
 
+    /**
+     * position is in seconds, as in the controllers' seek.
+     */
+    fun seekTo(position: Int) {
+        mControllerCallback.onSeekTo(position)
+    }
+
     var mute: Boolean
         get() = mExoPlayer?.volume == 0f
         set(isMute) {

@@ -90,14 +90,14 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
             register(GuessCommodity::class.java, itemViewBinder)
             register(NoMoreData::class.java, NoMoreItemViewBinder())
             register(EmptyBuyershowBean::class.java, EmptyBuyershowViewBinder(this@PrivateBuyershowActivity))
-            setItems(items)
+            this.items = this@PrivateBuyershowActivity.items
         }
     }
     private val ageItems = ArrayList<AgeIndicatorInfo>()
     private val ageAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(AgeIndicatorInfo::class.java, BuyershowAgeIndicatorViewBinder(this@PrivateBuyershowActivity))
-            setItems(ageItems)
+            items = ageItems
         }
     }
     private var selectedAgeIndex = -1
@@ -167,10 +167,10 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
             // Tapping the tab that is already selected does nothing, apart from the event logged
             // above.
             if (position != selectedAgeIndex) {
-                ageIndicatorInfo.isSelected = true
+                ageIndicatorInfo.selected = true
                 ageAdapter.notifyItemChanged(position)
                 if (selectedAgeIndex > -1) {
-                    ageItems[selectedAgeIndex].isSelected = false
+                    ageItems[selectedAgeIndex].selected = false
                     ageAdapter.notifyItemChanged(selectedAgeIndex)
                 }
                 selectedAgeIndex = position

@@ -9,7 +9,7 @@ class AppLinkActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Up to Android 9 the link is handled on creation, from Android 10 on in onResume
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            dealWithLinkIntent(this)
+            dealWithLinkIntent()
         }
         super.onCreate(savedInstanceState)
     }
@@ -20,7 +20,7 @@ class AppLinkActivity : Activity() {
      */
     override fun onResume() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            dealWithLinkIntent(this)
+            dealWithLinkIntent()
         super.onResume()
     }
 

@@ -78,7 +78,7 @@ class OfflineEvaluationActivity: Activity() {
    * This is the screen width minus 40dp of horizontal margin, converted back to dp.
    */
   private val contentWidthDp: Float =
-      ScreenUtils.px2dp(ScreenUtils.getScreenWidth().toFloat() - ScreenUtils.dp2px(40f))  // dp
+      ScreenUtils.px2dp(ScreenUtils.getScreenWidth().toFloat() - ScreenUtils.dp2px(40f)).toFloat()  // dp
   /**
    * Scales a 12sp base to the content width, with 335dp as the reference, so the text keeps its
    * proportion. For example, a content width of 375dp gives 375 * 12 / 335 ≈ 13.4.

@@ -503,6 +503,11 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
         }
     }
 
+    @Override
+    public void openPushDialog() {
+        runOnUiThread(this::showPushDialog);
+    }
+
     public static Bitmap getBitmap(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         decorView.setDrawingCacheEnabled(true);

@@ -28,7 +28,7 @@ interface PrivateBuyershowContract {
     interface View : BaseView {
         fun dealBuyershow(data: GuessYouLikeInfo?)
         fun dealAgeIcon(icon: String?)
-        fun dealAgeInfo(data: MutableList<AgeIndicatorInfo>)
+        fun dealAgeInfo(data: List<AgeIndicatorInfo>)
         fun deleteSuccess(itemData: GuessCommodity)
         fun getInvitationSuccess(shareInvitationInfo: ShareInvitationInfo)
     }

@@ -24,7 +24,7 @@ class PrivateBuyershowPresenter : PrivateBuyershowContract.Presenter {
     }
 
     override fun getAgeInfoList():Subscription{
-        return model.ageInfoList.subscribe(object :CommonObserver<BaseResponse<PcPrivateBuyerShowAges>>(){
+        return model.getAgeInfoList().subscribe(object :CommonObserver<BaseResponse<PcPrivateBuyerShowAges>>(){
             override fun onFail(errorMsg: ApiException?) {
                 errorMsg?.let { view?.showError(errorMsg.msg, errorMsg.code) }
             }
@@ -45,7 +45,7 @@ class PrivateBuyershowPresenter : PrivateBuyershowContract.Presenter {
     }
 
     override fun getInvitation(): Subscription {
-        return model.invitation.subscribe(object : CommonObserver<BaseResponse<ShareInvitationInfo>>() {
+        return model.getInvitation().subscribe(object : CommonObserver<BaseResponse<ShareInvitationInfo>>() {
             override fun onSuccess(t: BaseResponse<ShareInvitationInfo>?) {
                 // A success without data, like any failure here, reaches the view not at all.
                 if (t?.data != null) {

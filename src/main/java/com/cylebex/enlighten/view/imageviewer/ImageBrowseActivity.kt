@@ -110,10 +110,10 @@ class ImageBrowseActivity : BaseActivity(), OnBuryListener, MallContract.View {
         }
     }
 
-    override fun onBury(buryEvent: String, buryParams: MutableMap<String, Any>?) {
+    override fun onBury(buryEvent: String, buryParams: Map<String, Any>?) {
         // When buryParams is given, the caller's own map gets Page and ItemName written into it,
         // replacing any existing values for those keys.
-        val params = buryParams ?: mutableMapOf()
+        val params = buryParams as? MutableMap<String, Any> ?: mutableMapOf()
         params["Page"] = resourceList.size
         params["ItemName"] = itemName
         BuryDataManager.getInstance().eventUb(buryEvent, params)
@@ -146,8 +146,8 @@ class ImageBrowseActivity : BaseActivity(), OnBuryListener, MallContract.View {
         var mute = false
         var pos = 0
         if (currentVideoView != null) {
-            mute = currentVideoView.getMute();
-            pos = currentVideoView.getPosition().toInt();
+            mute = currentVideoView.mute;
+            pos = currentVideoView.position.toInt();
         }
         // Video state is read and sent before the players are released below, so this event
         // carries the last index, position and mute flag.
@@ -171,7 +171,7 @@ class ImageBrowseActivity : BaseActivity(), OnBuryListener, MallContract.View {
                 resumeVideoOnResume = true
             }
             // getPosition() divided by 1000 with truncation, e.g. 65400 becomes 65.
-            val pos = (it.getPosition() / 1000).toInt()
+            val pos = (it.position / 1000).toInt()
             EventBus.getDefault().post(MessageEvent(1400, pos))
             it.onPause()
         }

@@ -40,7 +40,7 @@ class MessageSettingActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override val pageName = "MessageSetting"
+    override fun getPageName() = "MessageSetting"
 
     private lateinit var binding: ActivityMessageSettingBinding
 

@@ -31,7 +31,7 @@ import java.io.File
  * 视频修剪页面
  * */
 class VideoEditActivity : BaseActivity(), VideoTrimListener {
-    override val pageName = "PCMyBabyVideoCut"
+    override fun getPageName() = "PCMyBabyVideoCut"
 
     lateinit var player: ExoPlayer
 
