@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.IconFontTextView
 import com.cylebex.enlighten.R
-import com.cylebex.enlighten.model.BuyersShowInfo
+import com.cylebex.enlighten.bean.BuyershowInfo
 import com.cylebex.enlighten.util.FrescoUtils
 import com.cylebex.enlighten.util.findVideoUrl
 import com.cylebex.enlighten.util.toPlayerModel
@@ -19,7 +19,7 @@ import com.cylebex.videoplayer.VideoPlayerView
  * Pages come straight from mData. Only the first page can hold a player, so one videoView field is
  * enough.
  */
-class BuyershowAdapter(private val mData: List<BuyersShowInfo.Resource>, private val mCtx: Context, val mPageName: String) : PagerAdapter() {
+class BuyershowAdapter(private val mData: List<BuyershowInfo.Resource>, private val mCtx: Context, val mPageName: String) : PagerAdapter() {
     val layoutInflater: LayoutInflater = LayoutInflater.from(mCtx)
     //当前的视频播放器
     var videoView: VideoPlayerView? = null
@@ -63,8 +63,8 @@ class BuyershowAdapter(private val mData: List<BuyersShowInfo.Resource>, private
     }
 
     //绑定视频预览
-    private fun bindVideoItem(view: View, data: BuyersShowInfo.Resource): View {
-        val url = findVideoUrl(data)
+    private fun bindVideoItem(view: View, data: BuyershowInfo.Resource): View {
+        val url = data.findVideoUrl()
         // With an empty URL, the video layout stays with no player bound, videoView is not
         // updated, and the voice icon gets no click handler.
         if (url.isNotEmpty()) {
@@ -83,7 +83,7 @@ class BuyershowAdapter(private val mData: List<BuyersShowInfo.Resource>, private
     }
 
     //绑定图片
-    private fun bindPicItem(view: View, data: BuyersShowInfo.Resource): View {
+    private fun bindPicItem(view: View, data: BuyershowInfo.Resource): View {
         val mImg = view.findViewById<SimpleDraweeView>(R.id.img)
         FrescoUtils.setImageUrl(mImg, data.cover)
         return view

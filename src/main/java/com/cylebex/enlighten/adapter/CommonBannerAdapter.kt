@@ -59,7 +59,7 @@ class CommonBannerAdapter<T>(
 
     init {
         bannerView.setAdapter(this)
-        bannerView.setDelegate { banner, itemView, model, position -> onBannerClick(this, banner, itemView, model, position) }
+        bannerView.setDelegate(BGABanner.Delegate<ImageView, T> { banner, itemView, model, position -> onBannerClick(this, banner, itemView, model, position) })
         bannerView.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {}
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
@@ -173,7 +173,7 @@ class CommonBannerAdapter<T>(
         linkUrls = linkUrls?.also { it.clear() } ?: ArrayList()
         bannerInfo.forEach { linkUrls!!.add(getBannerLinkUrl(it)) }
 
-        buryListener?.buryOnDisplay(linkUrls)
+        buryListener?.buryOnDisplay(linkUrls as MutableList<String>?)
         bannerView.setData(bannerInfo, null)
         // Auto-play starts only when there are more items than autoPlayCount. With the default of
         // 1, two or more items rotate.

@@ -128,9 +128,9 @@ class TodayBuyershowAdapter(val context: Context,
         ugcTagView.setSingleLine(true)
         ugcTagView.setThemeAndMonthAge(buyershow.theme, buyershow.age)
         ugcTagView.setUgcTag(
-                leftTag = buyershow.theme.ugcLeftTagString(age = buyershow.age),
-                rightTag = buyershow.pcModule.ugcRightTagString(pcModuleTagStr = buyershow.pcModuleTagStr),
-                interestTags = buyershow.tag
+                ugcLeftTagString(buyershow.theme, buyershow.age),
+                ugcRightTagString(buyershow.pcModule, buyershow.pcModuleTagStr),
+                buyershow.tag
         )
         val avatarImg = rootView.findViewById<ImageView>(R.id.avatarImg)
         GlideApp.with(avatarImg)

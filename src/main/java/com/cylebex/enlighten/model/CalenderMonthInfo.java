@@ -1,5 +1,7 @@
 package com.cylebex.enlighten.model;
 
+import com.cylebex.enlighten.bean.CalenderInfo;
+
 import java.util.LinkedList;
 
 /**

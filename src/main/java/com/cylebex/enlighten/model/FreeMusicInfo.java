@@ -1,5 +1,7 @@
 package com.cylebex.enlighten.model;
 
+import com.cylebex.enlighten.bean.MusicInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.model;
 
-import com.cylebex.enlighten.model.mrc.MrcBookItem;
+import com.cylebex.enlighten.bean.mrc.MrcBookItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.cylebex.enlighten.model;
 
+import com.cylebex.enlighten.bean.GameItem;
+
 import java.util.List;
 
 public class MainGameInfo {

@@ -1,5 +1,8 @@
 package com.cylebex.enlighten.model;
 
+import com.cylebex.enlighten.bean.BaseTitleItemDecorationInfo;
+import com.cylebex.enlighten.bean.PlayInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;

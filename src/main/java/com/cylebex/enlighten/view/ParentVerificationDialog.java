@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 

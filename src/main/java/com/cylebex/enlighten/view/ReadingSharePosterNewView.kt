@@ -59,13 +59,13 @@ class ReadingSharePosterNewView @JvmOverloads constructor(context: Context,
                 }
             }
         }
-        binding.tvTimeToday.text = toReadingDurationStr2(listenDataBean.readingTime.time)
-        binding.tvTimeTodayDesc.text = "今日听书（${toReadingDurationUnit(listenDataBean.readingTime.time)}）"
+        binding.tvTimeToday.text = listenDataBean.readingTime.time.toReadingDurationStr2()
+        binding.tvTimeTodayDesc.text = "今日听书（${listenDataBean.readingTime.time.toReadingDurationUnit()}）"
         binding.tvListenTotalDays.text = listenDataBean.readingTime.count.toString()
-        binding.tvListenWeekTime.text = toReadingDurationStr2(listenDataBean.readingTime.weekTime)
-        binding.tvListenTotalTime.text = toReadingDurationStr2(listenDataBean.readingTime.totalTime)
-        binding.tvListenWeekTimeDesc.text = "本周听书(${toReadingDurationUnit(listenDataBean.readingTime.weekTime)})"
-        binding.tvListenTotalTimeDesc.text = "累计听书(${toReadingDurationUnit(listenDataBean.readingTime.totalTime)})"
+        binding.tvListenWeekTime.text = listenDataBean.readingTime.weekTime.toReadingDurationStr2()
+        binding.tvListenTotalTime.text = listenDataBean.readingTime.totalTime.toReadingDurationStr2()
+        binding.tvListenWeekTimeDesc.text = "本周听书(${listenDataBean.readingTime.weekTime.toReadingDurationUnit()})"
+        binding.tvListenTotalTimeDesc.text = "累计听书(${listenDataBean.readingTime.totalTime.toReadingDurationUnit()})"
         binding.tvSharePersonTop.text = Preferences.getWxNickName()
         binding.tvSharePersonBottom.text = Preferences.getWxNickName()
         

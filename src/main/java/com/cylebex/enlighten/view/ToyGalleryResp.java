@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.view;
 
-import com.cylebex.enlighten.model.MagfBuildingGuideInfo;
+import com.cylebex.enlighten.bean.MagfBuildingGuideInfo;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.cylebex.common.view.ZhTextView
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseKtActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
-import com.cylebex.enlighten.model.CustomerServiceItem
-import com.cylebex.enlighten.util.SystemUtils
+import com.cylebex.enlighten.bean.CustomerServiceItem
+import com.cylebex.common.utils.SystemUtils
 import com.cylebex.enlighten.util.launchMiniProgram
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -43,11 +43,11 @@ class ParticipateSuccessActivity : BaseKtActivity(), View.OnClickListener {
 
     lateinit var path: String
 
-    override val layoutRes: Int
-        get() = R.layout.activity_participate_success
+    override fun getLayoutRes(): Int
+        = R.layout.activity_participate_success
 
-    override val pageName: String
-        get() = "EventSucceed"
+    override fun getPageName(): String
+        = "EventSucceed"
 
     override fun afterViewBind() {
         SystemUtils.initSystemBar(findViewById<LinearLayout>(R.id.ll_root))
@@ -94,11 +94,11 @@ class ParticipateSuccessActivity : BaseKtActivity(), View.OnClickListener {
             when {
                 // Compared by view id, so each branch matches only its own view.
                 it.id == findViewById<TextView>(R.id.tv_add_cylebex).id -> {
-                    BuryDataManager.getInstance().eventUb(pageName, "ClickAddCylebex")
-                    launchMiniProgram(this, path)
+                    BuryDataManager.getInstance().eventUb(getPageName(), "ClickAddCylebex")
+                    launchMiniProgram(this, path, null)
                 }
                 it.id == findViewById<IconFontTextView>(R.id.iv_back).id -> {
-                    BuryDataManager.getInstance().eventUb(pageName, "ClickClose")
+                    BuryDataManager.getInstance().eventUb(getPageName(), "ClickClose")
                     finish()
                 }
             }

@@ -4,9 +4,10 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import com.cylebex.enlighten.model.VipGameCategoryInfo
-import com.cylebex.enlighten.model.VipParentCategoryInfo
-import com.cylebex.enlighten.util.ScreenUtils
+import com.cylebex.enlighten.bean.vip.Game
+import com.cylebex.enlighten.bean.vip.GameTips
+import com.cylebex.enlighten.bean.VipParentCategoryInfo
+import com.cylebex.common.utils.ScreenUtils
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -35,7 +36,7 @@ class GameGalleryDecoration : RecyclerView.ItemDecoration() {
                     outRect.set(0, 2 * verticalSpacing, 0, 0)
                 }
             }
-            is VipGameCategoryInfo.Game -> {
+            is Game -> {
                 // Span index 0 is the left column: 15dp on its outer edge, 7.5dp toward its
                 // neighbour.
                 if ((view.layoutParams as GridLayoutManager.LayoutParams).spanIndex == 0) {
@@ -44,7 +45,7 @@ class GameGalleryDecoration : RecyclerView.ItemDecoration() {
                     outRect.set(gameInnerSpacing, 0, sideSpacing, 0)
                 }
             }
-            is VipGameCategoryInfo.GameTips -> {
+            is GameTips -> {
                 // 15dp on each side, 10dp above and 30dp below.
                 outRect.set(sideSpacing, verticalSpacing, sideSpacing, verticalSpacing * 3)
             }

@@ -1,5 +1,7 @@
 package com.cylebex.enlighten.model.mrc;
 
+import com.cylebex.enlighten.bean.mrc.MrcBookItem;
+
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.model.MusicAlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;

@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.contract;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;

@@ -5,7 +5,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.ContentVideoDetailInfo;
+import com.cylebex.enlighten.bean.ContentVideoDetailInfo;
 import com.cylebex.enlighten.mvp.contract.ContentVideoDetailContract;
 
 import javax.inject.Inject;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.VipCardReceiveInfo;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.view.BaseDialogFragment;
 
 /**
