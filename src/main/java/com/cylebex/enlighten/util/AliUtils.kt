@@ -10,7 +10,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
  */
 fun bindAccountAndAddTags() {
     PushServiceFactory.getCloudPushService().apply {
-        bindAccount(Preferences.customerId, object : CommonCallback {
+        bindAccount(Preferences.getCustomerId(), object : CommonCallback {
             override fun onFailed(errorCode: String, errorMessage: String) {
                 Log.e("==saveUserInfo", "bindAccount fail -- errorcode:$errorCode -- errorMessage:$errorMessage")
             }
@@ -21,7 +21,7 @@ fun bindAccountAndAddTags() {
 
         })
         bindTag(2, arrayOf(
-                Preferences.customerId,
+                Preferences.getCustomerId(),
                 AppUtils.getInstance().version
         ), null, object : CommonCallback {
             override fun onFailed(s: String, s1: String) {
@@ -44,7 +44,7 @@ fun bindAccountAndAddTags() {
 }
 
 /**
- * Reads Preferences.customerId at call time. If it has changed since binding, the tags removed
+ * Reads Preferences.getCustomerId() at call time. If it has changed since binding, the tags removed
  * will not match the ones that were added.
  */
 fun unbindAccountAndRemoveTags() {
@@ -60,7 +60,7 @@ fun unbindAccountAndRemoveTags() {
 
         })
         unbindTag(2, arrayOf(
-                Preferences.customerId,
+                Preferences.getCustomerId(),
                 AppUtils.getInstance().version
         ), null, object : CommonCallback {
             override fun onFailed(s: String, s1: String) {
