@@ -69,7 +69,7 @@ public class NewMusicPlayActivity extends BaseMusicPlayActivity<MusicInfo> imple
         @Override
         public void setLrcPath(MusicInfo musicInfo, String lrcPath, boolean flag) {
             if (musicInfo.name != null && TextUtils.equals(musicInfo.name, NewMusicPlayActivity.this.musicInfo.name)
-                    && !NewMusicPlayActivity.this.isLoadFailed) {
+                    && !isLoadFailed) {
                 loadLrc(lrcPath);
             }
         }

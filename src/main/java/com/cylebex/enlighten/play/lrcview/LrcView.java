@@ -24,8 +24,9 @@ import java.util.regex.Pattern;
 
 /**
  * Lyric view: parses LRC text ("[mm:ss.xx]line"), keeps the line of the current play time in the
- * middle, highlighted, and shows a label when there is no lyric. A tap on a line hands its time to
- * the OnPlayClickListener; a tap on the failure label asks it to reload.
+ * middle, highlighted, and shows a label when there is no lyric. Dragging browses the lines; a tap
+ * while browsing plays from the line in the middle, any other tap is passed on as onClick(), and a
+ * tap on the failure label asks for a reload. Browsing ends by itself after a few idle seconds.
  */
 public class LrcView extends View {
 
@@ -42,6 +43,17 @@ public class LrcView extends View {
     private int currentLine;
     private OnPlayClickListener onPlayClickListener;
     private boolean failed;
+    /**
+     * Lines browsed away from the playing line by dragging, in pixels; 0 when not browsing.
+     */
+    private float browseOffset;
+    private final Runnable endBrowse = new Runnable() {
+        @Override
+        public void run() {
+            browseOffset = 0;
+            invalidate();
+        }
+    };
 
     public LrcView(Context context) {
         this(context, null);
@@ -64,22 +76,48 @@ public class LrcView extends View {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                return (hasLrc() || failed) && onPlayClickListener != null;
+                return onPlayClickListener != null;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (!hasLrc()) {
+                    return false;
+                }
+                float lineHeight = lineHeight();
+                // Kept between the first and the last line.
+                browseOffset = Math.max(-currentLine * lineHeight,
+                        Math.min((entries.size() - 1 - currentLine) * lineHeight, browseOffset + distanceY));
+                removeCallbacks(endBrowse);
+                postDelayed(endBrowse, 3000);
+                invalidate();
+                return true;
             }
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                if (onPlayClickListener == null) {
+                    return false;
+                }
                 if (!hasLrc()) {
                     // A tap on the failure label asks for the lyric again.
-                    if (failed && onPlayClickListener != null) {
+                    if (failed) {
                         onPlayClickListener.onReloadLrc();
+                    } else {
+                        onPlayClickListener.onClick();
                     }
                     return true;
                 }
-                int line = lineAt(e.getY());
-                if (line >= 0 && onPlayClickListener != null && onPlayClickListener.onPlayClick(entries.get(line).time)) {
-                    currentLine = line;
+                if (browseOffset != 0) {
+                    int line = browsedLine();
+                    removeCallbacks(endBrowse);
+                    browseOffset = 0;
+                    if (onPlayClickListener.onPlayClick(entries.get(line).time)) {
+                        currentLine = line;
+                    }
                     invalidate();
+                } else {
+                    onPlayClickListener.onClick();
                 }
                 return true;
             }
@@ -102,12 +140,14 @@ public class LrcView extends View {
     public void loadDefault() {
         entries.clear();
         currentLine = 0;
+        browseOffset = 0;
         setLabel(DEFAULT_LABEL);
     }
 
     public void loadFailed() {
         entries.clear();
         currentLine = 0;
+        browseOffset = 0;
         setLabel(FAILED_LABEL);
         failed = true;
     }
@@ -133,6 +173,7 @@ public class LrcView extends View {
     public void loadLrc(String lrcText) {
         entries.clear();
         currentLine = 0;
+        browseOffset = 0;
         if (!TextUtils.isEmpty(lrcText)) {
             for (String line : lrcText.split("\\r?\\n")) {
                 parseLine(line.trim());
@@ -150,6 +191,10 @@ public class LrcView extends View {
      * Moves the highlight to the line playing at this time.
      */
     public void updateTime(long time) {
+        if (browseOffset != 0) {
+            // The browsed position stays put until browsing ends.
+            return;
+        }
         int line = 0;
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i).time <= time) {
@@ -194,12 +239,9 @@ public class LrcView extends View {
         return metrics.descent - metrics.ascent + lineSpace;
     }
 
-    private int lineAt(float y) {
-        if (!hasLrc()) {
-            return -1;
-        }
-        int line = currentLine + Math.round((y - getHeight() / 2f) / lineHeight());
-        return line >= 0 && line < entries.size() ? line : -1;
+    private int browsedLine() {
+        int line = currentLine + Math.round(browseOffset / lineHeight());
+        return Math.max(0, Math.min(entries.size() - 1, line));
     }
 
     @Override
@@ -219,12 +261,13 @@ public class LrcView extends View {
             return;
         }
         float lineHeight = lineHeight();
+        int highlighted = browseOffset != 0 ? browsedLine() : currentLine;
         for (int i = 0; i < entries.size(); i++) {
-            float y = centerY + (i - currentLine) * lineHeight;
+            float y = centerY + (i - currentLine) * lineHeight - browseOffset;
             if (y < -lineHeight || y > getHeight() + lineHeight) {
                 continue;
             }
-            canvas.drawText(entries.get(i).text, centerX, y, i == currentLine ? currentPaint : normalPaint);
+            canvas.drawText(entries.get(i).text, centerX, y, i == highlighted ? currentPaint : normalPaint);
         }
     }
 
@@ -240,10 +283,15 @@ public class LrcView extends View {
 
     public interface OnPlayClickListener {
         /**
-         * @param time the start time of the tapped line, in milliseconds
+         * @param time the start time of the line chosen by browsing, in milliseconds
          * @return true when playback moved to that time
          */
         boolean onPlayClick(long time);
+
+        /**
+         * A tap on the lyric that is not a choice of line.
+         */
+        void onClick();
 
         /**
          * A tap on the label after loadFailed(): load the lyric again.

@@ -244,7 +244,7 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
                     sdvGame.setImageRequest(request)
                 }
                 val tvViewCount = holder.getView<TextView>(R.id.labelTxt)
-                val viewCountStr = parseToCountStr(vo.viewCount, "玩过")
+                val viewCountStr = vo.viewCount.parseToCountStr("玩过")
                 // INVISIBLE rather than GONE keeps the row layout the same when there is no count
                 // text.
                 if (TextUtils.isEmpty(viewCountStr)) {
@@ -382,7 +382,7 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
         // The first load runs in two steps: the filter request, then getGameFilterSuccess requests
         // page 1.
         mDialogHelper.showDimDialog(this, "正在加载游戏列表")
-        addRequest(presenter.gameFilter)
+        addRequest(presenter.getGameFilter())
     }
 
     /**
@@ -489,7 +489,7 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
         } else {
             b.tvBabyLabel.text = ""
             monthValue = "all"
-            if (isNotEmpty(gameFilterItems)) {
+            if (gameFilterItems.isNotEmpty()) {
                 gameFilterItems[0].isCheck = true
                 b.tvMonthFilter.text = gameFilterItems[0].key
             } else {
