@@ -76,6 +76,13 @@ public class GlideImageLoader {
     }
 
     /**
+     * The same circle crop, at width x height pixels.
+     */
+    public static void loadBitmapForUrlDiskSourceRound(String url, int width, int height, ImageLoadCallback callback) {
+        into(bitmap().load(url).override(width, height).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL), callback);
+    }
+
+    /**
      * Center-cropped to width x height pixels with corners of radius dp.
      */
     public static void loadBitmapForUrlDiskSourceRadius(String url, int width, int height, int radius, ImageLoadCallback callback) {

@@ -66,7 +66,7 @@ public class ShareUtils {
         api.sendReq(getUrlShareReq(type, url, title, desc, thumb));
     }
 
-    public static BaseReq getUrlShareReq(SHARE_TYPE type, String url, String title, String desc, Bitmap thumb) {
+    public static SendMessageToWX.Req getUrlShareReq(SHARE_TYPE type, String url, String title, String desc, Bitmap thumb) {
         WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(url));
         message.title = title;
         message.description = desc;

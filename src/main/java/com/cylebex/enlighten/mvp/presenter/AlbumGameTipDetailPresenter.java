@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.presenter;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.AlbumGameTipDetailInfo;
+import com.cylebex.enlighten.bean.AlbumGameTipDetailInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.AlbumGameTipDetailContract;
 import com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel;
@@ -39,13 +39,13 @@ public class AlbumGameTipDetailPresenter implements AlbumGameTipDetailContract.P
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse<AlbumGameTipDetailInfo>>() {
                     @Override
-                    protected void onFail(ApiException e) {
+                    public void onFail(ApiException e) {
                         view.showError(e.msg, e.code);
                         onFinish();
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse<AlbumGameTipDetailInfo> response) {
+                    public void onSuccess(BaseResponse<AlbumGameTipDetailInfo> response) {
                         view.getAlbumGameTipDetailInfoSuccess(response.data);
                         // Success and failure both end in onFinish, so the loading shown at
                         // subscribe is hidden either way.
@@ -53,7 +53,7 @@ public class AlbumGameTipDetailPresenter implements AlbumGameTipDetailContract.P
                     }
 
                     @Override
-                    protected void onFinish() {
+                    public void onFinish() {
                         view.hideLoading();
                     }
                 });
@@ -66,13 +66,13 @@ public class AlbumGameTipDetailPresenter implements AlbumGameTipDetailContract.P
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse>() {
                     @Override
-                    protected void onFail(ApiException e) {
+                    public void onFail(ApiException e) {
                         view.showError(e.msg, e.code);
                         onFinish();
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse response) {
+                    public void onSuccess(BaseResponse response) {
                         // The branch follows the cancel flag passed in, not anything in the
                         // response body.
                         if (cancel) {
@@ -84,7 +84,7 @@ public class AlbumGameTipDetailPresenter implements AlbumGameTipDetailContract.P
                     }
 
                     @Override
-                    protected void onFinish() {
+                    public void onFinish() {
                         view.hideLoading();
                     }
                 });

@@ -3,8 +3,8 @@ package com.cylebex.enlighten.mvp.presenter;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.AlbumGameTipsInfo;
-import com.cylebex.enlighten.model.GameFilterItem;
+import com.cylebex.enlighten.bean.AlbumGameTipsInfo;
+import com.cylebex.enlighten.bean.GameFilterItem;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.AlbumGameTipsContract;
 import com.cylebex.enlighten.mvp.model.AlbumGameTipsModel;
@@ -40,19 +40,19 @@ public class AlbumGameTipsPresenter implements AlbumGameTipsContract.Presenter {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse<AlbumGameTipsInfo>>() {
                     @Override
-                    protected void onFail(ApiException e) {
+                    public void onFail(ApiException e) {
                         // On failure the error is shown first, then onFinish hides the loading.
                         view.showError(e.msg, e.code);
                         onFinish();
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse<AlbumGameTipsInfo> response) {
+                    public void onSuccess(BaseResponse<AlbumGameTipsInfo> response) {
                         view.getAlbumGameTipsInfoSuccess(response.data);
                     }
 
                     @Override
-                    protected void onFinish() {
+                    public void onFinish() {
                         view.hideLoading();
                     }
                 });
@@ -69,18 +69,18 @@ public class AlbumGameTipsPresenter implements AlbumGameTipsContract.Presenter {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse<AlbumGameTipsInfo>>() {
                     @Override
-                    protected void onFail(ApiException e) {
+                    public void onFail(ApiException e) {
                         view.showError(e.msg, e.code);
                         onFinish();
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse<AlbumGameTipsInfo> response) {
+                    public void onSuccess(BaseResponse<AlbumGameTipsInfo> response) {
                         view.getAlbumGameTipsInfoWithPageSuccess(response.data);
                     }
 
                     @Override
-                    protected void onFinish() {
+                    public void onFinish() {
                         view.hideLoading();
                     }
                 });
@@ -94,13 +94,13 @@ public class AlbumGameTipsPresenter implements AlbumGameTipsContract.Presenter {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse<List<GameFilterItem>>>() {
                     @Override
-                    protected void onFail(ApiException e) {
+                    public void onFail(ApiException e) {
                         view.showError(e.msg, e.code);
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse<List<GameFilterItem>> response) {
+                    public void onSuccess(BaseResponse<List<GameFilterItem>> response) {
                         // response.data is passed as-is, so an empty list reaches the view
                         // unchanged.
                         view.getGameFilterSuccess(response.data);
