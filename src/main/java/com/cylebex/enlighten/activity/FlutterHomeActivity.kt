@@ -88,14 +88,15 @@ class FlutterHomeActivity : FlutterBoostActivity(), DynPermissionContract.View, 
     private val dynPermissionPresenter by lazy { DynPermissionPresenter() }
 
 
-    override var dynManager: DynPermissionManager? = null
+    private var dynPermissionManager: DynPermissionManager? = null
+    override fun getDynManager(): DynPermissionManager? = dynPermissionManager
     /**
      * Reuses an existing manager so repeated calls do not replace it, then binds it to this
      * activity.
      */
     fun initDynPermission() {
         if (dynManager == null) {
-            dynManager = DynPermissionManager()
+            dynPermissionManager = DynPermissionManager()
         }
         dynManager!!.inject(this)  //绑定presenter和permission的关系
     }
@@ -106,7 +107,7 @@ class FlutterHomeActivity : FlutterBoostActivity(), DynPermissionContract.View, 
     fun disposeDynPermission() {
         dynManager?.run {
             dynManager!!.disposeAll()
-            dynManager = null
+            dynPermissionManager = null
         }
     }
 

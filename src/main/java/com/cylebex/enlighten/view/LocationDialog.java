@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.AppUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Tip dialog asking the user to turn on location services, built from the shared tip layout.

@@ -149,7 +149,7 @@ class BuyershowActivity : BaseActivity(), BuyersShowContract.View, JsApi.OnJsApi
             }
             voted = it.isVoted
             nameTxt.text = it.nickName
-            likeCountTxt.text = parseToCountStr(it.vote)
+            likeCountTxt.text = it.vote.parseToCountStr()
             likeIconTxt.text = if (it.isVoted) getString(R.string.icon_prize) else getString(R.string.icon_prize_no)
             Glide.with(avatarImg).load(it.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(avatarImg)
             buyershowLayout.refresh(it.resource)
