@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.mvp.contract;
 
-import com.cylebex.enlighten.bean.gallery.GameGalleryResp;
+import com.cylebex.enlighten.bean.vip.GameGalleryResp;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;
