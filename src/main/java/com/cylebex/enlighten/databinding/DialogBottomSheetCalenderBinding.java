@@ -58,15 +58,15 @@ public final class DialogBottomSheetCalenderBinding implements ViewBinding {
   public static DialogBottomSheetCalenderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      IconFontTextView itvClose = ViewBindings.findChildViewById(rootView, R.id.itv_close);
+      id = R.id.itv_close;
+      IconFontTextView itvClose = ViewBindings.findChildViewById(rootView, id);
       if (itvClose == null) {
-        id = R.id.itv_close;
         break missingId;
       }
 
-      RecyclerView rvCalender = ViewBindings.findChildViewById(rootView, R.id.rv_calender);
+      id = R.id.rv_calender;
+      RecyclerView rvCalender = ViewBindings.findChildViewById(rootView, id);
       if (rvCalender == null) {
-        id = R.id.rv_calender;
         break missingId;
       }
 

@@ -91,63 +91,63 @@ public final class DialogCrmSignConfirmBinding implements ViewBinding {
   public static DialogCrmSignConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      IconFontTextView iftClose = ViewBindings.findChildViewById(rootView, R.id.ift_close);
+      id = R.id.ift_close;
+      IconFontTextView iftClose = ViewBindings.findChildViewById(rootView, id);
       if (iftClose == null) {
-        id = R.id.ift_close;
         break missingId;
       }
 
-      ImageView sdvBabyAvatar = ViewBindings.findChildViewById(rootView, R.id.sdv_baby_avatar);
+      id = R.id.sdv_baby_avatar;
+      ImageView sdvBabyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sdvBabyAvatar == null) {
-        id = R.id.sdv_baby_avatar;
         break missingId;
       }
 
-      TextView tvCenterName = ViewBindings.findChildViewById(rootView, R.id.tv_center_name);
+      id = R.id.tv_center_name;
+      TextView tvCenterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterName == null) {
-        id = R.id.tv_center_name;
         break missingId;
       }
 
-      TextView tvCourseCode = ViewBindings.findChildViewById(rootView, R.id.tv_course_code);
+      id = R.id.tv_course_code;
+      TextView tvCourseCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCode == null) {
-        id = R.id.tv_course_code;
         break missingId;
       }
 
-      TextView tvCourseName = ViewBindings.findChildViewById(rootView, R.id.tv_course_name);
+      id = R.id.tv_course_name;
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
-        id = R.id.tv_course_name;
         break missingId;
       }
 
-      TextView tvCourseTheme = ViewBindings.findChildViewById(rootView, R.id.tv_course_theme);
+      id = R.id.tv_course_theme;
+      TextView tvCourseTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTheme == null) {
-        id = R.id.tv_course_theme;
         break missingId;
       }
 
-      TextView tvSign = ViewBindings.findChildViewById(rootView, R.id.tv_sign);
+      id = R.id.tv_sign;
+      TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
-        id = R.id.tv_sign;
         break missingId;
       }
 
-      TextView tvTeacher = ViewBindings.findChildViewById(rootView, R.id.tv_teacher);
+      id = R.id.tv_teacher;
+      TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
-        id = R.id.tv_teacher;
         break missingId;
       }
 
-      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
-        id = R.id.tv_time;
         break missingId;
       }
 
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
+      id = R.id.tv_user_name;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
-        id = R.id.tv_user_name;
         break missingId;
       }
 

@@ -61,21 +61,21 @@ public final class DialogMateCourseConfirmBinding implements ViewBinding {
   public static DialogMateCourseConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView tvCancelWords = ViewBindings.findChildViewById(rootView, R.id.tv_cancel_words);
+      id = R.id.tv_cancel_words;
+      TextView tvCancelWords = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelWords == null) {
-        id = R.id.tv_cancel_words;
         break missingId;
       }
 
-      TextView tvEnsureWords = ViewBindings.findChildViewById(rootView, R.id.tv_ensure_words);
+      id = R.id.tv_ensure_words;
+      TextView tvEnsureWords = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsureWords == null) {
-        id = R.id.tv_ensure_words;
         break missingId;
       }
 
-      TextView tvHintWords = ViewBindings.findChildViewById(rootView, R.id.tv_hint_words);
+      id = R.id.tv_hint_words;
+      TextView tvHintWords = ViewBindings.findChildViewById(rootView, id);
       if (tvHintWords == null) {
-        id = R.id.tv_hint_words;
         break missingId;
       }
 

@@ -81,45 +81,45 @@ public final class FragmentMateReserveListBinding implements ViewBinding {
   public static FragmentMateReserveListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, R.id.cl_filter);
+      id = R.id.cl_filter;
+      ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
-        id = R.id.cl_filter;
         break missingId;
       }
 
-      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_empty);
+      id = R.id.ll_empty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
-        id = R.id.ll_empty;
         break missingId;
       }
 
-      LinearLayout llNetError = ViewBindings.findChildViewById(rootView, R.id.ll_net_error);
+      id = R.id.ll_net_error;
+      LinearLayout llNetError = ViewBindings.findChildViewById(rootView, id);
       if (llNetError == null) {
-        id = R.id.ll_net_error;
         break missingId;
       }
 
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
-        id = R.id.refreshLayout;
         break missingId;
       }
 
-      RecyclerView rvMateReserveList = ViewBindings.findChildViewById(rootView, R.id.rv_mate_reserve_list);
+      id = R.id.rv_mate_reserve_list;
+      RecyclerView rvMateReserveList = ViewBindings.findChildViewById(rootView, id);
       if (rvMateReserveList == null) {
-        id = R.id.rv_mate_reserve_list;
         break missingId;
       }
 
-      SwitchView switchFilterValid = ViewBindings.findChildViewById(rootView, R.id.switch_filter_valid);
+      id = R.id.switch_filter_valid;
+      SwitchView switchFilterValid = ViewBindings.findChildViewById(rootView, id);
       if (switchFilterValid == null) {
-        id = R.id.switch_filter_valid;
         break missingId;
       }
 
-      TextView tvFilterValid = ViewBindings.findChildViewById(rootView, R.id.tv_filter_valid);
+      id = R.id.tv_filter_valid;
+      TextView tvFilterValid = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterValid == null) {
-        id = R.id.tv_filter_valid;
         break missingId;
       }
 
