@@ -329,7 +329,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
             if (albums != null) {
                 ImageView coverIv = holder.getView(R.id.iv_game_category_cover);
                 if (coverIv != null) {
-                    Glide.with(coverIv).load_4(albums.getBackground())
+                    Glide.with(coverIv).load(albums.getBackground())
                             .apply(new RequestOptions().transform(new MultiTransformation<Bitmap>(new CenterCrop(),new RoundedCornersTransformation(cornerRadiusLarge, 0))).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(coverIv);
                 }
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -395,12 +395,12 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 normalUrl = leftItem.getCover();
             }
             if(TextUtils.isEmpty(dynamicUrl)){
-                Glide.with(leftCover).load_4(normalUrl).apply(requestOptions).into(leftCover);
+                Glide.with(leftCover).load(normalUrl).apply(requestOptions).into(leftCover);
                 leftGif.setVisibility(View.GONE);
                 leftCover.setVisibility(View.VISIBLE);
             }else {
                 leftGif.setVisibility(View.VISIBLE);
-                Glide.with(leftGif).load_4(dynamicUrl).apply(requestOptions).into(new DrawableImageViewTarget(leftGif) {
+                Glide.with(leftGif).load(dynamicUrl).apply(requestOptions).into(new DrawableImageViewTarget(leftGif) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);
@@ -433,12 +433,12 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 rightNormalUrl = albums.getItems().get(1).getCover();
             }
             if(TextUtils.isEmpty(rightDynamicUrl)){
-                Glide.with(rightCover).load_4(rightNormalUrl).apply(requestOptions).into(rightCover);
+                Glide.with(rightCover).load(rightNormalUrl).apply(requestOptions).into(rightCover);
                 rightGif.setVisibility(View.GONE);
                 rightCover.setVisibility(View.VISIBLE);
             }else {
                 rightGif.setVisibility(View.VISIBLE);
-                Glide.with(rightGif).load_4(rightDynamicUrl).apply(requestOptions).into(new DrawableImageViewTarget(rightGif) {
+                Glide.with(rightGif).load(rightDynamicUrl).apply(requestOptions).into(new DrawableImageViewTarget(rightGif) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         super.onResourceReady(resource, transition);

@@ -142,7 +142,7 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Runs on every resume, so returning from the player reloads the list and banner with the
@@ -571,7 +571,7 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unbinds views, releases the loading helper and stops events before the activity is torn
         // down.
         if (unbinder != null) {
