@@ -10,25 +10,25 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.common.view.ZhTextView;
 import com.cylebex.common.view.ZhXiTextView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.MgfOlLessonsActivity;
-import com.cylebex.enlighten.activity.ParentCollegeCourseListActivity;
-import com.cylebex.enlighten.activity.classical.ClassicalThemeListActivity;
-import com.cylebex.enlighten.activity.classical.MasterSpeechActivity;
-import com.cylebex.enlighten.activity.classical.WelcomeClassicalActivity;
+import com.cylebex.enlighten.activity.courses.mgfol.MgfOlLessonsActivity;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeCourseListActivity;
+import com.cylebex.enlighten.activity.courses.classical.ClassicalThemeListActivity;
+import com.cylebex.enlighten.activity.courses.classical.MasterSpeechActivity;
+import com.cylebex.enlighten.activity.courses.classical.WelcomeClassicalActivity;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
-import com.cylebex.enlighten.activity.lesson.CourseActivity;
-import com.cylebex.enlighten.activity.lesson.MyCourseListActivity;
-import com.cylebex.enlighten.activity.magformer.MagformerActivity;
-import com.cylebex.enlighten.activity.me.ClassTypeEnum;
-import com.cylebex.enlighten.activity.read.ReadListActivity;
-import com.cylebex.enlighten.activity.sticko.StickoCourseListActivityNew;
+import com.cylebex.enlighten.activity.courses.lesson.CourseActivity;
+import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
+import com.cylebex.enlighten.activity.courses.magformer.MagformerActivity;
+import com.cylebex.enlighten.constants.ClassTypeEnum;
+import com.cylebex.enlighten.activity.courses.read.ReadListActivity;
+import com.cylebex.enlighten.activity.courses.sticko.StickoCourseListActivityNew;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.HomeLessonInfo;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.ClassRemindUtil;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.view.BDTextView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -379,7 +379,7 @@ public class HomeLessonAdapter extends MultiItemTypeAdapter<HomeLessonInfo.Lesso
                 if (UIUtils.isFastClick()) return;
 
                 BuryDataManager.getInstance().eventUb(source, "ClickMyCCourse", "ClickPosition", "AllIn");
-                MyCourseListActivity.openMyCourseListActivity(context, "Home", "cylebex://go/myCourse");
+                MyCourseListActivity.openMyCourseListActivity(context, "Home");
             });
         }
     }

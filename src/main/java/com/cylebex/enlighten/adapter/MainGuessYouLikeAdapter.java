@@ -94,7 +94,7 @@ public class MainGuessYouLikeAdapter extends MultiItemTypeAdapter<GuessCommodity
                         // The GIF is requested only while the list is visible to the user.
                         // Otherwise this branch leaves the image as it is, with no cover set
                         // either.
-                        Glide.with(context).load_4(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
+                        Glide.with(context).load(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
                     }
                 } else if (!TextUtils.isEmpty(commodity.cover)) {
                     commodityImg.setImageURI(Uri.parse(commodity.cover));
@@ -160,14 +160,14 @@ public class MainGuessYouLikeAdapter extends MultiItemTypeAdapter<GuessCommodity
                 if (commodity.gifPreview != null && TextUtils.equals("gif", commodity.gifPreview.type) && !TextUtils.isEmpty(commodity.gifPreview.url)) {
                     //加载gif图
                     if (visibleToUser) {
-                        Glide.with(context).load_4(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
+                        Glide.with(context).load(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
                     }
                 } else if (!TextUtils.isEmpty(commodity.cover)) {
-                    Glide.with(context).load_4(commodity.cover).apply(requestOptions).into(commodityImg);
+                    Glide.with(context).load(commodity.cover).apply(requestOptions).into(commodityImg);
                 }
             }else {
                 if (!TextUtils.isEmpty(commodity.cover)) {
-                    Glide.with(context).load_4(commodity.cover).apply(requestOptions).into(commodityImg);
+                    Glide.with(context).load(commodity.cover).apply(requestOptions).into(commodityImg);
                 }
             }
 
