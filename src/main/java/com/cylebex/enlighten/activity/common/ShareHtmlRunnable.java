@@ -38,7 +38,7 @@ public class ShareHtmlRunnable implements Runnable {
             DialogHelper.getInstance().showDimDialog(activity, "正在请求");
             final String thisTitle = title;
             final String thisDesc = desc;
-            Glide.with(activity).asBitmap().load_5(imageUrl).into(new ShareImageTarget(this, thisTitle, thisDesc));
+            Glide.with(activity).asBitmap().load(imageUrl).into(new ShareImageTarget(this, thisTitle, thisDesc));
         }
     }
 }

@@ -1222,7 +1222,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
                     ShareUtils.shareUrl(st, getWxApi(), shareUrl, reason, "在家也能科学早教", bitmap);
                 } else {
                     DialogHelper.getInstance().showDimDialog(this, "正在请求");
-                    Glide.with(this).asBitmap().load_5(Preferences.getBabyAvatar()).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(this).asBitmap().load(Preferences.getBabyAvatar()).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             DialogHelper.getInstance().dismissDialog();
@@ -1244,7 +1244,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
                     ShareUtils.shareUrl(st, getWxApi(), shareUrl, readText, sub, bitmap);
                 } else {
                     DialogHelper.getInstance().showDimDialog(this, "正在请求");
-                    Glide.with(this).asBitmap().load_5(Preferences.getBabyAvatar()).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(this).asBitmap().load(Preferences.getBabyAvatar()).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             DialogHelper.getInstance().dismissDialog();
@@ -1274,7 +1274,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
             DialogHelper.getInstance().showDimDialog(this, "正在请求");
             final String thisContent = content;
             final String thisShare = readText;
-            Glide.with(this).asBitmap().load_5(iconUrl).into(new SimpleTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(iconUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     DialogHelper.getInstance().dismissDialog();

@@ -65,7 +65,7 @@ public final class X5WebViewActivity_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.cylebex.enlighten.activity.common.X5WebViewActivity.mPresenter")
   public static void injectMPresenter(X5WebViewActivity instance,
       X5WebViewPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.webViewPresenter = mPresenter;
   }
 
   @InjectedFieldSignature("com.cylebex.enlighten.activity.common.X5WebViewActivity.dynPermissionPresenter")

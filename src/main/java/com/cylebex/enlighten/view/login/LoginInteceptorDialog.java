@@ -84,7 +84,7 @@ public class LoginInteceptorDialog extends BaseDialogFragment {
                 .override(ScreenUtils.dp2px(275), ScreenUtils.dp2px(116));
 
         Glide.with(ivHintHeader)
-                .load_7(R.drawable.ic_parentage_logo)
+                .load(R.drawable.ic_parentage_logo)
                 .apply(options)
                 .into(ivHintHeader);
 
