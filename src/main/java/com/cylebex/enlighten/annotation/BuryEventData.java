@@ -40,6 +40,10 @@ public class BuryEventData {
         return modName;
     }
 
+    public void setModName(String modName) {
+        this.modName = modName;
+    }
+
     public String getEventName() {
         return eventName;
     }

@@ -68,6 +68,10 @@ public class GlideImageLoader {
         into(bitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL), callback);
     }
 
+    public static void loadBitmapForUrlDiskSource(int resId, ImageLoadCallback callback) {
+        into(bitmap().load(resId).diskCacheStrategy(DiskCacheStrategy.ALL), callback);
+    }
+
     /**
      * Circle-cropped; model is a url or a drawable resource id.
      */

@@ -52,6 +52,10 @@ public class ShareUtils {
         api.sendReq(request(type, "img", message));
     }
 
+    public static void share(SHARE_TYPE type, IWXAPI api, Bitmap bitmap) {
+        share(type, api, bitmap, null);
+    }
+
     public static void share(SHARE_TYPE type, Context context, IWXAPI api, File file) {
         if (file == null || !file.exists()) {
             return;

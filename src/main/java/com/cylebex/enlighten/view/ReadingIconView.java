@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 public class ReadingIconView extends IconFontTextView {
     /**

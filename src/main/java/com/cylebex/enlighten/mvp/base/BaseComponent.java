@@ -230,6 +230,15 @@ import com.cylebex.enlighten.view.ParentageRelationshipDialog;
 import com.cylebex.enlighten.view.UserPrivacyProtocolDialog;
 
 import dagger.Component;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentModel;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
+import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
+import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
 
 @Component
 public interface BaseComponent {
@@ -731,5 +740,23 @@ public interface BaseComponent {
     void inject(VipParentingDetailPresenter vipParentingDetailPresenter);
 
     void inject(VipParentingPresenter vipParentingPresenter);
+
+    void inject(InviteParentFragment inviteParentFragment);
+
+    void inject(InviteParentSingleShareActivity inviteParentSingleShareActivity);
+
+    void inject(InviteParentPresenter inviteParentPresenter);
+
+    void inject(InviteParentModel inviteParentModel);
+
+    void inject(InviteStickoFragment inviteStickoFragment);
+
+    void inject(InviteStickoPresenter inviteStickoPresenter);
+
+    void inject(InviteStickoModel inviteStickoModel);
+
+    void inject(GetShareInvitationInfoPresenter getShareInvitationInfoPresenter);
+
+    void inject(GetShareInvitationInfoModel getShareInvitationInfoModel);
 
 }

@@ -24,11 +24,11 @@ public abstract class CommonObserver<T extends BaseResponse> extends BaseObserve
         onSuccess(t);
     }
 
-    public abstract void onSuccess(T t);
+    protected abstract void onSuccess(T t);
 
-    public abstract void onFail(com.cylebex.enlighten.api.ApiException e);
+    protected abstract void onFail(com.cylebex.enlighten.api.ApiException e);
 
-    public void onFinish(){
+    protected void onFinish(){
 
     }
 

@@ -505,6 +505,21 @@ import com.cylebex.enlighten.view.UserPrivacyProtocolDialog;
 import com.cylebex.enlighten.view.UserPrivacyProtocolDialog_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment_MembersInjector;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity_MembersInjector;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter_MembersInjector;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentModel;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment_MembersInjector;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter_MembersInjector;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
+import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
+import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
 
 /**
  * Implementation of BaseComponent. It holds no state of its own and no shared bindings, so every
@@ -3370,6 +3385,48 @@ public final class DaggerBaseComponent {
 
     public final TimetableModePresenter provideTimetableModePresenter() {
       return injectTimetableModePresenter(TimetableModePresenter_Factory.newInstance());
+    }
+
+    @Override
+    public void inject(InviteParentFragment fragment) {
+      InviteParentFragment_MembersInjector.injectMPresenter(fragment, new InviteParentPresenter());
+    }
+
+    @Override
+    public void inject(InviteParentSingleShareActivity activity) {
+      InviteParentSingleShareActivity_MembersInjector.injectMPresenter(activity, new InviteParentPresenter());
+    }
+
+    @Override
+    public void inject(InviteParentPresenter presenter) {
+      InviteParentPresenter_MembersInjector.injectMModel(presenter, new InviteParentModel());
+    }
+
+    @Override
+    public void inject(InviteParentModel model) {
+    }
+
+    @Override
+    public void inject(InviteStickoFragment fragment) {
+      InviteStickoFragment_MembersInjector.injectMPresenter(fragment, new InviteStickoPresenter());
+    }
+
+    @Override
+    public void inject(InviteStickoPresenter presenter) {
+      InviteStickoPresenter_MembersInjector.injectMModel(presenter, new InviteStickoModel());
+    }
+
+    @Override
+    public void inject(InviteStickoModel model) {
+    }
+
+    @Override
+    public void inject(GetShareInvitationInfoPresenter presenter) {
+      GetShareInvitationInfoPresenter_MembersInjector.injectModel(presenter, new GetShareInvitationInfoModel());
+    }
+
+    @Override
+    public void inject(GetShareInvitationInfoModel model) {
     }
   }
 }

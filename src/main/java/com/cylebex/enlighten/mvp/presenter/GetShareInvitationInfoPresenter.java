@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.presenter;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.ShareInvitationInfo;
+import com.cylebex.enlighten.bean.ShareInvitationInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.GetShareInvitationInfoContract;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.parent;
 
+import com.cylebex.enlighten.bean.invite.InviteParentBean;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -22,11 +23,11 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.fragment.BaseFragment;
-import com.cylebex.enlighten.model.Barrage;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
+import com.cylebex.enlighten.bean.Barrage;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.view.bulletinview.adapter.SimpleBulletinAdapter;
 import com.cylebex.enlighten.view.bulletinview.view.BulletinView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -73,7 +74,7 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
     }
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View fv = inflater.inflate(R.layout.fragment_invite_parent, container, false);
         unbinder = ButterKnife.bind(this, fv);
         // Injection must come before attachView, because presenter is null until then.
@@ -111,7 +112,7 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
                 ImageView iv = holder.getView(R.id.iv_cover);
                 // An empty cover URL leaves the image view untouched.
                 if (!TextUtils.isEmpty(item.getCover())) {
-                    Glide.with(iv).load_4(item.getCover()).into(iv);
+                    Glide.with(iv).load(item.getCover()).into(iv);
                 }
 
                 holder.setText(R.id.tv_name, item.getName());
@@ -208,7 +209,7 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "AllInvitePreview";
     }
 

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.parent;
 
+import com.cylebex.enlighten.bean.invite.InviteParentBean;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +20,13 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.Barrage;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.Barrage;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.BitmapUtil;
 import com.cylebex.enlighten.util.GlideImageLoader;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.RatioUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.ShareUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.UIUtils;

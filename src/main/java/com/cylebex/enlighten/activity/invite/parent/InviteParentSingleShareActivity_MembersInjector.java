@@ -28,6 +28,6 @@ public final class InviteParentSingleShareActivity_MembersInjector implements Me
 
   public static void injectMPresenter(InviteParentSingleShareActivity instance,
       InviteParentPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.sticko;
 
+import com.cylebex.enlighten.bean.invite.InviteStickoBean;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -22,11 +23,11 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.fragment.BaseFragment;
-import com.cylebex.enlighten.model.Barrage;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
+import com.cylebex.enlighten.bean.Barrage;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.view.bulletinview.adapter.SimpleBulletinAdapter;
 import com.cylebex.enlighten.view.bulletinview.view.BulletinView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -66,7 +67,7 @@ public class InviteStickoFragment extends BaseFragment implements InviteStickoCo
     @BindView(R.id.bulletin_view)         BulletinView       mBulletinView;// 弹幕
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "StickoInvitePreview";
     }
 
@@ -79,7 +80,7 @@ public class InviteStickoFragment extends BaseFragment implements InviteStickoCo
     }
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invite_sticko, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Injection runs before attachView, so presenter is non-null from here on.

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.sticko;
 
+import com.cylebex.enlighten.bean.invite.InviteStickoBean;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.sticko;
 
+import com.cylebex.enlighten.bean.invite.InviteStickoBean;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +20,8 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.Barrage;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.Barrage;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.GlideImageLoader;
 import com.cylebex.enlighten.util.ShareUtils;
 import com.cylebex.enlighten.util.UIUtils;
@@ -107,7 +108,7 @@ public class InviteStickoShareActivity extends Activity {
         if (item != null) {
             if (!TextUtils.isEmpty(item.getCover())) {
                 Glide.with(this)
-                        .load_4(item.getCover())
+                        .load(item.getCover())
                         .into(mIvLogo);
             }
             mTvName.setText(item.getProductName());
