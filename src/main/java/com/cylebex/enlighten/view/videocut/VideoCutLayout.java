@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -61,6 +62,10 @@ public class VideoCutLayout extends LinearLayout implements IVideoCutLayout {
         LayoutInflater.from(context).inflate(R.layout.view_video_cut, this, true);
         recyclerView = findViewById(R.id.recycler_view);
         rangeSlider = findViewById(R.id.range_slider);
+        // the slider lies over the strip of thumbnails, both one thumbnail high
+        recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, coverSize));
+        rangeSlider.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, coverSize));
+        rangeSlider.bringToFront();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(thumbAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
