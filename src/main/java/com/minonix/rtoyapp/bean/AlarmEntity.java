@@ -58,5 +58,17 @@ public class AlarmEntity implements Serializable {
     public boolean isOn() {
         return on;
     }
+
+    /**
+     * Takes every value of the other alarm.
+     */
+    public void copyValues(AlarmEntity other) {
+        type = other.type;
+        timer = other.timer;
+        repeat = other.repeat;
+        name = other.name;
+        status = other.status;
+        extra = other.extra;
+        on = other.on;
+    }
 }
-// OTHERS: method copyValues(AlarmEntity)

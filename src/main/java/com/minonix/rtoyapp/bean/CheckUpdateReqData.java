@@ -9,4 +9,15 @@ public class CheckUpdateReqData implements Serializable {
     public void setModules(List<CheckUpdateModule> modules) {
         this.modules = modules;
     }
+
+    private String clientId;
+    private String net;
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public void setNet(String net) {
+        this.net = net;
+    }
 }

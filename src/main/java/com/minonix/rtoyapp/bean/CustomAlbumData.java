@@ -5,6 +5,4 @@ import java.io.Serializable;
 public class CustomAlbumData implements Serializable {
 
 
-
 }
-// OTHERS: variable categories

@@ -18,5 +18,20 @@ public class GrowthPlanResource implements Serializable {
     public String getImg() {
         return img;
     }
+
+    /**
+     * The play-list entry for this item.
+     */
+    public HomePageCenterData buildHomePageCenterData() {
+        HomePageCenterData data = new HomePageCenterData();
+        try {
+            data.setId(Integer.parseInt(String.valueOf(id)));
+        } catch (NumberFormatException e) {
+            data.setId(0);
+        }
+        data.setTitle(title);
+        data.setAct("leaf");
+        data.setCateImageUrl(img);
+        return data;
+    }
 }
-// OTHERS: method buildHomePageCenterData()

@@ -92,5 +92,24 @@ public class HomePageCateItem implements Serializable {
     public String getContent() {
         return content;
     }
+
+    public void setMoudleId(String moudleId) {
+        this.moudleId = moudleId;
+    }
+
+    /**
+     * The play-list entry for this item.
+     */
+    public HomePageCenterData buildHomePageCenterData() {
+        HomePageCenterData data = new HomePageCenterData();
+        try {
+            data.setId(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            data.setId(0);
+        }
+        data.setTitle(title);
+        data.setAct(act);
+        data.setCateImageUrl(img);
+        return data;
+    }
 }
-// OTHERS: method buildHomePageCenterData()

@@ -83,4 +83,22 @@ public class HomePageCenterData implements Serializable {
     public String getResourcesKey() {
         return resourcesKey;
     }
+
+    private String length;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public void setSrc(String src) {
+        this.src = src;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
 }

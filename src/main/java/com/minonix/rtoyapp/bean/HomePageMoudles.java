@@ -133,5 +133,16 @@ public class HomePageMoudles implements Serializable {
     public void setAttr(String attr) {
         this.attr = attr;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean haveBaby() {
+        return babyInfo != null;
+    }
+
+    public boolean notHaveBaby() {
+        return babyInfo == null;
+    }
 }
-// OTHERS: method haveBaby(); method notHaveBaby()

@@ -13,4 +13,24 @@ public class MinonixImageEntity implements Serializable {
     public String getThumb() {
         return thumb;
     }
+
+    private String id;
+    private String content;
+    private boolean isVideo;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setIsVideo(boolean isVideo) {
+        this.isVideo = isVideo;
+    }
 }

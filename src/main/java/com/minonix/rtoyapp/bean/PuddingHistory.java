@@ -72,4 +72,8 @@ public class PuddingHistory implements Serializable {
     public boolean isFavAble() {
         return favAble;
     }
+
+    public String getAvailable() {
+        return available;
+    }
 }

@@ -5,6 +5,4 @@ import java.io.Serializable;
 public class SearchRecommendData implements Serializable {
 
 
-
 }
-// OTHERS: variable hotWords

@@ -5,6 +5,4 @@ import java.io.Serializable;
 public class SearchSourceData implements Serializable {
 
 
-
 }
-// OTHERS: variable albums; variable resources; variable resourcesKey

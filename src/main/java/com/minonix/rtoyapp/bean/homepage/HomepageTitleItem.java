@@ -90,4 +90,10 @@ public class HomepageTitleItem implements Serializable {
     public boolean isFavorite() {
         return favorite;
     }
+
+    private int isOpen;
+
+    public void setIsOpen(int isOpen) {
+        this.isOpen = isOpen;
+    }
 }

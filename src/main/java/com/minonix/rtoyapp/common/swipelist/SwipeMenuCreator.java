@@ -1,5 +1,6 @@
 package com.minonix.rtoyapp.common.swipelist;
 
 
-public class SwipeMenuCreator {
+public interface SwipeMenuCreator {
+    void create(SwipeMenu menu);
 }

@@ -1,5 +1,9 @@
 package com.minonix.rtoyapp.model.data;
 
+import android.text.TextUtils;
+import com.minonix.rtoyapp.bean.HomePageCateItem;
+import com.minonix.rtoyapp.jinbaobei.JbbBaby;
+
 import java.io.Serializable;
 
 public class BabyInfoData implements Serializable {
@@ -10,7 +14,7 @@ public class BabyInfoData implements Serializable {
     private String sex;
     private String age;
     private String img;
-    private String weekClass;
+    private HomePageCateItem weekClass;
     private String tips;
 
     public String getBabyId() {
@@ -61,12 +65,31 @@ public class BabyInfoData implements Serializable {
         this.img = img;
     }
 
-    public String getWeekClass() {
+    public HomePageCateItem getWeekClass() {
         return weekClass;
     }
 
     public String getTips() {
         return tips;
     }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setWeekClass(HomePageCateItem weekClass) {
+        this.weekClass = weekClass;
+    }
+
+    /**
+     * True when name, sex and birthday match the given baby (sex 1 is a boy).
+     */
+    public boolean isInfoSameWithoutId(JbbBaby baby) {
+        if (baby == null) {
+            return false;
+        }
+        String babySex = baby.getSex() == 1 ? "boy" : "girl";
+        return TextUtils.equals(nickname, baby.getBabyname()) && TextUtils.equals(birthday, baby.getBirthday())
+                && babySex.equalsIgnoreCase(sex);
+    }
 }
-// OTHERS: method isInfoSameWithoutId(JbbBaby)

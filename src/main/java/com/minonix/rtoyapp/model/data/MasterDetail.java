@@ -92,4 +92,8 @@ public class MasterDetail implements Serializable {
     public String getWifissid() {
         return wifissid;
     }
+
+    public void setBabyinfo(BabyInfoData babyinfo) {
+        this.babyinfo = babyinfo;
+    }
 }
