@@ -26,10 +26,10 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.ReserveCourseInfo;
+import com.cylebex.enlighten.bean.ReserveCourseInfo;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.QrCodeUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

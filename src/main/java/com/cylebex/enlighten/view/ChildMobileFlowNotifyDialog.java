@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Confirmation dialog with yes/no click handlers supplied by the caller.

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Paints a vertical gradient over the whole view, then draws a bitmap stretched across the bottom

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Confirm dialog whose yes and no buttons report to a Listener passed in with show(Listener,

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.ReserveCourseInfo;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.enlighten.bean.ReserveCourseInfo;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * 档期-预约课程 Dialog

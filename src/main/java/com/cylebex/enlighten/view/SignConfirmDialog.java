@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.ReserveCourseInfo;
+import com.cylebex.enlighten.bean.ReserveCourseInfo;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * 课程签到确认对话框

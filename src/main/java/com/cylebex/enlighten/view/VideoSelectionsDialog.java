@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.interfaces.IVideoClick;
-import com.cylebex.enlighten.model.VideoInfo;
+import com.cylebex.enlighten.bean.VideoInfo;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
