@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.fragment;
 
+import com.cylebex.enlighten.fragment.base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,25 +30,25 @@ import com.cylebex.enlighten.adapter.PunchPosterMrcAdapter;
 import com.cylebex.enlighten.adapter.SharePosterMeAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.constants.GlobalConstants;
-import com.cylebex.enlighten.model.Barrage;
-import com.cylebex.enlighten.model.CourseMainInfo;
-import com.cylebex.enlighten.model.LessonInfo;
-import com.cylebex.enlighten.model.LessonMainInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.ShareInvitationInfo;
-import com.cylebex.enlighten.model.ShareRelatedInfo;
-import com.cylebex.enlighten.model.mrc.MrcBookItem;
+import com.cylebex.enlighten.bean.Barrage;
+import com.cylebex.enlighten.bean.CourseMainInfo;
+import com.cylebex.enlighten.bean.LessonInfo;
+import com.cylebex.enlighten.bean.LessonMainInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.ShareInvitationInfo;
+import com.cylebex.enlighten.bean.ShareRelatedInfo;
+import com.cylebex.enlighten.bean.mrc.MrcBookItem;
 import com.cylebex.enlighten.mvp.contract.GetShareInvitationInfoContract;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 import com.cylebex.enlighten.util.DurationReporter;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.ShareUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.IndicatorLayout;
-import com.cylebex.enlighten.view.ZoomOutShareTransformer;
+import com.cylebex.enlighten.view.ZoomOutPageTransformer;
 import com.cylebex.enlighten.view.bulletinview.adapter.SimpleBulletinAdapter;
 import com.cylebex.enlighten.view.bulletinview.view.BulletinView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -134,7 +135,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
     }
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater,
+    public View getContentView(@NonNull LayoutInflater inflater,
                                   @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
@@ -173,7 +174,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         // isAllInvite takes precedence over shareType; unknown types keep the default name.
         String result = "AllInvitePreview";
         if (isAllInvite) {
@@ -411,7 +412,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
         viewPager.setLayoutParams(params);
         PosterPagerAdapter adapter = new PosterPagerAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.setPageTransformer(true, new ZoomOutShareTransformer());
+        viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         viewPager.setPadding(margin, 0, margin, 0);
         // Keeps every page instantiated, so adapters stored in posterAdapters stay in pager order
         // and remain usable by share().

@@ -72,6 +72,10 @@ public class GlideImageLoader {
         into(bitmap().load(resId).diskCacheStrategy(DiskCacheStrategy.ALL), callback);
     }
 
+    public static void loadBitmapForUrlDiskSource(String url, int width, int height, ImageLoadCallback callback) {
+        into(bitmap().load(url).override(width, height).diskCacheStrategy(DiskCacheStrategy.ALL), callback);
+    }
+
     /**
      * Circle-cropped; model is a url or a drawable resource id.
      */

@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.HistoryCourseInfo;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Centred card that shows the details of one history course item.

@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.view;
 
-import com.cylebex.enlighten.model.HomeGalleryInfo;
-import com.cylebex.enlighten.model.HomeLessonInfo;
+import com.cylebex.enlighten.bean.HomeGalleryInfo;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
 import com.cylebex.enlighten.model.HomeQuickEntryInfo;
 import com.cylebex.enlighten.model.HomeReadingInfo;
 

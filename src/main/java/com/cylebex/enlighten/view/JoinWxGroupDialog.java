@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 public class JoinWxGroupDialog extends Dialog {
 

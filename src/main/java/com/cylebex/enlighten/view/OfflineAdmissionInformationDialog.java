@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Centered dialog with a title and scrollable text. Only the tv_i_know button calls close(), so

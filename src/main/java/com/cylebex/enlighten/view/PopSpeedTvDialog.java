@@ -15,9 +15,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.SpeedItemInfo;
+import com.cylebex.enlighten.bean.SpeedItemInfo;
 import com.cylebex.enlighten.util.DataGenerator;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

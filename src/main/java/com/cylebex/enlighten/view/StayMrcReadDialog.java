@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.DurationReporter;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * A leave-confirmation dialog. The user can leave only through its three buttons.

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.interfaces.TVDeviceInterface;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

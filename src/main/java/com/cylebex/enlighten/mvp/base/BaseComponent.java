@@ -239,6 +239,7 @@ import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 
 @Component
 public interface BaseComponent {
@@ -758,5 +759,7 @@ public interface BaseComponent {
     void inject(GetShareInvitationInfoPresenter getShareInvitationInfoPresenter);
 
     void inject(GetShareInvitationInfoModel getShareInvitationInfoModel);
+
+    void inject(ShareInvitationFragment shareInvitationFragment);
 
 }

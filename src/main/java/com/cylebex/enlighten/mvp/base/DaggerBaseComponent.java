@@ -520,6 +520,9 @@ import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 
 /**
  * Implementation of BaseComponent. It holds no state of its own and no shared bindings, so every
@@ -3427,6 +3430,12 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(GetShareInvitationInfoModel model) {
+    }
+
+    @Override
+    public void inject(ShareInvitationFragment fragment) {
+      ShareInvitationFragment_MembersInjector.injectUbPresenter(fragment, new UbPresenter());
+      ShareInvitationFragment_MembersInjector.injectPresenter(fragment, new GetShareInvitationInfoPresenter());
     }
   }
 }

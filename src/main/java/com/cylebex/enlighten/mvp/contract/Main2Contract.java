@@ -1,8 +1,8 @@
 package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeLessonInfo;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
 import com.cylebex.enlighten.model.UserRightsInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
