@@ -93,6 +93,10 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/" + Content.MEDIA)) {
+            serveMedia(exchange);
+            return;
+        }
         int status = 200;
         JsonObject envelope;
         try {
@@ -125,6 +129,26 @@ public class ApiServer {
         byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Media files named in the content file live beside it, under stubs/server/media. */
+    private void serveMedia(HttpExchange exchange) throws IOException {
+        java.nio.file.Path base = java.nio.file.Paths.get("stubs", "server").toAbsolutePath().normalize();
+        java.nio.file.Path file = base.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+        byte[] out = file.startsWith(base) && java.nio.file.Files.isRegularFile(file)
+                ? java.nio.file.Files.readAllBytes(file) : null;
+        if (out == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String name = file.getFileName().toString();
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png"
+                : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
