@@ -101,7 +101,7 @@ class MusicItemViewBinder(
                 acvProgress.progress = downloadBean.progress ?: 0
             }
         } else {
-            val fileMD5 = FileUtils.getFileMD5(File(FileUtils.getBeginDownloadDir(), getDownloadFileName(item)))
+            val fileMD5 = FileUtils.getFileMD5(File(FileUtils.getBeginDownloadDir(), item.getDownloadFileName()))
             // The file counts as downloaded when item.md5 contains its computed MD5. A null on
             // either side never matches.
             if (fileMD5 != null && item.md5?.contains(fileMD5) == true) {

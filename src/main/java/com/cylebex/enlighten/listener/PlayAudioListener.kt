@@ -21,7 +21,7 @@ interface PlayAudioListener : AudioController.AudioControlListener {
 
     override fun setCurTimeString(typeEnum: PlayTypeEnum?, key: String?, curTimeString: String?) {}
 
-    override fun setDurationTimeString(typeEnum: PlayTypeEnum?, key: String?, durationTimeString: String?) {}
+    fun setDurationTimeString(typeEnum: PlayTypeEnum?, key: String?, durationTimeString: String?) {}
 
     override fun setUITime(typeEnum: PlayTypeEnum?, key: String?, uiTimeString: String?) {}
 

@@ -58,7 +58,7 @@ open class ParentRecyclerView @JvmOverloads constructor(context: Context, attrs:
                 // px here gives the child a velocity for 500 px.
                 if(pendingDistance > scrollSinceFling){
                     val velocity = flingHelper.getVelocityByDistance(pendingDistance- scrollSinceFling)
-                    GoodsListViewBinder.getCurrentChildRecyclerView()?.fling(0, velocity)
+                    GoodsListViewBinder.currentChildRecyclerView?.fling(0, velocity)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.cylebex.enlighten.R
-import com.cylebex.enlighten.util.SystemUtils
+import com.cylebex.common.utils.SystemUtils
 import com.cylebex.videoplayer.util.dp2px
 import com.cylebex.videoplayer.util.formattedTime
 
@@ -40,7 +40,7 @@ class PopupSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         val offsetY = -measuredHeight - popView.measuredHeight - 20
         popupWindow.update(this@PopupSeekBar, offsetX, offsetY, popupWindow.width, popupWindow.height)
         popView.visibility = View.VISIBLE
-        currentText.text = SystemUtils.formatTime("mm:ss",progress)
+        currentText.text = SystemUtils.formatTime("mm:ss",progress.toLong())
     }
 
     override fun setMax(max: Int) {

@@ -15,7 +15,7 @@ import rx.Observable
  */
 class LiveListModel @Inject constructor() : LiveListContract.Model {
 
-    override fun doGetLiveList(): Observable<BaseResponse<List<LiveListBean>>> {
+    override fun doGetLiveList(): Observable<BaseResponse<MutableList<LiveListBean>>> {
         return RetrofitUtils.getDefaultApi()
                 .getLiveList()
                 .compose(RxUtils.io_main())

@@ -81,9 +81,9 @@ class LiveRoomModel @Inject constructor() : LiveRoomContract.Model {
     override fun reserveLive(streamName: String): Observable<BaseResponse<String>> {
         return RetrofitUtils.getDefaultApi()
                 .reserveLive(
-                        toRequestBody(
+                        arrayOf(
                                 "streamName" to streamName
-                        )
+                        ).toRequestBody()
                 )
                 .compose(RxUtils.io_main())
     }

@@ -2,6 +2,7 @@ package com.cylebex.enlighten.mvp.presenter
 
 import com.cylebex.enlighten.api.ApiException
 import com.cylebex.enlighten.api.BaseResponse
+import com.cylebex.enlighten.bean.LiveListBean
 import com.cylebex.enlighten.mvp.base.CommonObserver
 import com.cylebex.enlighten.mvp.contract.LiveListContract
 import com.cylebex.enlighten.mvp.model.LiveListModel
@@ -27,11 +28,11 @@ class LiveListPresenter @Inject constructor() : LiveListContract.Presenter {
 
     override fun getLiveList(): Subscription {
         return mModel.doGetLiveList()
-                .subscribe(object : CommonObserver<BaseResponse<Any>>() {
+                .subscribe(object : CommonObserver<BaseResponse<MutableList<LiveListBean>>>() {
                     // Null data gives no callback. The payload is cast to a list before it reaches
                     // the view.
-                    override fun onSuccess(response: BaseResponse<Any>) {
-                        (response.data as List<*>?)
+                    override fun onSuccess(response: BaseResponse<MutableList<LiveListBean>>) {
+                        (response.data as MutableList<LiveListBean>?)
                                 ?.let { view?.getLiveListSuccess(it) }
                     }
 

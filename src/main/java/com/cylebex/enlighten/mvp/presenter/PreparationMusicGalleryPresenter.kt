@@ -21,8 +21,8 @@ class PreparationMusicGalleryPresenter : PreparationMusicGalleryContract.Present
 
 
     override fun getGalleryMusic(): Subscription {
-        return model.getGalleryMusic().subscribe(object : CommonObserver<BaseResponse<List<PreparationMusicResp>?>>(){
-            override fun onSuccess(t: BaseResponse<List<PreparationMusicResp>?>?) {
+        return model.getGalleryMusic().subscribe(object : CommonObserver<BaseResponse<List<PreparationMusicResp>>>(){
+            override fun onSuccess(t: BaseResponse<List<PreparationMusicResp>>?) {
                 view?.dealMusicInfo(buildGalleryItems(t?.data))
             }
 
@@ -70,7 +70,7 @@ class PreparationMusicGalleryPresenter : PreparationMusicGalleryContract.Present
             }
         }
         // The spacer is always appended, so null or empty data still yields a one-item list.
-        list.add(HolderItem(0, ScreenUtils.dp2px(16f), 1, null))
+        list.add(HolderItem(0, ScreenUtils.dp2px(16f)))
         return list
     }
 }
