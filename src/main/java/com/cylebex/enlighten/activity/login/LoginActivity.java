@@ -25,9 +25,10 @@ import com.google.gson.JsonParser;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.exoplayer2.AudioController;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.mvp.contract.LoginContract;
 import com.cylebex.enlighten.mvp.presenter.HomePresenter;
 import com.cylebex.enlighten.mvp.presenter.LoginPresenter;
@@ -67,7 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     TextView tvProtocol;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "SignIn";
     }
 
@@ -78,7 +79,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     private boolean      waitingWxAuth = true;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Stops playback and clears notifications before login.
         setContentView(R.layout.activity_login);
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         e.printStackTrace();
                     }
 
-                });
+                }, false);
     }
 
     @OnClick(R.id.iv_wx_login)
@@ -203,7 +204,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregistering stops EventBus from calling a destroyed activity and keeping it alive.
         wxApi.unregisterApp();
         EventBus.getDefault().unregister(this);
@@ -239,7 +240,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         waitingWxAuth = false;
     }
 
-    @Override public void onLoginSuccess() {
+    @Override public void onLoginSuccess(String token) {
         homePresenter.saveJgToken(Preferences.getRegisterId());
         BuryDataManager.getInstance().eventUb(getPageName(),"WechatLoginSucceeded");
 
@@ -247,6 +248,18 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override public void sendMsgCodeSuccess() {
 
+    }
+
+    @Override public void onGetStringConfigFinished() {
+
+    }
+
+    @Override public void wechatLoginFailed(String message) {
+        ToastUtils.showErrorShortMessage(message);
+    }
+
+    @Override public void phoneNumberLoginFailed(String message) {
+        ToastUtils.showErrorShortMessage(message);
     }
 
     @Override public void showError(String msg, int code) {

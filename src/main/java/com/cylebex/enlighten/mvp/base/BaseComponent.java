@@ -240,6 +240,10 @@ import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
 import com.cylebex.enlighten.fragment.ShareInvitationFragment;
+import com.cylebex.enlighten.activity.login.LoginActivity;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
 
 @Component
 public interface BaseComponent {
@@ -761,5 +765,13 @@ public interface BaseComponent {
     void inject(GetShareInvitationInfoModel getShareInvitationInfoModel);
 
     void inject(ShareInvitationFragment shareInvitationFragment);
+
+    void inject(LoginActivity loginActivity);
+
+    void inject(InviteNewerShareActivity inviteNewerShareActivity);
+
+    void inject(InviteNewerPresenter inviteNewerPresenter);
+
+    void inject(InviteNewerModel inviteNewerModel);
 
 }

@@ -523,6 +523,13 @@ import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
 import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 import com.cylebex.enlighten.fragment.ShareInvitationFragment_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
+import com.cylebex.enlighten.activity.login.LoginActivity;
+import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity_MembersInjector;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter_MembersInjector;
+import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
 
 /**
  * Implementation of BaseComponent. It holds no state of its own and no shared bindings, so every
@@ -3436,6 +3443,26 @@ public final class DaggerBaseComponent {
     public void inject(ShareInvitationFragment fragment) {
       ShareInvitationFragment_MembersInjector.injectUbPresenter(fragment, new UbPresenter());
       ShareInvitationFragment_MembersInjector.injectPresenter(fragment, new GetShareInvitationInfoPresenter());
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      LoginActivity_MembersInjector.injectLoginPresenter(activity, provideLoginPresenter());
+      LoginActivity_MembersInjector.injectHomePresenter(activity, new HomePresenter());
+    }
+
+    @Override
+    public void inject(InviteNewerShareActivity activity) {
+      InviteNewerShareActivity_MembersInjector.injectMPresenter(activity, new InviteNewerPresenter());
+    }
+
+    @Override
+    public void inject(InviteNewerPresenter presenter) {
+      InviteNewerPresenter_MembersInjector.injectMModel(presenter, new InviteNewerModel());
+    }
+
+    @Override
+    public void inject(InviteNewerModel model) {
     }
   }
 }

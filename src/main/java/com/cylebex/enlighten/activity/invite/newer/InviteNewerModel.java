@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.newer;
 
+import com.cylebex.enlighten.bean.invite.InviteNewerBean;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;

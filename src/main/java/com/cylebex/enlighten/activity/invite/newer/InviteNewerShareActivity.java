@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.invite.newer;
 
+import com.cylebex.enlighten.bean.invite.InviteNewerBean;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,15 +23,15 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.Barrage;
+import com.cylebex.enlighten.bean.Barrage;
 import com.cylebex.enlighten.util.BitmapUtil;
 import com.cylebex.enlighten.util.GlideImageLoader;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.RatioUtils;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.ShareUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.util.Util;
@@ -110,12 +111,12 @@ public class InviteNewerShareActivity extends BaseActivity implements InviteNewe
     private IWXAPI wxApi;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "VipInvite";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_newer_share);
         // Binding must come before initShareLayout, which reads the bound views.
@@ -130,7 +131,7 @@ public class InviteNewerShareActivity extends BaseActivity implements InviteNewe
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Unbinding nulls the bound fields; late image callbacks and showInviteInfo check for null
         // for this reason.
