@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.CourseInfo;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.enlighten.bean.CourseInfo;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * @description: 简介

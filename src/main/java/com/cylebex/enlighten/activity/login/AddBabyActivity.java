@@ -13,8 +13,9 @@ import butterknife.OnClick;
 import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.me.baby.CreateBabyActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +39,7 @@ public class AddBabyActivity extends BaseActivity {
     IconFontTextView backBtn;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_baby);
         // Registered here and unregistered in onDestroy so that event type 8 can close this page.
@@ -51,7 +52,7 @@ public class AddBabyActivity extends BaseActivity {
     }
 
     @Override
-    protected void pageViewDataBury() {
+    public void pageViewDataBury() {
         BuryDataManager.getInstance().screenUb(getPageName(), "Source", pageFrom ==
                 SOURCE_FROM_SIGNIN ? "SignIn" : "Me");
     }
@@ -89,7 +90,7 @@ public class AddBabyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -113,7 +114,7 @@ public class AddBabyActivity extends BaseActivity {
      * Used for both the screen and the click tracking of this page.
      */
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ChooseBabyStage";
     }
 }

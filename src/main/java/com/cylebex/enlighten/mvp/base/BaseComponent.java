@@ -244,6 +244,7 @@ import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
+import com.cylebex.enlighten.fragment.CenterTimeTableFragment;
 
 @Component
 public interface BaseComponent {
@@ -773,5 +774,7 @@ public interface BaseComponent {
     void inject(InviteNewerPresenter inviteNewerPresenter);
 
     void inject(InviteNewerModel inviteNewerModel);
+
+    void inject(CenterTimeTableFragment centerTimeTableFragment);
 
 }

@@ -530,6 +530,8 @@ import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity_Memb
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
+import com.cylebex.enlighten.fragment.CenterTimeTableFragment;
+import com.cylebex.enlighten.fragment.CenterTimeTableFragment_MembersInjector;
 
 /**
  * Implementation of BaseComponent. It holds no state of its own and no shared bindings, so every
@@ -3463,6 +3465,11 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(InviteNewerModel model) {
+    }
+
+    @Override
+    public void inject(CenterTimeTableFragment fragment) {
+      CenterTimeTableFragment_MembersInjector.injectTimeTablePresenter(fragment, new TimeTablePresenter());
     }
   }
 }
