@@ -57,7 +57,7 @@ class AudioWordCardsItemViewBinder(private val isExperienceEnd: Boolean,
         val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
 
-        GlideApp.with(ivCover.context).load_4(item.cover)
+        GlideApp.with(ivCover.context).load(item.cover)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(ivCover)
         tvTitle.text = item.name

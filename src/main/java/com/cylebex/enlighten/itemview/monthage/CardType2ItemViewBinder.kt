@@ -93,7 +93,7 @@ class CardType2ItemViewBinder(private val monthLevel: Int,
         tvMainTitle.text = item.mainTitle
         tvSubTitle.text = item.subtitle
         GlideApp.with(ivHead.context)
-                .load_4(item.headPicture)
+                .load(item.headPicture)
                 .transform(roundTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivHead)

@@ -51,7 +51,7 @@ class ReadingHomeAuthorLessonItemViewBinder(private val pageName: String, privat
         // Avatar is cropped to a circle. DiskCacheStrategy.ALL caches both the source and the
         // cropped image.
         GlideApp.with(holder.itemView.context)
-                .load_4(item.avatar)
+                .load(item.avatar)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(CircleCrop())
                 .into(ivAuthor)

@@ -20,7 +20,7 @@ class CrmReserveAndHistoryPresenter : CrmReserveAndHistoryContract.Presenter {
     /**
      * Created on first use and kept for the life of this presenter.
      */
-    private val model by lazy { CrmReserveAndHistoryModel() }
+    @get:JvmName("lazyModel") private val model by lazy { CrmReserveAndHistoryModel() }
     fun getModel() = model
 
     /**

@@ -11,7 +11,7 @@ class EcSearchPresenter : EcSearchContract.Presenter {
 
     var view: EcSearchContract.View? = null
 
-    private val model by lazy { EcSearchModel() }
+    @get:JvmName("lazyModel") private val model by lazy { EcSearchModel() }
     fun getModel() = model
 
     override fun detachView() {

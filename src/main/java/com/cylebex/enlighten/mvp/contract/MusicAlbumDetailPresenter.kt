@@ -13,7 +13,7 @@ class MusicAlbumDetailPresenter : MusicAlbumDetailContract.Presenter {
     /**
      * The model is created on first use and reused for every later request from this presenter.
      */
-    private val model: MusicAlbumDetailModel by lazy {
+    @get:JvmName("lazyModel") private val model: MusicAlbumDetailModel by lazy {
         MusicAlbumDetailModel()
     }
     private var view: MusicAlbumDetailContract.View? = null

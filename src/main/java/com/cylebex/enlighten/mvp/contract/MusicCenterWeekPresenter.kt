@@ -11,7 +11,7 @@ class MusicCenterWeekPresenter : MusicCenterWeekContract.Presenter {
     /**
      * The model is created lazily and shared by all requests from this presenter.
      */
-    private val model: MusicCenterWeekModel by lazy {
+    @get:JvmName("lazyModel") private val model: MusicCenterWeekModel by lazy {
         MusicCenterWeekModel()
     }
     private var view: MusicCenterWeekContract.View? = null

@@ -11,7 +11,7 @@ class NewBornPresenter : NewBornContract.Presenter {
     /**
      * The model is created on first use and reused afterwards.
      */
-    private val model: NewBornModel by lazy {
+    @get:JvmName("lazyModel") private val model: NewBornModel by lazy {
         NewBornModel()
     }
     private var view: NewBornContract.View? = null

@@ -19,7 +19,7 @@ class ReservePresenter : ReserveContract.Presenter {
     /**
      * The model is created on the first request.
      */
-    private val model: ReserveModel by lazy { ReserveModel() }
+    @get:JvmName("lazyModel") private val model: ReserveModel by lazy { ReserveModel() }
 
     override fun getCourseInfo(babyId: String, currentCenterId: String, lessonId: String, ableAge: Boolean): Subscription =
         getModel().getCourseInfo(babyId, currentCenterId, lessonId)

@@ -81,7 +81,7 @@ class CoreThreeDaysTrainingViewBinder(onEarlyCorePageListener: OnCoreIndexItemCl
         }
 
         // 封面
-        GlideApp.with(holder.itemView.context).load(camp.vCover)
+        GlideApp.with(holder.itemView.context).load(camp.getvCover())
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .transform(
                 MultiTransformation(

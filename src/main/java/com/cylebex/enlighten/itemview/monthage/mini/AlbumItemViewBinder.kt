@@ -68,9 +68,9 @@ class AlbumItemViewBinder(private val pageName: String, private val type: String
             }
         }
 
-        viewHolder.getView(R.id.coverImg).setOnClickListener { block() }
-        viewHolder.getView(R.id.titleTxt).setOnClickListener { block() }
-        viewHolder.getView(R.id.spaceView).setOnClickListener { block() }
+        viewHolder.getView<View>(R.id.coverImg).setOnClickListener { block() }
+        viewHolder.getView<View>(R.id.titleTxt).setOnClickListener { block() }
+        viewHolder.getView<View>(R.id.spaceView).setOnClickListener { block() }
 
         val playTxt = viewHolder.getView(R.id.playTxt) as TextView
         playTxt.setOnClickListener {
@@ -117,7 +117,7 @@ class AlbumItemViewBinder(private val pageName: String, private val type: String
 
         // The lock icon shows only for isLock == 1, while the click handlers treat any non-zero
         // value as locked.
-        holder.getView(R.id.lockImg).visibility = if (item.isLock == 1) View.VISIBLE else View.GONE
+        holder.getView<View>(R.id.lockImg).visibility = if (item.isLock == 1) View.VISIBLE else View.GONE
 
         val playTxt = holder.getView(R.id.playTxt) as TextView
         //显示音频 按钮

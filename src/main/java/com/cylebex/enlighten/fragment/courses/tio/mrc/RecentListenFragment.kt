@@ -108,8 +108,8 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
         emptyView = inflater.inflate(R.layout.layout_shelf_none, null, false)
         emptyView.findViewById<TextView>(R.id.tv_hint).text = "暂无听书记录哦"
         loadingControl = Loading(view.context)
-        // hasPercent makes this adapter show listening progress.
-        adapter = MrcLinearListAdapter(activity, datas, this, hasPercent = true)
+        // recent makes this adapter show listening progress.
+        adapter = MrcLinearListAdapter(activity, datas, this, recent = true)
         rlContainer.setPadding(ScreenUtils.dp2px(0f), ScreenUtils.dp2px(0f), ScreenUtils.dp2px(0f), ScreenUtils.dp2px(100f))
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter

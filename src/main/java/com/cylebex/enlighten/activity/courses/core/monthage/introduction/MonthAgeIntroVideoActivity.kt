@@ -98,7 +98,7 @@ class MonthAgeIntroVideoActivity : BaseActivity() {
         videoView.setEnablePreviousNextArrow(true)
         videoView.controllerScreenCast
                 .withoutExitFullScreen()
-        videoView.playMode = 2
+        videoView.setPlayMode(2)
         // The player gets the whole list and the start index; videoInfo itself only supplies the
         // title.
         videoView.playMultiModel(videoList?.toPlayerModelList(), videoPos, true)
