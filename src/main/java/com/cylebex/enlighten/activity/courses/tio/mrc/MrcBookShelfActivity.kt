@@ -30,6 +30,7 @@ class MrcBookShelfActivity : MrcBaseListDetailActivity(), GetMrcBookShelfListCon
     @Inject
     var presenter: GetMrcBookShelfListPresenter? = null
     var datas: MutableList<MrcBookItem> = ArrayList()
+    private var isFirstEnter = true
     var adapter: MrcGridListAdapter? = null
     private lateinit var emptyView: View
 
@@ -92,12 +93,9 @@ class MrcBookShelfActivity : MrcBaseListDetailActivity(), GetMrcBookShelfListCon
         presenter?.detachView()
     }
 
-    override val pageKeys: List<String>
-        get() = ArrayList()
-    override val pageName: String
-        get() = PAGE_NAME
-    override val pageValues: List<String>
-        get() = ArrayList()
+    override fun getPageKeys(): MutableList<String> = ArrayList()
+    override fun getPageName(): String = PAGE_NAME
+    override fun getPageValues(): MutableList<String> = ArrayList()
 
     override fun setAdapterToRecyclerView() {
         adapter = MrcGridListAdapter(this, datas, this)
