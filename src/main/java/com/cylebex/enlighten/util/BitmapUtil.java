@@ -47,6 +47,26 @@ public class BitmapUtil {
     }
 
     /**
+     * The view as it is laid out now, drawn on a bitmap of its size.
+     */
+    public static Bitmap createBigBitmapFromViewCache(View view) {
+        return createBitmapFromViewCache(view);
+    }
+
+    /**
+     * The view, laid out scaled down by ratio, drawn back at full size on a width x height bitmap.
+     */
+    public static Bitmap createBigBitmapFromViewCache(View view, float ratio, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        if (ratio > 0) {
+            canvas.scale(1 / ratio, 1 / ratio);
+        }
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
      * The view as it is laid out now, drawn in shades of grey.
      */
     public static Bitmap toGray(View view) {
