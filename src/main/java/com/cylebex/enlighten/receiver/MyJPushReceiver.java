@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.cylebex.enlighten.MainApplication;
-import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.HomeActivity;
 import com.cylebex.enlighten.activity.classical.ClassicalThemeListActivity;
 import com.cylebex.enlighten.activity.read.ReadListActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
@@ -120,11 +120,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
             return;
         }
         String string = bundle.getString("cn.jpush.android.EXTRA");
-        // With no extra, HomeActivityNew is opened only when getAppIsBack is true; otherwise the tap
+        // With no extra, HomeActivity is opened only when getAppIsBack is true; otherwise the tap
         // does nothing.
         if (TextUtils.isEmpty(string)) {
             if (Preferences.getAppIsBack()) {
-                Intent intent = new Intent(context, HomeActivityNew.class);
+                Intent intent = new Intent(context, HomeActivity.class);
                 // A receiver context is not an activity, so NEW_TASK is needed to start an
                 // activity from it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
