@@ -1,0 +1,165 @@
+package com.cylebex.enlighten.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.baby.NewUserCreateBabyActivity;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+/** The start path: consent, SMS login, baby creation, home and the open-screen ad. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    private static Fragment privacyDialog(Activity activity) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("UserPrivacyProtocolDialog");
+    }
+
+    /** Logs a new account in on the server side and hands its token to the app, as login does. */
+    private Store.Account signedIn(String mobile) {
+        Store.Account account = server.store().createAccount(mobile);
+        Preferences.saveToken(server.store().issueToken(account));
+        Preferences.savePrivacyProtocolState(1);
+        return account;
+    }
+
+    @Test
+    public void agreeingToPrivacyStartsTheAppAndOpensLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitFor("the privacy dialog", () -> privacyDialog(splash) != null && privacyDialog(splash).getView() != null);
+        assertFalse(MainApplication.getInstance().hasInit);
+
+        privacyDialog(splash).getView().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor("login", () -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
+
+        assertEquals(1, Preferences.getPrivacyProtocolState());
+        assertTrue(MainApplication.getInstance().hasInit);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void thirdRefusalClosesTheSplashScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitFor("the privacy dialog", () -> privacyDialog(splash) != null && privacyDialog(splash).getView() != null);
+
+        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
+        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
+        assertFalse(splash.isFinishing());
+        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertEquals(0, Preferences.getPrivacyProtocolState());
+        assertFalse(MainApplication.getInstance().hasInit);
+    }
+
+    @Test
+    public void smsLoginRefusesAWrongCodeAndAcceptsTheSentOne() {
+        Preferences.savePrivacyProtocolState(1);
+        MainApplication.getInstance().doInit();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        String mobile = "13800001234";
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.getCodeBtn).performClick();
+        AppTestSupport.waitFor("the SMS code", () -> server.lastSmsCode(mobile) != null);
+        String code = server.lastSmsCode(mobile);
+        String wrong = code.equals("0000") ? "1111" : "0000";
+
+        login.findViewById(R.id.checkBox).performClick();
+        ((EditText) login.findViewById(R.id.et_code)).setText(wrong);
+        login.findViewById(R.id.ackButton).performClick();
+        AppTestSupport.waitFor("the refusal", () -> !login.findViewById(R.id.ackButton).isEnabled()
+                || server.store().accountByMobile(mobile) == null);
+        assertTrue(Preferences.getToken().isEmpty());
+        assertFalse(login.isFinishing());
+
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        login.findViewById(R.id.ackButton).performClick();
+        AppTestSupport.waitFor("the login", () -> !Preferences.getToken().isEmpty());
+        assertNotNull(server.store().accountByMobile(mobile));
+    }
+
+    @Test
+    public void creatingABabyStoresItAndOpensHome() {
+        Store.Account account = signedIn("13800002345");
+        MainApplication.getInstance().doInit();
+        Intent intent = new Intent(MainApplication.getInstance(), NewUserCreateBabyActivity.class)
+                .putExtra("key_birthday", "2024-03-01");
+        NewUserCreateBabyActivity screen = Robolectric.buildActivity(NewUserCreateBabyActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.nameInput)).setText("Mia");
+        screen.findViewById(R.id.femaleCl).performClick();
+        screen.findViewById(R.id.enterButton).performClick();
+
+        AppTestSupport.waitFor("home", () -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && HomeActivityNew.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(1, account.babies.size());
+        assertEquals("F", account.babies.get(0).sex);
+    }
+
+    @Test
+    public void homeOpensWithItsTabs() {
+        signedIn("13800003456");
+        MainApplication.getInstance().doInit();
+        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        AppTestSupport.waitFor("the tabs", () -> ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount() > 0);
+
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        ViewPager2 pager = home.findViewById(R.id.homePager);
+        assertEquals(pager.getAdapter().getItemCount(), tabs.getTabCount());
+        assertEquals("家庭早教", tabs.getTabAt(0).getText().toString());
+        assertEquals("我", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+    }
+
+    @Test
+    public void openScreenAdIsCachedThenShownOnTheNextStart() {
+        signedIn("13800004567");
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        File adDir = new File(first.get().getExternalCacheDir(), "openScreenAd");
+        AppTestSupport.waitFor("the cached ad", Preferences::isCachedScreenAdSuccess);
+        assertTrue(new File(adDir, "open-screen-1.png").isFile());
+
+        MainApplication.isShowOpenScreenAd = false;
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitFor("the ad decision", () -> MainApplication.isShowOpenScreenAd);
+
+        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        AppTestSupport.waitFor("the ad screen", () -> {
+            Intent next = shadowOf(home).peekNextStartedActivity();
+            return next != null && OpenScreenAdActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(second.isFinishing());
+    }
+}
