@@ -7,6 +7,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.bean.BuryData;
 import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.greendao.BuryDataDao;
+import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +34,8 @@ public class BuryDataManager {
     public static volatile BuryDataManager instance;
 
     public BuryDataUploadRequest uploadRequest;
+
+    public UbDataPresenter ubDataPresenter;
 
     // 上报 任务
     public ScheduledFuture<?> scheduledTask;

@@ -53,7 +53,7 @@ public class BuryTransferUtils {
                 }
             }
             // ext, including GID, is written only when at least one pair was added.
-            if (!object1.isEmpty()){
+            if (object1.size() > 0){
                 object1.addProperty("GID",TextUtils.isEmpty(Preferences.getCustomerId())
                          ? Preferences.getLastCustomerId() : Preferences.getCustomerId());
                 object.add("ext",object1);

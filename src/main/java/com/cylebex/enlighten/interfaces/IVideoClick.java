@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.interfaces;
 
-import com.cylebex.enlighten.model.VideoInfo;
+import com.cylebex.enlighten.bean.VideoInfo;
 
 /**
  * Description:视频点击

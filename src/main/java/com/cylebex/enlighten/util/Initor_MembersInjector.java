@@ -62,6 +62,6 @@ public final class Initor_MembersInjector implements MembersInjector<Initor> {
   @InjectedFieldSignature("com.cylebex.enlighten.util.Initor.pcPlayHistroyReportPresenter")
   public static void injectPcPlayHistroyReportPresenter(Initor instance,
       PcPlayHistroyReportPresenter pcPlayHistroyReportPresenter) {
-    instance.pcPlayHistroyReportPresenter = pcPlayHistroyReportPresenter;
+    instance.pcPlayHistoryReportPresenter = pcPlayHistroyReportPresenter;
   }
 }

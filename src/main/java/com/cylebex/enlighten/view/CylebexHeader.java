@@ -175,7 +175,6 @@ public class CylebexHeader extends RelativeLayout implements RefreshHeader {
     return 500;//延迟500毫秒之后再弹回
   }
 
-  @Override
   public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
     return false;
   }

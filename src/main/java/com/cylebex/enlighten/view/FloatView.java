@@ -102,7 +102,7 @@ public class FloatView extends LinearLayout implements AudioController.AudioCont
         // MainApplication, not created here.
         windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         MainApplication application = (MainApplication) getContext().getApplicationContext();
-        layoutParams = application.getMywmParams();
+        layoutParams = application.mInitor.getMywmParams();
         initView();
     }
 

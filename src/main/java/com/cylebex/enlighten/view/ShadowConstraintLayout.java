@@ -19,7 +19,8 @@ public class ShadowConstraintLayout extends ConstraintLayout {
     private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF cardRect = new RectF();
     private final float cornerRadius = ScreenUtils.dp2px(8);
-    private final float shadowRadius = ScreenUtils.dp2px(4);
+    private float shadowRadius = ScreenUtils.dp2px(4);
+    private int shadowColor = Color.parseColor("#1A000000");
 
     public ShadowConstraintLayout(Context context) {
         this(context, null);
@@ -35,10 +36,22 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         setWillNotDraw(false);
         shadowPaint.setColor(Color.WHITE);
-        shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, Color.parseColor("#1A000000"));
+        shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, shadowColor);
     }
 
     public void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+        shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, shadowColor);
+        invalidate();
+    }
+
+    public float getShadowRadius() {
+        return shadowRadius;
+    }
+
+    /** The card's inset follows the new size on the next draw. */
+    public void setShadowRadius(float shadowRadius) {
+        this.shadowRadius = shadowRadius;
         shadowPaint.setShadowLayer(shadowRadius, 0, shadowRadius / 4, shadowColor);
         invalidate();
     }

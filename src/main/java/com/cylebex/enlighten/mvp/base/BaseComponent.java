@@ -230,21 +230,18 @@ import com.cylebex.enlighten.view.ParentageRelationshipDialog;
 import com.cylebex.enlighten.view.UserPrivacyProtocolDialog;
 
 import dagger.Component;
-import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentModel;
-import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
-import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
-import com.cylebex.enlighten.fragment.CenterTimeTableFragment;
+import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 
 @Component
 public interface BaseComponent {
@@ -747,15 +744,11 @@ public interface BaseComponent {
 
     void inject(VipParentingPresenter vipParentingPresenter);
 
-    void inject(InviteParentFragment inviteParentFragment);
-
     void inject(InviteParentSingleShareActivity inviteParentSingleShareActivity);
 
     void inject(InviteParentPresenter inviteParentPresenter);
 
     void inject(InviteParentModel inviteParentModel);
-
-    void inject(InviteStickoFragment inviteStickoFragment);
 
     void inject(InviteStickoPresenter inviteStickoPresenter);
 
@@ -765,8 +758,6 @@ public interface BaseComponent {
 
     void inject(GetShareInvitationInfoModel getShareInvitationInfoModel);
 
-    void inject(ShareInvitationFragment shareInvitationFragment);
-
     void inject(LoginActivity loginActivity);
 
     void inject(InviteNewerShareActivity inviteNewerShareActivity);
@@ -775,6 +766,6 @@ public interface BaseComponent {
 
     void inject(InviteNewerModel inviteNewerModel);
 
-    void inject(CenterTimeTableFragment centerTimeTableFragment);
+    void inject(CalenderActivity calenderActivity);
 
 }

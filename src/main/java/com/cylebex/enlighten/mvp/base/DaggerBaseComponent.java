@@ -505,23 +505,17 @@ import com.cylebex.enlighten.view.UserPrivacyProtocolDialog;
 import com.cylebex.enlighten.view.UserPrivacyProtocolDialog_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
-import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
-import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment_MembersInjector;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter_MembersInjector;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentModel;
-import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
-import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment_MembersInjector;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoPresenter_MembersInjector;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoModel;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
-import com.cylebex.enlighten.fragment.ShareInvitationFragment;
-import com.cylebex.enlighten.fragment.ShareInvitationFragment_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
@@ -530,8 +524,8 @@ import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity_Memb
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
-import com.cylebex.enlighten.fragment.CenterTimeTableFragment;
-import com.cylebex.enlighten.fragment.CenterTimeTableFragment_MembersInjector;
+import com.cylebex.enlighten.activity.schedule.CalenderActivity;
+import com.cylebex.enlighten.activity.schedule.CalenderActivity_MembersInjector;
 
 /**
  * Implementation of BaseComponent. It holds no state of its own and no shared bindings, so every
@@ -3400,11 +3394,6 @@ public final class DaggerBaseComponent {
     }
 
     @Override
-    public void inject(InviteParentFragment fragment) {
-      InviteParentFragment_MembersInjector.injectMPresenter(fragment, new InviteParentPresenter());
-    }
-
-    @Override
     public void inject(InviteParentSingleShareActivity activity) {
       InviteParentSingleShareActivity_MembersInjector.injectMPresenter(activity, new InviteParentPresenter());
     }
@@ -3416,11 +3405,6 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(InviteParentModel model) {
-    }
-
-    @Override
-    public void inject(InviteStickoFragment fragment) {
-      InviteStickoFragment_MembersInjector.injectMPresenter(fragment, new InviteStickoPresenter());
     }
 
     @Override
@@ -3439,12 +3423,6 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(GetShareInvitationInfoModel model) {
-    }
-
-    @Override
-    public void inject(ShareInvitationFragment fragment) {
-      ShareInvitationFragment_MembersInjector.injectUbPresenter(fragment, new UbPresenter());
-      ShareInvitationFragment_MembersInjector.injectPresenter(fragment, new GetShareInvitationInfoPresenter());
     }
 
     @Override
@@ -3468,8 +3446,8 @@ public final class DaggerBaseComponent {
     }
 
     @Override
-    public void inject(CenterTimeTableFragment fragment) {
-      CenterTimeTableFragment_MembersInjector.injectTimeTablePresenter(fragment, new TimeTablePresenter());
+    public void inject(CalenderActivity activity) {
+      CalenderActivity_MembersInjector.injectTimeTablePresenter(activity, new TimeTablePresenter());
     }
   }
 }

@@ -39,6 +39,6 @@ public final class GameDetailPresenter_MembersInjector implements MembersInjecto
 
   @InjectedFieldSignature("com.cylebex.enlighten.mvp.presenter.GameDetailPresenter.mModel")
   public static void injectMModel(GameDetailPresenter instance, GameDetailModel mModel) {
-    instance.mModel = mModel;
+    instance.model = mModel;
   }
 }

@@ -26,6 +26,6 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
   }
 
   public static void injectMModel(HomePresenter instance, HomeModel mModel) {
-    instance.model = mModel;
+    instance.setMModel(mModel);
   }
 }

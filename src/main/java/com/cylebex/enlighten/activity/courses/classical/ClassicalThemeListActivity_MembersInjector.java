@@ -47,6 +47,6 @@ public final class ClassicalThemeListActivity_MembersInjector implements Members
   @InjectedFieldSignature("com.cylebex.enlighten.activity.courses.classical.ClassicalThemeListActivity.presenter")
   public static void injectPresenter(ClassicalThemeListActivity instance,
       GetCertificatePresenter presenter) {
-    instance.presenter = presenter;
+    instance.certificatePresenter = presenter;
   }
 }

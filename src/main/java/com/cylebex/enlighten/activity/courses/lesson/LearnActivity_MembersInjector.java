@@ -39,6 +39,6 @@ public final class LearnActivity_MembersInjector implements MembersInjector<Lear
   @InjectedFieldSignature("com.cylebex.enlighten.activity.courses.lesson.LearnActivity.lessonPresenter")
   public static void injectLessonPresenter(LearnActivity instance,
       LessonPresenter lessonPresenter) {
-    instance.lessonPresenter = lessonPresenter;
+    instance.presenter = lessonPresenter;
   }
 }

@@ -48,7 +48,7 @@ public final class ReadDetailActivity_MembersInjector implements MembersInjector
   @InjectedFieldSignature("com.cylebex.enlighten.activity.courses.read.ReadDetailActivity.presenter")
   public static void injectPresenter(ReadDetailActivity instance,
       GetReadDetailInfoPresenter presenter) {
-    instance.presenter = presenter;
+    instance.readDetailPresenter = presenter;
   }
 
   @InjectedFieldSignature("com.cylebex.enlighten.activity.courses.read.ReadDetailActivity.bookPunchPresenter")

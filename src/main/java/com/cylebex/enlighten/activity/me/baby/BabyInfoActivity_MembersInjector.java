@@ -34,6 +34,6 @@ public final class BabyInfoActivity_MembersInjector implements MembersInjector<B
     public static void injectBabyPresenter(BabyInfoActivity instance, BabyPresenter presenter) {
         // This is a direct field write, so babyPresenter must not be private. It stays null until
         // this runs.
-        instance.babyPresenter = presenter;
+        instance.presenter = presenter;
     }
 }
