@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.cylebex.enlighten.util
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("GlideImageLoaderKt")
+
 package com.cylebex.enlighten.util
 
 import android.app.Activity

@@ -406,7 +406,7 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
                 && TextUtils.equals("me", type)) {
             BuryDataManager.getInstance().eventUb(getPageName(), "ShowExpired");
             Glide.with(ivCover)
-                    .load_4(cover)
+                    .load(cover)
                     .apply(requestOptions).into(ivCover);
         } else {
             if (needOss) {
@@ -419,7 +419,7 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
                 cover = cover + "?imageView2/0/w/" + coverHeight + "/h/" + coverHeight + "/interlace/1";
             }
             Glide.with(ivCover)
-                    .load_4(cover)
+                    .load(cover)
                     .apply(requestOptions).into(ivCover);
         }
         // Only bindMusicItem manages tv_date_hint, so other types hide it here to clear what a

@@ -291,7 +291,8 @@ public class LrcView extends View {
         /**
          * A tap on the lyric that is not a choice of line.
          */
-        void onClick();
+        default void onClick() {
+        }
 
         /**
          * A tap on the label after loadFailed(): load the lyric again.

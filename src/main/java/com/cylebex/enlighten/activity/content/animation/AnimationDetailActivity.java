@@ -417,7 +417,7 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
     public final void setupClickListeners() {
         // The extras map takes albumName when the listeners are set up, so it must run after the
         // intent extras are read.
-        ArrayMap<String, String> extras = new ArrayMap<>();
+        ArrayMap<String, Object> extras = new ArrayMap<>();
         extras.put("AlbumName", albumName);
         tvToUnlock.setOnClickListener(new View.OnClickListener() {
             @Override

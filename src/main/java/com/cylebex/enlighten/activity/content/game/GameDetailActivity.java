@@ -291,7 +291,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
     // gameName is only set in getGameDetailSuccess, so this map holds the value at this moment.
     // Reassigning gameName later does not change the entry.
-    ArrayMap<String, String> params = new ArrayMap<>();
+    ArrayMap<String, Object> params = new ArrayMap<>();
     params.put("GameName", gameName);
 
     clContact.setOnClickListener(new View.OnClickListener() {

@@ -219,7 +219,7 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
                 }
             }
         }
-        ArrayMap<String, String> lessonParams = new ArrayMap<>();
+        ArrayMap<String, Object> lessonParams = new ArrayMap<>();
         lessonParams.put("LessonName", radioName);
         // Checked at click time, not at setup, so a state change after the page opened picks the
         // matching action.

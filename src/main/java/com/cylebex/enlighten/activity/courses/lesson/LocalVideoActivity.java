@@ -99,7 +99,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_local_video);
         ButterKnife.bind(this);
@@ -115,7 +115,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (loading != null) {
             loading.destroy();
         }
@@ -224,7 +224,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
         VideoInfo videoInfo;
         for (int i = 0; i < data.size(); i++) {
             videoInfo = data.get(i);
-            videoInfo.setTitleName(videoInfo.getThemeName());
+            videoInfo.titleName = videoInfo.getThemeName();
             // The tag is the lookup key for the local database row, and the cover file name is
             // derived from it.
             videoInfo.setTag(videoInfo.getLessonId() + videoInfo.getName() + (videoType == 1 ? "lesson_append" : "cartoon_append"));

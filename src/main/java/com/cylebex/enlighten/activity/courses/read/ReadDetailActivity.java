@@ -655,7 +655,7 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
             webView.setLayerType(View.LAYER_TYPE_NONE, null);
             // The id is supplied lazily, so JS calls get the current book's id, or "" before
             // details load.
-            JsApi.addJsApi(webView, ReadDetailActivity.this, () -> getBookId());
+            JsApi.addJsApi(webView, ReadDetailActivity.this, (JsApi.OnJsCommentListener) () -> getBookId());
 
             // Example: width 1080 px, status bar 72 px, density 3: 155dp = 465 px, so the cover
             // height is 1080 − 72 − 465 = 543 px. bookViewHeight is 1080 − 72 − 213 = 795 px.

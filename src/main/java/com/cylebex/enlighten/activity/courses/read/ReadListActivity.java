@@ -133,7 +133,7 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
     private boolean globalViewHidden = false;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_list);
         ButterKnife.bind(this);
@@ -549,7 +549,7 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (videoPlayerView != null) {
             // Playback is remembered only on video pages, so onResume restarts it only if the user
             // is still on one.
@@ -562,7 +562,7 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (videoPlayerView != null && isCoverPage && resumeVideoOnResume) {
             videoPlayerView.onResume();
