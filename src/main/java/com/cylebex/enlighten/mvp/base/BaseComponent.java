@@ -242,6 +242,8 @@ import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerPresenter;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
 import com.cylebex.enlighten.activity.schedule.CalenderActivity;
+import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
+import com.cylebex.enlighten.mvp.model.UbDataModel;
 
 @Component
 public interface BaseComponent {
@@ -767,5 +769,9 @@ public interface BaseComponent {
     void inject(InviteNewerModel inviteNewerModel);
 
     void inject(CalenderActivity calenderActivity);
+
+    void inject(UbDataPresenter ubDataPresenter);
+
+    void inject(UbDataModel ubDataModel);
 
 }

@@ -517,6 +517,9 @@ import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter;
 import com.cylebex.enlighten.mvp.presenter.GetShareInvitationInfoPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.GetShareInvitationInfoModel;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
+import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
+import com.cylebex.enlighten.mvp.presenter.UbDataPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3448,6 +3451,15 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(CalenderActivity activity) {
       CalenderActivity_MembersInjector.injectTimeTablePresenter(activity, new TimeTablePresenter());
+    }
+
+    @Override
+    public void inject(UbDataPresenter presenter) {
+      UbDataPresenter_MembersInjector.injectMModel(presenter, new UbDataModel());
+    }
+
+    @Override
+    public void inject(UbDataModel model) {
     }
   }
 }
