@@ -1326,4 +1326,16 @@ public interface ApiService {
      */
     @POST("api/v1/adDevice")
     Observable<BaseResponse<String>> adDevice();
+
+    /**
+     * Binds a toy's serial number to a baby (toy module).
+     */
+    @POST("api/v1/roboo/bindSn")
+    Observable<BaseResponse<String>> bindSn(@Body RequestBody requestBody);
+
+    /**
+     * The toy module's entry check: the page the add-toy screen shows.
+     */
+    @GET("api/v1/roboo/checkInfo")
+    Observable<BaseResponse<com.cylebex.enlighten.model.RobooCheckInfo>> getRobooCheckInfo();
 }

@@ -29,4 +29,20 @@ public class MD5Util {
             return null;
         }
     }
+
+    /**
+     * The lower-case hex MD5 of text's UTF-8 bytes.
+     */
+    public static String md5(String text) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest(text.getBytes("UTF-8"))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

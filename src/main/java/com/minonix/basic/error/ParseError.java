@@ -1,5 +1,14 @@
 package com.minonix.basic.error;
 
+/**
+ * An answer that arrived but could not be read.
+ */
+public class ParseError extends NetError {
+    public ParseError(Throwable cause) {
+        super(cause);
+    }
 
-public class ParseError {
+    public ParseError(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,12 @@
 package com.minonix.basic.net;
 
+import com.minonix.basic.bean.ResultSupport;
 
-public class ResultListener {
+/**
+ * Receives the outcome of one request, on the main thread.
+ */
+public interface ResultListener {
+    void onSuccess(ResultSupport result);
+
+    void onError(int errorCode, String errorMsg);
 }

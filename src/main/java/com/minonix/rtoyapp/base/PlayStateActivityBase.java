@@ -45,7 +45,7 @@ public abstract class PlayStateActivityBase extends PlusBaseActivity {
     };
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_roating_cd);
@@ -77,7 +77,7 @@ public abstract class PlayStateActivityBase extends PlusBaseActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         MasterStatusData masterStatusData = MasterStateManager.getInstance().getMasterStatusData();
         // Events sent while paused were missed because the bus is unregistered then, so the
@@ -93,7 +93,7 @@ public abstract class PlayStateActivityBase extends PlusBaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // This pairs with the registration in onResume, so only a resumed activity reacts to
         // status changes.

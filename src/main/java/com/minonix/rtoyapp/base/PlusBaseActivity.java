@@ -24,7 +24,7 @@ public abstract class PlusBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Failures in helper setup are only printed, so they never abort the lifecycle callback.
         try {
@@ -36,7 +36,7 @@ public abstract class PlusBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         try {
             // The dialog receiver is registered only between onResume and onPause.
@@ -48,7 +48,7 @@ public abstract class PlusBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         try {
             mBaseHelper.unregisterDialogReceiver(this);
@@ -59,7 +59,7 @@ public abstract class PlusBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         try {
             // Teardown runs in reverse of onCreate: dialogs are dismissed first, then the receiver

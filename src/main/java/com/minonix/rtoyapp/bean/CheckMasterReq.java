@@ -1,9 +1,17 @@
 package com.minonix.rtoyapp.bean;
 
-import java.io.Serializable;
+/**
+ * Asks whether the current toy's firmware has an update: its current version, with the common
+ * request fields.
+ */
+public class CheckMasterReq extends JuanReqData {
+    private String version;
 
-public class CheckMasterReq implements Serializable {
+    public CheckMasterReq(String version) {
+        this.version = version;
+    }
 
-
-
+    public String getVersion() {
+        return version;
+    }
 }

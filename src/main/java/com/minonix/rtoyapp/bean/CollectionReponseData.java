@@ -1,16 +1,17 @@
 package com.minonix.rtoyapp.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CollectionReponseData implements Serializable {
-    private String count;
-    private String list;
+    private int count;
+    private List<CollectionResponse> list;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public String getList() {
+    public List<CollectionResponse> getList() {
         return list;
     }
 }

@@ -1,24 +1,25 @@
 package com.minonix.rtoyapp.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GrowthPlanMod implements Serializable {
     private String des;
-    private String tags;
-    private String resources;
+    private List<GrowthPlanTag> tags;
+    private List<GrowthPlanResource> resources;
     private boolean checked;
     private String name;
-    private String val;
+    private float val;
 
     public String getDes() {
         return des;
     }
 
-    public String getTags() {
+    public List<GrowthPlanTag> getTags() {
         return tags;
     }
 
-    public String getResources() {
+    public List<GrowthPlanResource> getResources() {
         return resources;
     }
 
@@ -34,7 +35,7 @@ public class GrowthPlanMod implements Serializable {
         return name;
     }
 
-    public String getVal() {
+    public float getVal() {
         return val;
     }
 }

@@ -3,6 +3,7 @@ package com.minonix.rtoyapp.bean;
 import java.io.Serializable;
 
 public class GrowthPlanResource implements Serializable {
+    private int id;
     private String title;
     private String des;
     private String img;
@@ -24,11 +25,7 @@ public class GrowthPlanResource implements Serializable {
      */
     public HomePageCenterData buildHomePageCenterData() {
         HomePageCenterData data = new HomePageCenterData();
-        try {
-            data.setId(Integer.parseInt(String.valueOf(id)));
-        } catch (NumberFormatException e) {
-            data.setId(0);
-        }
+        data.setId(id);
         data.setTitle(title);
         data.setAct("leaf");
         data.setCateImageUrl(img);

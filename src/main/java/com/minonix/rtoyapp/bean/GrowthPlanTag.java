@@ -3,10 +3,10 @@ package com.minonix.rtoyapp.bean;
 import java.io.Serializable;
 
 public class GrowthPlanTag implements Serializable {
-    private String val;
+    private float val;
     private String name;
 
-    public String getVal() {
+    public float getVal() {
         return val;
     }
 

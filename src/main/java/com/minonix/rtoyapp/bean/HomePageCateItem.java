@@ -9,7 +9,7 @@ public class HomePageCateItem implements Serializable {
     private String thumb;
     private String img;
     private String description;
-    private String id;
+    private int id;
     private boolean lineLast;
     private boolean resource;
     private int moudleId;
@@ -45,7 +45,7 @@ public class HomePageCateItem implements Serializable {
         return description;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -93,7 +93,7 @@ public class HomePageCateItem implements Serializable {
         return content;
     }
 
-    public void setMoudleId(String moudleId) {
+    public void setMoudleId(int moudleId) {
         this.moudleId = moudleId;
     }
 
@@ -102,11 +102,7 @@ public class HomePageCateItem implements Serializable {
      */
     public HomePageCenterData buildHomePageCenterData() {
         HomePageCenterData data = new HomePageCenterData();
-        try {
-            data.setId(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            data.setId(0);
-        }
+        data.setId(id);
         data.setTitle(title);
         data.setAct(act);
         data.setCateImageUrl(img);

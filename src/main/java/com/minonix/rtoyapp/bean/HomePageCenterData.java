@@ -1,11 +1,14 @@
 package com.minonix.rtoyapp.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class HomePageCenterData implements Serializable {
+import java.util.List;
+
+public class HomePageCenterData implements Parcelable {
     private String act;
     private int pid;
-    private String childs;
+    private List<HomePageCenterData> childs;
     private String url;
     private int id;
     private String title;
@@ -28,7 +31,7 @@ public class HomePageCenterData implements Serializable {
         return pid;
     }
 
-    public String getChilds() {
+    public List<HomePageCenterData> getChilds() {
         return childs;
     }
 
@@ -86,12 +89,44 @@ public class HomePageCenterData implements Serializable {
 
     private String length;
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public void setPid(String pid) {
+    public void setPid(int pid) {
         this.pid = pid;
+    }
+
+    private String description;
+    private String playType;
+    private String thumb;
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setPlayType(String playType) {
+        this.playType = playType;
+    }
+
+    public String getPlayType() {
+        return playType;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getLength() {
+        return length;
     }
 
     public void setSrc(String src) {
@@ -101,4 +136,67 @@ public class HomePageCenterData implements Serializable {
     public void setLength(String length) {
         this.length = length;
     }
+
+    public void setResourcesKey(String resourcesKey) {
+        this.resourcesKey = resourcesKey;
+    }
+
+    public HomePageCenterData() {
+    }
+
+    protected HomePageCenterData(Parcel in) {
+        act = in.readString();
+        pid = in.readInt();
+        childs = in.createTypedArrayList(CREATOR);
+        url = in.readString();
+        id = in.readInt();
+        title = in.readString();
+        favoriteId = in.readInt();
+        favorite = in.readByte() != 0;
+        categoryName = in.readString();
+        cateImageUrl = in.readString();
+        src = in.readString();
+        resourcesKey = in.readString();
+        length = in.readString();
+        description = in.readString();
+        playType = in.readString();
+        thumb = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(act);
+        dest.writeInt(pid);
+        dest.writeTypedList(childs);
+        dest.writeString(url);
+        dest.writeInt(id);
+        dest.writeString(title);
+        dest.writeInt(favoriteId);
+        dest.writeByte((byte) (favorite ? 1 : 0));
+        dest.writeString(categoryName);
+        dest.writeString(cateImageUrl);
+        dest.writeString(src);
+        dest.writeString(resourcesKey);
+        dest.writeString(length);
+        dest.writeString(description);
+        dest.writeString(playType);
+        dest.writeString(thumb);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<HomePageCenterData> CREATOR = new Creator<HomePageCenterData>() {
+        @Override
+        public HomePageCenterData createFromParcel(Parcel in) {
+            return new HomePageCenterData(in);
+        }
+
+        @Override
+        public HomePageCenterData[] newArray(int size) {
+            return new HomePageCenterData[size];
+        }
+    };
 }

@@ -8,7 +8,7 @@ public class HomePageMoudles implements Serializable {
     private String title;
     private String icon;
     private List<HomePageCateItem> categories;
-    private String id;
+    private int id;
     private boolean habit;
     private boolean favorite;
     private boolean best;
@@ -42,7 +42,7 @@ public class HomePageMoudles implements Serializable {
         return categories;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,11 +1,12 @@
 package com.minonix.rtoyapp.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class HomePageOperateData implements Serializable {
-    private String imgs;
+    private List<HomePageOperateImg> imgs;
 
-    public String getImgs() {
+    public List<HomePageOperateImg> getImgs() {
         return imgs;
     }
 }

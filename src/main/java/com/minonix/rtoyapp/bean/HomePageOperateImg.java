@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class HomePageOperateImg implements Serializable {
     private int width;
-    private String height;
+    private int height;
     private String pic;
     private OperationType nativePage;
     private String url;
@@ -13,7 +13,7 @@ public class HomePageOperateImg implements Serializable {
         return width;
     }
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 

@@ -14,11 +14,11 @@ public class MinonixImageEntity implements Serializable {
         return thumb;
     }
 
-    private String id;
+    private int id;
     private String content;
     private boolean isVideo;
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PlayResourceData implements Serializable {
-    private String favId;
-    private String count;
+    private int favId;
+    private int count;
     private List<PlayResourceEntity> list;
     private String img;
     private String description;
 
-    public String getFavId() {
+    public int getFavId() {
         return favId;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 

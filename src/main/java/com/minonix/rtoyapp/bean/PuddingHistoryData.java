@@ -1,16 +1,17 @@
 package com.minonix.rtoyapp.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PuddingHistoryData implements Serializable {
     private boolean more;
-    private String list;
+    private List<PuddingHistory> list;
 
     public boolean isMore() {
         return more;
     }
 
-    public String getList() {
+    public List<PuddingHistory> getList() {
         return list;
     }
 }

@@ -1,5 +1,10 @@
 package com.minonix.rtoyapp.spinnerwheel;
 
+/**
+ * Told when a wheel starts and stops being scrolled.
+ */
+public interface OnWheelScrollListener {
+    void onScrollingStarted(AbstractWheel wheel);
 
-public class OnWheelScrollListener {
+    void onScrollingFinished(AbstractWheel wheel);
 }

@@ -58,6 +58,10 @@ public class AccountUtil {
         return masters;
     }
 
+    public static List<MasterDetail> getMasters() {
+        return masters();
+    }
+
     public static int getMasterCount() {
         return masters().size();
     }

@@ -1,5 +1,8 @@
 package com.minonix.rtoyapp.utils;
 
-
-public class GoBackListener {
+/**
+ * Takes over the action bar's back button of a PlusBaseActivity.
+ */
+public interface GoBackListener {
+    void goBack();
 }

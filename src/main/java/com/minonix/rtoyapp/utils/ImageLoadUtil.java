@@ -4,11 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.minonix.appcommon.BaseApplication;
 
 public class ImageLoadUtil {
     public interface ImageLoadCallback {
         void onResourceReady(Bitmap resource);
+
+        void onException(Exception exception);
     }
 
     public static void showImageForUrl(String url, ImageView imageView) {
@@ -48,6 +53,11 @@ public class ImageLoadUtil {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        callback.onException(new Exception("image load failed"));
                     }
                 });
     }

@@ -1,5 +1,73 @@
 package com.minonix.sdk.resource;
 
+import android.content.Context;
+import com.minonix.basic.net.ResultListener;
+import com.minonix.sdk.ToyCloud;
+import com.minonix.sdk.resource.bean.CollectionResourceReq;
+import java.util.List;
 
+// Stand-in for the toy SDK's resource manager: the toy cloud is not rebuilt, so each request fails through
+// the listener the caller registered (ToyCloud.fail).
 public class ResourceManager {
+    private final Context context;
+
+    public ResourceManager(Context context) {
+        this.context = context;
+    }
+
+    public void getCategoryList(int modelType, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getAlbumList(int id, int page, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getCustomAlbumList(ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void deleteCustomResource(List<Integer> ids, int albumId, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void addCollection(List<CollectionResourceReq> resources, String type, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void deleteCollection(List<Integer> favoriteIds, String type, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getCollectionList(int type, int page, String from, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getPlayHistory(long fromId, String from, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void deletePlayHistory(List<Integer> ids, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getModulesResource(String id, String act, int page, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getPlayList(String act, String masterId, int id, int page, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void getSearchRecommend(ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void search(int searchBy, String keyword, int page, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
+
+    public void addCustomResource(int albumId, int resourceId, ResultListener listener) {
+        ToyCloud.fail(listener);
+    }
 }

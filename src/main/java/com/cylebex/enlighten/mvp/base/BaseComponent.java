@@ -245,6 +245,13 @@ import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 
+import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
+import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
+import com.cylebex.enlighten.mvp.presenter.BindSnPresenter;
+import com.cylebex.enlighten.mvp.model.BindSnModel;
+import com.cylebex.enlighten.mvp.presenter.RobooCheckInfoPresenter;
+import com.cylebex.enlighten.mvp.model.RobooCheckModel;
+
 @Component
 public interface BaseComponent {
 
@@ -773,5 +780,17 @@ public interface BaseComponent {
     void inject(UbDataPresenter ubDataPresenter);
 
     void inject(UbDataModel ubDataModel);
+
+    void inject(SelectJbbBabyActivity selectJbbBabyActivity);
+
+    void inject(PreAddPuddingActivity preAddPuddingActivity);
+
+    void inject(BindSnPresenter bindSnPresenter);
+
+    void inject(BindSnModel bindSnModel);
+
+    void inject(RobooCheckInfoPresenter robooCheckInfoPresenter);
+
+    void inject(RobooCheckModel robooCheckModel);
 
 }

@@ -505,6 +505,16 @@ import com.cylebex.enlighten.view.UserPrivacyProtocolDialog;
 import com.cylebex.enlighten.view.UserPrivacyProtocolDialog_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
+import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
+import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity_MembersInjector;
+import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
+import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.BindSnPresenter;
+import com.cylebex.enlighten.mvp.presenter.BindSnPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.BindSnModel;
+import com.cylebex.enlighten.mvp.presenter.RobooCheckInfoPresenter;
+import com.cylebex.enlighten.mvp.presenter.RobooCheckInfoPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.RobooCheckModel;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentSingleShareActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentPresenter;
@@ -3460,6 +3470,34 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(UbDataModel model) {
+    }
+  
+    @Override
+    public void inject(SelectJbbBabyActivity activity) {
+      SelectJbbBabyActivity_MembersInjector.injectBindSnPresenter(activity, new BindSnPresenter());
+    }
+
+    @Override
+    public void inject(PreAddPuddingActivity activity) {
+      PreAddPuddingActivity_MembersInjector.injectPresenter(activity, new RobooCheckInfoPresenter());
+    }
+
+    @Override
+    public void inject(BindSnPresenter presenter) {
+      BindSnPresenter_MembersInjector.injectMModel(presenter, new BindSnModel());
+    }
+
+    @Override
+    public void inject(BindSnModel model) {
+    }
+
+    @Override
+    public void inject(RobooCheckInfoPresenter presenter) {
+      RobooCheckInfoPresenter_MembersInjector.injectModel(presenter, new RobooCheckModel());
+    }
+
+    @Override
+    public void inject(RobooCheckModel model) {
     }
   }
 }

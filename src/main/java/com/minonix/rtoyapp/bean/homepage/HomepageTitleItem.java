@@ -18,6 +18,30 @@ public class HomepageTitleItem implements Serializable {
     private boolean babyStir;
     private boolean best;
     private boolean favorite;
+    private String description;
+
+    public HomepageTitleItem(int id, String title, String description, String icon, String topicname,
+                             boolean growthPlan, boolean babyAchievement, boolean bilingual, boolean haveBaby,
+                             boolean notHaveBaby, boolean babyStir, boolean best, boolean favorite, boolean habit) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.icon = icon;
+        this.topicname = topicname;
+        this.growthPlan = growthPlan;
+        this.babyAchievement = babyAchievement;
+        this.bilingual = bilingual;
+        this.haveBaby = haveBaby;
+        this.notHaveBaby = notHaveBaby;
+        this.babyStir = babyStir;
+        this.best = best;
+        this.favorite = favorite;
+        this.habit = habit;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 
     public boolean isHabit() {
         return habit;

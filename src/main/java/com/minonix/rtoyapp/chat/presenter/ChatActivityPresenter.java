@@ -15,5 +15,7 @@ public interface ChatActivityPresenter extends Presenter<ChatActivityView> {
 
     void release();
 
+    void setMessageReadStatus(String messageId);
+
     void sendVoiceMessage(Context arg0, String arg1, int arg2);
 }

@@ -173,7 +173,7 @@ public class CollectionPlayMusicFragmentPresenterImpl extends
     public void deleteCollection(PlayMusicCollection deleteItem) {
         // This one-element list is captured by the callback and handed back to the view on both
         // success and failure.
-        final List<Integer> favoriteids = new ArrayList<Integer>();
+        final ArrayList<Integer> favoriteids = new ArrayList<Integer>();
         favoriteids.add(deleteItem.getFavoriteid());
         
         resourceManager.deleteCollection(favoriteids, "device",

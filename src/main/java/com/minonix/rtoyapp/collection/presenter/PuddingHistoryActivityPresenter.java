@@ -12,9 +12,9 @@ public interface PuddingHistoryActivityPresenter extends Presenter<PuddingHistor
 
     void getPuddingHistory(long arg);
 
-    void saveDatas(String arg);
+    void saveDatas(List<PuddingHistory> list);
 
     List<PuddingHistory> loadLocalData();
 
-    void deleteByHistoryId(String arg);
+    void deleteByHistoryId(long hid);
 }

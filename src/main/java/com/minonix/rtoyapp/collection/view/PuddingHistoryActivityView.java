@@ -16,4 +16,8 @@ public interface PuddingHistoryActivityView extends BaseView {
     void onAddCollectionSuccess();
 
     void onDeleteCollectionSuccess();
+
+    void onAddCollectionFailed();
+
+    void onDeleteCollectionFailed();
 }

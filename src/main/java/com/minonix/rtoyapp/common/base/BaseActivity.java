@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
+import com.minonix.appcommon.util.Toaster;
 import butterknife.Unbinder;
 
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
@@ -42,6 +43,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
+    }
+
+    public void showError(String msg) {
+        Toaster.show(msg);
     }
 
     @Override

@@ -22,12 +22,13 @@ public class CustomDialog extends Dialog {
     private final TextView cancelView;
     private boolean cannotClose;
     private boolean dismissIsCancel;
+    private final LinearLayout root;
 
     public CustomDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = Util.dip2px(context, 16);
-        LinearLayout root = new LinearLayout(context);
+        root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         titleView = new TextView(context);
@@ -68,6 +69,13 @@ public class CustomDialog extends Dialog {
 
     public void setMessage(int messageId) {
         messageView.setText(messageId);
+    }
+
+    /**
+     * Puts a view of the subclass's own between the message and the buttons.
+     */
+    protected void setExtraView(View view) {
+        root.addView(view, root.indexOfChild(messageView) + 1);
     }
 
     public void setMessageGravity(int gravity) {

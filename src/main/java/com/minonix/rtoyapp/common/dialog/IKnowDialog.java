@@ -1,5 +1,12 @@
 package com.minonix.rtoyapp.common.dialog;
 
+import android.content.Context;
 
-public class IKnowDialog {
+/**
+ * A notice with a single "I know" button (set through setCancel).
+ */
+public class IKnowDialog extends CustomDialog {
+    public IKnowDialog(Context context) {
+        super(context);
+    }
 }

@@ -2,6 +2,7 @@ package com.minonix.rtoyapp.common.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -43,11 +44,21 @@ public class UploadAvatarDialog extends Dialog {
         setContentView(root);
     }
 
-    public void setFromGalleryListener(View.OnClickListener listener) {
-        fromGallery.setOnClickListener(listener);
+    public void setFromGalleryListener(final DialogInterface.OnClickListener listener) {
+        fromGallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(UploadAvatarDialog.this, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 
-    public void setFromCameraListener(View.OnClickListener listener) {
-        fromCamera.setOnClickListener(listener);
+    public void setFromCameraListener(final DialogInterface.OnClickListener listener) {
+        fromCamera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(UploadAvatarDialog.this, DialogInterface.BUTTON_NEUTRAL);
+            }
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.minonix.rtoyapp.common.pageview;
 
+import java.util.ArrayList;
 
-public class OnBannerItemClickListener {
+public interface OnBannerItemClickListener {
+    void onBannerClick(int index, ArrayList<BannerInfo> bannerList);
 }

@@ -1,5 +1,10 @@
 package com.minonix.rtoyapp.common.pageview;
 
+import android.widget.ImageView;
 
-public class OnDefaultImageViewLoader {
+/**
+ * Loads a banner page's picture into its ImageView.
+ */
+public interface OnDefaultImageViewLoader {
+    void onLoadImageView(ImageView imageView, Object data);
 }

@@ -3,9 +3,9 @@ package com.minonix.rtoyapp.model.data;
 import java.io.Serializable;
 
 public class FamilyDynamicsMomentEntity implements Serializable {
-    private String maxid;
+    private int maxid;
 
-    public String getMaxid() {
+    public int getMaxid() {
         return maxid;
     }
 }

@@ -23,6 +23,14 @@ public class LoginData implements Serializable {
         return name;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getAvatarFilePath() {
+        return avatarFilePath;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -9,11 +9,12 @@ public class MasterDetail implements Serializable {
     private BabyInfoData babyinfo;
     private boolean earLightOn;
     private boolean childLockOn;
-    private String age;
+    private int age;
     private String name;
+    private String appId;
     private String id;
     private boolean power;
-    private String battery;
+    private int battery;
     private double volume;
     private MasterDetail detail;
     private boolean used;
@@ -45,8 +46,12 @@ public class MasterDetail implements Serializable {
         return childLockOn;
     }
 
-    public String getAge() {
+    public int getAge() {
         return age;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {
@@ -61,7 +66,7 @@ public class MasterDetail implements Serializable {
         return power;
     }
 
-    public String getBattery() {
+    public int getBattery() {
         return battery;
     }
 
@@ -95,5 +100,9 @@ public class MasterDetail implements Serializable {
 
     public void setBabyinfo(BabyInfoData babyinfo) {
         this.babyinfo = babyinfo;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 }

@@ -3,10 +3,10 @@ package com.minonix.rtoyapp.model.data;
 import java.io.Serializable;
 
 public class PlayInfoContent implements Serializable {
-    private String catid;
-    private String id;
+    private int catid;
+    private int id;
     private String url;
-    private String favoriteId;
+    private int favoriteId;
     private String title;
     private String src;
     private String length;
@@ -18,11 +18,11 @@ public class PlayInfoContent implements Serializable {
     private boolean childrenMorning;
     private boolean childrenNight;
 
-    public String getCatid() {
+    public int getCatid() {
         return catid;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -30,7 +30,7 @@ public class PlayInfoContent implements Serializable {
         return url;
     }
 
-    public String getFavoriteId() {
+    public int getFavoriteId() {
         return favoriteId;
     }
 

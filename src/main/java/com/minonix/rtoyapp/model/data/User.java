@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class User implements Serializable {
     private String userId;
     private String avatar;
+    private String name;
+    private boolean manager;
 
     public String getUserId() {
         return userId;
@@ -12,5 +14,13 @@ public class User implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isManager() {
+        return manager;
     }
 }

@@ -1,5 +1,8 @@
 package com.minonix.rtoyapp.playlist.polling;
 
-
-public class ExecuteListener {
+/**
+ * The work a polling task does on each round.
+ */
+public interface ExecuteListener {
+    void execute();
 }

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public interface PlayListPresenter extends Presenter<PlayListView> {
     void getCateOrModulesResourceData(String arg0, String arg1, int arg2, String arg3);
 
+    void getPlayList(String act, String masterId, int id, String title, int page);
+
     void deleteCollection(ArrayList<Integer> arg);
 
     void collectionAdd(ArrayList<CollectionResourceReq> arg);

@@ -3,14 +3,23 @@ package com.minonix.rtoyapp.tts.bean;
 import java.io.Serializable;
 
 public class TTSContent implements Serializable {
-    private long id;
+    private Long id;
     private String content;
 
-    public long getId() {
+    public TTSContent(String content) {
+        this.content = content;
+    }
+
+    public TTSContent(Long id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

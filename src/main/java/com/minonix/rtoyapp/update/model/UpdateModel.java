@@ -7,7 +7,7 @@ import com.minonix.rtoyapp.bean.MasterMaxData;
 import com.minonix.rtoyapp.bean.MasterUpdateData;
 import com.minonix.rtoyapp.bean.PushMessageRspData;
 import com.minonix.rtoyapp.network.CommonResponseCallback;
-import com.minonix.sdk.base.bean.JuanReqData;
+import com.minonix.rtoyapp.bean.JuanReqData;
 
 public interface UpdateModel {
     void checkUpdate(CheckUpdateReqData req, ResultListener listener);

@@ -1,5 +1,10 @@
 package com.minonix.rtoyapp.utils.reservoir;
 
+/**
+ * Outcome of an asynchronous Reservoir read or write, on the main thread.
+ */
+public interface ReservoirCallback<T> {
+    void onSuccess(T t);
 
-public class ReservoirCallback<T> {
+    void onFailure(Exception e);
 }

@@ -100,12 +100,12 @@ public class PhotoAlbumAdapter extends BaseAdapter implements View.OnClickListen
       holder.tvVideoTime.setText(multimedia.getDurationFormat());
       holder.tvVideoTime.setVisibility(View.VISIBLE);
       Glide.with(context)
-          .load_4(multimedia.getVideoThumbnail())
+          .load(multimedia.getVideoThumbnail())
           .into(holder.imgPicture);
     } else {
       holder.tvVideoTime.setVisibility(View.GONE);
       Glide.with(context)
-          .load_4(multimedia.getPath())
+          .load(multimedia.getPath())
           .into(holder.imgPicture);
     }
     // The item is stored under its own tag key so the holder in the default tag stays intact.

@@ -84,7 +84,7 @@ public class Multimedia implements Serializable {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      retriever.release();
+      try { retriever.release(); } catch (java.io.IOException ignored) { }
     }
     return thumb.getAbsolutePath();
   }

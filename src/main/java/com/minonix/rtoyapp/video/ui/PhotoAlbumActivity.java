@@ -154,7 +154,7 @@ public class PhotoAlbumActivity extends PlusBaseActivity implements View.OnClick
       GlideApp
           .with(this)
           .asBitmap()
-          .load_5(multimedia.getPath())
+          .load(multimedia.getPath())
           .into(imageTarget);
     }
   }

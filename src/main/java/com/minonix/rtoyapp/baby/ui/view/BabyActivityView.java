@@ -2,13 +2,10 @@ package com.minonix.rtoyapp.baby.ui.view;
 
 import com.minonix.rtoyapp.bean.AlarmEntity;
 import com.minonix.rtoyapp.bean.AlarmListData;
-import com.minonix.rtoyapp.bean.CollectionPlayAddRspData;
 import com.minonix.rtoyapp.bean.GetCustomAlbumRspData;
 import com.minonix.rtoyapp.common.base.BaseView;
 import com.minonix.rtoyapp.model.data.BabyInfoData;
 import com.minonix.rtoyapp.model.data.MasterDetail;
-import com.minonix.sdk.resource.bean.CollectionResourceReq;
-import java.util.ArrayList;
 import java.util.List;
 
 public interface BabyActivityView extends BaseView {
@@ -55,26 +52,4 @@ public interface BabyActivityView extends BaseView {
     void onRestartFailure(int code);
 
     void onLoadAlarmListSuccess(AlarmListData alarmListData);
-
-    void onItemClicked(GetCustomAlbumRspData.CustomAlbum album);
-
-    void playResourceSuccess();
-
-    void playResourceError(int errcode);
-
-    void stopResourceSuccess();
-
-    void stopResourceError(int errcode);
-
-    void changePuddingVolumeSuccess(double volume);
-
-    void changePuddingVolumeError(int errCode);
-
-    void collectionAddError(ArrayList<CollectionResourceReq> resources, int errcode);
-
-    void collectionDeleteError(ArrayList<Integer> favIds, int errcode);
-
-    void collectionDeleteSuccess(ArrayList<Integer> favIds);
-
-    void collectionAddSuccess(ArrayList<CollectionResourceReq> resources, CollectionPlayAddRspData rspData);
 }

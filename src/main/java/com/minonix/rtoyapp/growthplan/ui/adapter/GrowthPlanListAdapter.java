@@ -93,7 +93,7 @@ public class GrowthPlanListAdapter extends BaseAdapter {
             // loads; otherwise the view keeps what the layout gives it.
             if (!TextUtils.isEmpty(resource.getImg())) {
                 GlideApp.with(context)
-                        .load_4(resource.getImg())
+                        .load(resource.getImg())
                         .placeholder(R.drawable.icon_home_default_01)
                         .into(areaViewHolder.image);
             }

@@ -244,7 +244,7 @@ public class HomePageActivity extends SlidingFragmentActivity implements HomePag
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (needRefresh){
             needRefresh = false;
@@ -276,7 +276,7 @@ public class HomePageActivity extends SlidingFragmentActivity implements HomePag
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         try {
             //取消注册
@@ -698,7 +698,7 @@ public class HomePageActivity extends SlidingFragmentActivity implements HomePag
     };
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         HomeOperationDialog.dismissOperationDialog(getSupportFragmentManager());
 

@@ -9,6 +9,4 @@ public interface AllResourceSelectView extends BaseView {
     void setData(HomeCatModluesData result);
 
     void getResourceError(int error_code);
-
-    void onLoadMore();
 }

@@ -1,21 +1,9 @@
 package com.minonix.rtoyapp.bind.bluetooth.ui.view;
 
-import android.net.wifi.ScanResult;
 import com.minonix.rtoyapp.common.base.BaseView;
-import java.util.List;
 
 public interface SendWifiInfoActivityView extends BaseView {
     void onSendWifiSuccessful();
 
     void onSendWifiFailure(String msg);
-
-    void showWifiList(List<ScanResult> scanResults);
-
-    void onApSelected(ScanResult result);
-
-    void showOpenWifiDialog();
-
-    void showCurrentWifi(String ssid);
-
-    void connectAp(String ssid, boolean success);
 }

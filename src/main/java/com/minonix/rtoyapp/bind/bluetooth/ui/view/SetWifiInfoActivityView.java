@@ -1,7 +1,9 @@
 package com.minonix.rtoyapp.bind.bluetooth.ui.view;
 
 import android.net.wifi.ScanResult;
+
 import com.minonix.rtoyapp.common.base.BaseView;
+
 import java.util.List;
 
 public interface SetWifiInfoActivityView extends BaseView {
@@ -10,12 +12,4 @@ public interface SetWifiInfoActivityView extends BaseView {
     void showCurrentWifi(String ssid);
 
     void showOpenWifiDialog();
-
-    void onApSelected(ScanResult result);
-
-    void onSendWifiSuccessful();
-
-    void onSendWifiFailure(String errorMessage);
-
-    void connectAp(String ssid, boolean success);
 }

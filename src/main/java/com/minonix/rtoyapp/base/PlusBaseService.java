@@ -1,0 +1,7 @@
+package com.minonix.rtoyapp.base;
+
+/**
+ * The type of the toy module's services (AbstractServiceImpl and its models).
+ */
+public interface PlusBaseService {
+}
