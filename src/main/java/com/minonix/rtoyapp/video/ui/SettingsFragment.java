@@ -13,6 +13,6 @@ public class SettingsFragment extends PreferenceFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPreferencesFromResource(R.xml.video_preferences);
+        addPreferencesFromResource(R.xml.preferences);
     }
 }
