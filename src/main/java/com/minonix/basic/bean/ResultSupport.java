@@ -38,8 +38,4 @@ public class ResultSupport {
     public Object getModel(String key) {
         return model == null ? null : model.get(key);
     }
-
-    public boolean isSuccess() {
-        return result == 0;
-    }
 }

@@ -19,14 +19,6 @@ public class BaseHttp {
         this.data = data;
     }
 
-    public String getAction() {
-        return action;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
     public String toJson() {
         Map<String, Object> body = new HashMap<>();
         body.put("action", action);
