@@ -20,8 +20,11 @@ import com.cylebex.enlighten.util.Initor;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.VideoInitKt;
 import com.cylebex.enlighten.util.X5InitUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.uc.crashsdk.export.CrashApi;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,9 +84,15 @@ public class MainApplication extends Application {
         baseComponent = DaggerBaseComponent.create();
         baseComponent.inject(this);
         Preferences.init(this);
-        // No native image pipeline: images decode in Java.
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).build(), null, false);
+        ScreenUtils.init(this);
+        // No native image pipeline: images decode in Java, into Java heap buffers.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         VideoInitKt.preInitVideoApp();
+        // Once the policy was agreed on an earlier start, the SDKs start with the app.
+        if (Preferences.getPrivacyProtocolState() != 0) {
+            lazyInitSDKs();
+        }
     }
 
     public BaseComponent getBaseComponent() {
@@ -105,6 +114,7 @@ public class MainApplication extends Application {
      * Starts the SDKs that may only run after the user agreed to the privacy policy.
      */
     public void lazyInitSDKs() {
+        CrashApi.createInstanceEx(this, getPackageName(), BuildConfig.DEBUG);
         X5InitUtils.Companion.init();
         VideoInitKt.initVideoApp();
     }

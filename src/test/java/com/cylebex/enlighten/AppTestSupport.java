@@ -33,6 +33,12 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Clicks a view, then runs the main looper (ButterKnife drops a second click in the same frame). */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

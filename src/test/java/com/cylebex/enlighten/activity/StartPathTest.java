@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,6 +48,10 @@ public class StartPathTest {
                 .findFragmentByTag("UserPrivacyProtocolDialog");
     }
 
+    private static String tabTitle(TabLayout tabs, int index) {
+        return ((TextView) tabs.getTabAt(index).getCustomView().findViewById(R.id.titleTxt)).getText().toString();
+    }
+
     /** Logs a new account in on the server side and hands its token to the app, as login does. */
     private Store.Account signedIn(String mobile) {
         Store.Account account = server.store().createAccount(mobile);
@@ -61,7 +66,7 @@ public class StartPathTest {
         AppTestSupport.waitFor("the privacy dialog", () -> privacyDialog(splash) != null && privacyDialog(splash).getView() != null);
         assertFalse(MainApplication.getInstance().hasInit);
 
-        privacyDialog(splash).getView().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.click(privacyDialog(splash).getView().findViewById(R.id.tv_sure));
         AppTestSupport.waitFor("login", () -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
 
         assertEquals(1, Preferences.getPrivacyProtocolState());
@@ -74,10 +79,10 @@ public class StartPathTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor("the privacy dialog", () -> privacyDialog(splash) != null && privacyDialog(splash).getView() != null);
 
-        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
-        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
+        AppTestSupport.click(privacyDialog(splash).getView().findViewById(R.id.tv_not_sure));
+        AppTestSupport.click(privacyDialog(splash).getView().findViewById(R.id.tv_not_sure));
         assertFalse(splash.isFinishing());
-        privacyDialog(splash).getView().findViewById(R.id.tv_not_sure).performClick();
+        AppTestSupport.click(privacyDialog(splash).getView().findViewById(R.id.tv_not_sure));
 
         assertTrue(splash.isFinishing());
         assertEquals(0, Preferences.getPrivacyProtocolState());
@@ -91,21 +96,21 @@ public class StartPathTest {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         String mobile = "13800001234";
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        login.findViewById(R.id.getCodeBtn).performClick();
+        AppTestSupport.click(login.findViewById(R.id.getCodeBtn));
         AppTestSupport.waitFor("the SMS code", () -> server.lastSmsCode(mobile) != null);
         String code = server.lastSmsCode(mobile);
         String wrong = code.equals("0000") ? "1111" : "0000";
 
-        login.findViewById(R.id.checkBox).performClick();
+        AppTestSupport.click(login.findViewById(R.id.checkBox));
         ((EditText) login.findViewById(R.id.et_code)).setText(wrong);
-        login.findViewById(R.id.ackButton).performClick();
+        AppTestSupport.click(login.findViewById(R.id.ackButton));
         AppTestSupport.waitFor("the refusal", () -> !login.findViewById(R.id.ackButton).isEnabled()
                 || server.store().accountByMobile(mobile) == null);
         assertTrue(Preferences.getToken().isEmpty());
         assertFalse(login.isFinishing());
 
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
-        login.findViewById(R.id.ackButton).performClick();
+        AppTestSupport.click(login.findViewById(R.id.ackButton));
         AppTestSupport.waitFor("the login", () -> !Preferences.getToken().isEmpty());
         assertNotNull(server.store().accountByMobile(mobile));
     }
@@ -118,8 +123,8 @@ public class StartPathTest {
                 .putExtra("key_birthday", "2024-03-01");
         NewUserCreateBabyActivity screen = Robolectric.buildActivity(NewUserCreateBabyActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.nameInput)).setText("Mia");
-        screen.findViewById(R.id.femaleCl).performClick();
-        screen.findViewById(R.id.enterButton).performClick();
+        AppTestSupport.click(screen.findViewById(R.id.femaleCl));
+        AppTestSupport.click(screen.findViewById(R.id.enterButton));
 
         AppTestSupport.waitFor("home", () -> {
             Intent next = shadowOf(screen).peekNextStartedActivity();
@@ -139,8 +144,8 @@ public class StartPathTest {
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         ViewPager2 pager = home.findViewById(R.id.homePager);
         assertEquals(pager.getAdapter().getItemCount(), tabs.getTabCount());
-        assertEquals("家庭早教", tabs.getTabAt(0).getText().toString());
-        assertEquals("我", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+        assertEquals("家庭早教", tabTitle(tabs, 0));
+        assertEquals("我", tabTitle(tabs, tabs.getTabCount() - 1));
     }
 
     @Test
