@@ -166,5 +166,9 @@ public class StartPathTest {
             return next != null && OpenScreenAdActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertTrue(second.isFinishing());
+        // The ad screen closes itself at once when no cached image is there to show.
+        OpenScreenAdActivity ad = Robolectric.buildActivity(OpenScreenAdActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertFalse(ad.isFinishing());
     }
 }
