@@ -1,4 +1,7 @@
-package com.cylebex.enlighten.bean;
+package com.cylebex.enlighten.model;
+
+import com.cylebex.enlighten.bean.BaseTitleItemDecorationInfo;
+import com.cylebex.enlighten.bean.PlayInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,11 +13,24 @@ import java.util.List;
  * 课程详情信息
  */
 public class StickoCourseDetailInfo implements Serializable {
+	/**
+	 * No explicit serialVersionUID, so any field change alters the default one and old serialized
+	 * copies stop reading. Every nested object held in a field must also be serializable at
+	 * runtime.
+	 */
 	private String productImage;
 	private Video video;
 
+	/**
+	 * The accessors expose this as property active (isActive and setActive), not isActive with an
+	 * is-prefixed setter.
+	 */
 	private boolean isActive;
 	private String _id;
+	/**
+	 * getGmt_modified returns this Date instance itself, so mutating the returned Date changes
+	 * this object too.
+	 */
 	private Date gmt_modified;
 	private String name;
 	private String nameEn;
@@ -23,8 +39,15 @@ public class StickoCourseDetailInfo implements Serializable {
 	private String themeColor;
 	private String description;
 	private String backgroundImage;
+	/**
+	 * Both theme lists are null until set, and they are stored and returned by reference without
+	 * copying.
+	 */
 	private List<ImageThemes> imageThemes;
 	private List<VideoThemes> videoThemes;
+    /**
+     * Course-level presale link; each related product carries its own in AppPresale.
+     */
     private String presaleUrl;
 
     public String getProductImage() {
@@ -35,6 +58,9 @@ public class StickoCourseDetailInfo implements Serializable {
         this.productImage = productImage;
     }
 
+    /**
+     * May return null; only the playInfo list inside Video starts non-null.
+     */
     public Video getVideo() {
         return video;
     }
@@ -58,6 +84,9 @@ public class StickoCourseDetailInfo implements Serializable {
 		return _id;
 	}
 
+	/**
+	 * Stores the given Date without copying, so later changes to the caller's Date show up here.
+	 */
 	public void setGmt_modified(Date gmt_modified) {
 		this.gmt_modified = gmt_modified;
 	}
@@ -135,9 +164,20 @@ public class StickoCourseDetailInfo implements Serializable {
         return presaleUrl;
     }
 
+    /**
+     * @desc
+     * 图文 themes 内容对象
+     */
 	public static class ImageThemes extends BaseTitleItemDecorationInfo {
+        /**
+         * ImageThemes does not declare Serializable itself; it serializes only if
+         * BaseTitleItemDecorationInfo does.
+         */
         private String tag;
 		private String _id;
+		/**
+		 * Null until set; the getter hands back the stored list itself.
+		 */
 		private List<Images> images;
 
         public void setTag(String tag) {
@@ -162,7 +202,15 @@ public class StickoCourseDetailInfo implements Serializable {
         }
     }
 
+    /**
+     * @desc
+     * 图文 themes 中间对象
+     */
     public static class Images extends BaseTitleItemDecorationInfo implements Serializable {
+		/**
+		 * Images declares Serializable directly, unlike ImageThemes. Its Date fields are returned
+		 * by reference like the outer gmt_modified.
+		 */
 		private int __v;
 		private String _id;
 		private String backgroundColor;
@@ -170,6 +218,10 @@ public class StickoCourseDetailInfo implements Serializable {
 		private Date gmt_create;
 		private Date gmt_modified;
 		private String image;
+		/**
+		 * An int, not a boolean, so it can hold values other than 0 and 1; checks should compare
+		 * values rather than assume two states.
+		 */
 		private int is_deleted;
 		private String name;
 		private List<RelationProducts> relationProducts;
@@ -245,7 +297,15 @@ public class StickoCourseDetailInfo implements Serializable {
 		}
 	}
 
+    /**
+     * @desc
+     * 视频 themes 内容对象
+     */
     public static class VideoThemes {
+        /**
+         * VideoThemes neither declares Serializable nor extends another class. Serializing the
+         * outer object while videoThemes holds any element throws NotSerializableException.
+         */
         private String tag;
 
         private String _id;
@@ -262,8 +322,16 @@ public class StickoCourseDetailInfo implements Serializable {
         public List<Videos> getVideos() { return videos; }
     }
 
+    /**
+     * @desc
+     * 视频 themes 中间对象
+     */
     public static class Videos extends BaseTitleItemDecorationInfo implements Serializable {
 
+        /**
+         * Serializable, and so are its field types Video and RelationProducts, so a Videos entry
+         * serializes whole.
+         */
         private int __v;
 
         private String _id;
@@ -335,8 +403,16 @@ public class StickoCourseDetailInfo implements Serializable {
         }
     }
 
+    /**
+     * @desc
+     * Video 类
+     */
     public static class Video implements Serializable {
 
+        /**
+         * Starts as an empty list, so iteration needs no null check until null is assigned. Its
+         * PlayInfo entries have no explicit serialVersionUID.
+         */
         public List<PlayInfo> playInfo = new ArrayList<>();
         public boolean isMultiBitrate;
 
@@ -346,6 +422,10 @@ public class StickoCourseDetailInfo implements Serializable {
 
         private String url;
 
+        /**
+         * Size and duration are kept as text and are null until set; parse them before any
+         * arithmetic.
+         */
         private String size;
 
         private String cover;
@@ -442,13 +522,24 @@ public class StickoCourseDetailInfo implements Serializable {
 
     }
 
+	/**
+	 * @desc
+	 * 关联产品 RelationProducts
+	 */
 	public static class RelationProducts implements Serializable {
+		/**
+		 * A whole-number long; routing it through float or double can lose precision for large
+		 * values.
+		 */
 		private long amount;
 		private String _id;
 		private String name;
 		private String nameEn;
 		private String cover;
 		private String tinyDescription;
+        /**
+         * Null until set; check it before reading its url.
+         */
         private AppPresale appPresale;
 
         public void set_id(String _id) {
@@ -502,7 +593,14 @@ public class StickoCourseDetailInfo implements Serializable {
         }
     }
 
+    /**
+     * @desc
+     * 预售信息
+     */
     public static class AppPresale implements Serializable {
+        /**
+         * Per-product presale link, separate from the course-level presaleUrl.
+         */
         private String url;
 
         public void setUrl(String url) {

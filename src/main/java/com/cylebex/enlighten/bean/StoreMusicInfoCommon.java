@@ -1,4 +1,4 @@
-package com.cylebex.enlighten.bean;
+package com.cylebex.enlighten.model;
 
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
 
@@ -33,7 +33,6 @@ public class StoreMusicInfoCommon implements Serializable {
     public String albumId;
 
     public boolean isFavorite;
-    public boolean isLock;
 
     /**
      * Copies identity, title, links, album and favorite state only. musicUrl goes to url and
