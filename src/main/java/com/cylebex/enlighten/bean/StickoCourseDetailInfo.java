@@ -1,7 +1,5 @@
-package com.cylebex.enlighten.model;
+package com.cylebex.enlighten.bean;
 
-import com.cylebex.enlighten.bean.BaseTitleItemDecorationInfo;
-import com.cylebex.enlighten.bean.PlayInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

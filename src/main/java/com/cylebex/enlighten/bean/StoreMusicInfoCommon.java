@@ -1,4 +1,4 @@
-package com.cylebex.enlighten.model;
+package com.cylebex.enlighten.bean;
 
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
 
@@ -21,6 +21,8 @@ public class StoreMusicInfoCommon implements Serializable {
     public String name;
     // StoreMusicInfoCommon url
     public String url;
+    // Whether the item is locked for this user
+    public boolean isLock;
     // Cover url
     public String cover;
     // Local cache path
