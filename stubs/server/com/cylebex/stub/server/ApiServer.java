@@ -42,6 +42,7 @@ public class ApiServer {
         AppRoutes.register(router, store, content);
         HomeRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
+        MeRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

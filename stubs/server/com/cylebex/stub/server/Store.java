@@ -138,6 +138,13 @@ public class Store {
         accountsByMobile.put(mobile, account);
     }
 
+    /** Cancels the account: its mobile is freed and its tokens stop working. */
+    public void deleteAccount(Account account) {
+        if (account.mobile != null) accountsByMobile.remove(account.mobile);
+        accountsById.remove(account.id);
+        tokens.values().removeIf(account.id::equals);
+    }
+
     public String issueToken(Account account) {
         String token = hex(16);
         tokens.put(token, account.id);

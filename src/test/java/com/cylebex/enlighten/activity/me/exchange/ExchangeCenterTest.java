@@ -1,0 +1,77 @@
+package com.cylebex.enlighten.activity.me.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.ExchangeGoodsInfo;
+import com.cylebex.stub.server.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Redeem codes typed on the exchange centre, checked and redeemed by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCenterTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    private static ExchangeCenterActivity submit(String code) {
+        ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
+        ((EditText) center.findViewById(R.id.et_input)).setText(code);
+        MeTestSupport.tap(center.findViewById(R.id.btn_exchange));
+        return center;
+    }
+
+    /** The text of the "兑换失败" popup once it shows, or null. */
+    private static String failureMessage(ExchangeCenterActivity center) {
+        DialogFragment popup = (DialogFragment) center.getSupportFragmentManager().findFragmentByTag("CommonInfoPopUp");
+        return popup == null || popup.getView() == null ? null
+                : ((TextView) popup.getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    @Test
+    public void aCodeIsConfirmedRedeemedAndThenRefused() {
+        MeTestSupport.signedIn(server, "13800009301");
+        ExchangeCenterActivity center = submit("GIFT2026MUSIC");
+        MeTestSupport.waitFor("the confirmation", () -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent confirmIntent = shadowOf(center).getNextStartedActivity();
+        assertEquals(ExchangeConfirmActiivty.class.getName(), confirmIntent.getComponent().getClassName());
+        assertEquals("音乐启蒙 第一级", ((ExchangeGoodsInfo) confirmIntent.getSerializableExtra("exchange_data")).getName());
+
+        ExchangeConfirmActiivty confirm = Robolectric.buildActivity(ExchangeConfirmActiivty.class, confirmIntent).setup().get();
+        MeTestSupport.tap(confirm.findViewById(R.id.tv_sure));
+        MeTestSupport.waitFor("the result", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(ExchangeResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+
+        ExchangeCenterActivity again = submit("GIFT2026MUSIC");
+        MeTestSupport.waitFor("the refusal", () -> failureMessage(again) != null);
+        assertEquals("该兑换码已被使用", failureMessage(again));
+    }
+
+    @Test
+    public void anExpiredCodeIsRefusedInAPopup() {
+        MeTestSupport.signedIn(server, "13800009302");
+        ExchangeCenterActivity center = submit("GIFT2020ART");
+        MeTestSupport.waitFor("the refusal", () -> failureMessage(center) != null);
+
+        assertEquals("该兑换码已过期", failureMessage(center));
+        assertNull(shadowOf(center).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,251 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The Me tab and its settings: account configs (bean.MarketInfo), order counts, my courses,
+ * redeem codes (bean.ExchangeGoodsInfo / ExchangeResultInfo, from content "redeemCodes"),
+ * feedback, push settings, account cancellation and the security PIN (crmClass pass routes).
+ * Per-account state lives in Me objects here, keyed by account id; redeem codes are shared.
+ */
+final class MeRoutes {
+
+    static final int CODE_UNKNOWN = 4901;
+    static final int CODE_REDEEMED = 4902;
+    static final int CODE_EXPIRED = 4905;
+    static final int WRONG_PIN = 20101;
+    static final int NO_PIN = 20102;
+
+    private static final class Me {
+        String pinHash;
+        String passToken;
+        boolean closeScorePay;
+        int offline = 1;
+        int offlineNotify = 1;
+        int offlineFeedback = 1;
+        String logoffReason;
+        final List<JsonObject> feedback = new ArrayList<>();
+    }
+
+    private MeRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        Map<String, Me> states = new HashMap<>();
+        Set<String> redeemed = new LinkedHashSet<>();
+        SecureRandom random = new SecureRandom();
+
+        router.get("api/v1/account/configs", req -> {
+            Me me = me(states, req.account());
+            JsonObject o = req.media(content.object("me"));
+            JsonObject user = new JsonObject();
+            user.addProperty("closeScorePay", me.closeScorePay);
+            o.add("userData", user);
+            return o;
+        });
+
+        router.post("api/v1/account/configs", req -> {
+            Me me = me(states, req.account());
+            me.closeScorePay = Boolean.parseBoolean(req.required("closeScorePay"));
+            return "success";
+        });
+
+        router.get("api/v1/ec/order/count/account", req -> {
+            req.account();
+            // The stand-in sells nothing, so every order count is the empty shop's.
+            JsonObject o = new JsonObject();
+            o.addProperty("unpaidCount", 0);
+            o.addProperty("paidCount", 0);
+            o.addProperty("deliveredCount", 0);
+            o.add("deliveredOrderExpressInfo", new JsonArray());
+            return o;
+        });
+
+        // Nothing is ever bought or granted here (a redeemed code is only marked used): no course.
+        router.get("api/v3/home/my_all_course", req -> {
+            req.account();
+            return new JsonArray();
+        });
+
+        router.get("api/v2/redeemCode/app/exchange", req -> {
+            req.account();
+            JsonObject code = redeemCode(content, redeemed, req.required("code"));
+            JsonObject course = content.byId("courses", Content.str(code, "courseId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("termId", Content.str(code, "termId"));
+            o.addProperty("cover", req.media(Content.str(course, "cover")));
+            o.addProperty("name", Content.str(course, "name"));
+            o.addProperty("content", Content.str(code, "content"));
+            o.addProperty("startDate", LocalDate.now().toString());
+            o.addProperty("errorType", 0);
+            JsonArray can = new JsonArray();
+            can.add(Content.str(course, "name"));
+            o.add("canExchange", can);
+            JsonArray canCode = new JsonArray();
+            canCode.add(Content.str(code, "product"));
+            o.add("canExchangeCode", canCode);
+            o.add("exchanged", new JsonArray());
+            o.add("exchangedCode", new JsonArray());
+            return o;
+        });
+
+        router.post("api/v2/redeemCode/app/exchange", req -> {
+            req.account();
+            String text = req.required("code");
+            JsonObject code = redeemCode(content, redeemed, text);
+            JsonObject course = content.byId("courses", Content.str(code, "courseId"));
+            redeemed.add(text.trim().toUpperCase(Locale.ROOT));
+            JsonObject o = new JsonObject();
+            o.addProperty("cover", req.media(Content.str(course, "cover")));
+            o.addProperty("exchangMainTitle", "兑换成功");
+            o.addProperty("exchangTitle", Content.str(course, "name"));
+            o.addProperty("exchangContent", Content.str(code, "content"));
+            o.addProperty("deadlineDoc", "有效期至 " + Content.str(code, "endDate"));
+            o.addProperty("product", Content.str(code, "product"));
+            return o;
+        });
+
+        router.post("api/v1/help/sendmail", req -> {
+            Me me = me(states, req.account());
+            String text = req.required("content");
+            JsonObject o = new JsonObject();
+            o.addProperty("content", text);
+            o.addProperty("email", req.param("email"));
+            o.addProperty("at", System.currentTimeMillis());
+            me.feedback.add(o);
+            return "success";
+        });
+
+        router.get("api/v1/accountPushConfig/getConfig", req -> push(me(states, req.account()), req.account()));
+
+        router.post("api/v1/accountPushConfig/updateConfig", req -> {
+            Me me = me(states, req.account());
+            me.offline = req.intParam("offline", me.offline);
+            me.offlineNotify = req.intParam("offlineNotify", me.offlineNotify);
+            me.offlineFeedback = req.intParam("offlineFeedback", me.offlineFeedback);
+            return push(me, req.account());
+        });
+
+        router.put("api/v1/storage/data/prod/logoffReason", req -> {
+            me(states, req.account()).logoffReason = req.param("value");
+            return "success";
+        });
+
+        router.put("api/v1/account/cancellation", req -> {
+            Store.Account account = req.account();
+            String mobile = req.param("mobile");
+            if (mobile == null || !mobile.equals(account.mobile)) throw ApiError.badRequest("手机号与当前账号不符");
+            store.deleteAccount(account);
+            states.remove(account.id);
+            return "success";
+        });
+
+        // Centres come with offline classes; the stand-in's accounts belong to none.
+        router.get("api/v1/account/centers", req -> {
+            req.account();
+            return new JsonArray();
+        });
+
+        router.post("api/v2/crmClass/queryPassInfo", req -> {
+            Me me = me(states, req.account());
+            JsonElement ids = req.jsonObject().get("centerIds");
+            JsonObject o = new JsonObject();
+            o.addProperty("centersUsePass", ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0);
+            o.addProperty("contract", false);
+            o.addProperty("hasPass", me.pinHash != null);
+            return o;
+        });
+
+        router.post("api/v1/crmClass/verifySmsCode", req -> {
+            Store.Account account = req.account();
+            String mobile = AccountRoutes.mobile(req.required("mobile"));
+            if (!mobile.equals(account.mobile) || !store.useSmsCode(mobile, req.param("smsCode"))) {
+                throw new ApiError(ApiError.WRONG_SMS_CODE, "验证码错误或已过期");
+            }
+            return "success";
+        });
+
+        router.post("api/v1/crmClass/createResetPass", req -> {
+            Me me = me(states, req.account());
+            String pin = req.required("passString");
+            if (!pin.matches("\\d{6}")) throw ApiError.badRequest("密码须为 6 位数字");
+            me.pinHash = hash(req.account().id + ":" + pin);
+            me.passToken = token(random);
+            return me.passToken;
+        });
+
+        router.post("api/v1/crmClass/verifyPass", req -> {
+            Me me = me(states, req.account());
+            if (me.pinHash == null) throw new ApiError(NO_PIN, "请先设置安全密码");
+            if (!me.pinHash.equals(hash(req.account().id + ":" + req.required("passString")))) {
+                throw new ApiError(WRONG_PIN, "密码错误，请重新输入");
+            }
+            me.passToken = token(random);
+            return me.passToken;
+        });
+    }
+
+    private static Me me(Map<String, Me> states, Store.Account account) {
+        return states.computeIfAbsent(account.id, k -> new Me());
+    }
+
+    /** The content entry for a code, or the error the app shows for an unknown, used or expired one. */
+    private static JsonObject redeemCode(Content content, Set<String> redeemed, String text) throws ApiError {
+        String code = text.trim().toUpperCase(Locale.ROOT);
+        JsonObject found = null;
+        for (JsonElement e : content.array("redeemCodes")) {
+            if (code.equals(Content.str(e.getAsJsonObject(), "code"))) found = e.getAsJsonObject();
+        }
+        if (found == null || content.byId("courses", Content.str(found, "courseId")) == null) {
+            throw new ApiError(CODE_UNKNOWN, "兑换码不存在，请核对后重新输入");
+        }
+        if (redeemed.contains(code)) throw new ApiError(CODE_REDEEMED, "该兑换码已被使用");
+        if (LocalDate.parse(Content.str(found, "endDate")).isBefore(LocalDate.now())) {
+            throw new ApiError(CODE_EXPIRED, "该兑换码已过期");
+        }
+        return found;
+    }
+
+    private static JsonObject push(Me me, Store.Account account) {
+        JsonObject o = new JsonObject();
+        o.addProperty("offline", me.offline);
+        o.addProperty("offlineNotify", me.offlineNotify);
+        o.addProperty("offlineFeedback", me.offlineFeedback);
+        o.addProperty("accountId", account.id);
+        return o;
+    }
+
+    private static String hash(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format(Locale.ROOT, "%02x", b));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token(SecureRandom random) {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format(Locale.ROOT, "%02x", x));
+        return sb.toString();
+    }
+}
