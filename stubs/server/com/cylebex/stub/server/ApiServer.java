@@ -41,6 +41,7 @@ public class ApiServer {
         BabyRoutes.register(router, store, content);
         AppRoutes.register(router, store, content);
         HomeRoutes.register(router, store, content);
+        ContentRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,0 +1,79 @@
+package com.cylebex.enlighten.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.content.music.album.NewMusicListActivity;
+import com.cylebex.enlighten.bean.EarlyEduMusic;
+import com.cylebex.enlighten.bean.FamilyEduBanner;
+import com.cylebex.enlighten.bean.FamilyEduStory;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.ApiServer;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The home tab inside the home screen: its sections from the server, and a story album opened from it. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyEduFragmentTest {
+    private HomeActivityNew home;
+
+    @Before
+    public void setUp() {
+        ApiServer server = AppTestSupport.server();
+        Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800005678")));
+        Preferences.savePrivacyProtocolState(1);
+        MainApplication.getInstance().doInit();
+        MainApplication.getInstance().lazyInitSDKs();
+        home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+    }
+
+    private RecyclerView page() {
+        return home.findViewById(R.id.familyEduRv);
+    }
+
+    private List<?> rows() {
+        RecyclerView rv = page();
+        return rv == null || rv.getAdapter() == null ? java.util.Collections.emptyList() : ((MultiTypeAdapter) rv.getAdapter()).getItems();
+    }
+
+    private int indexOf(Class<?> type) {
+        for (int i = 0; i < rows().size(); i++) if (type.isInstance(rows().get(i))) return i;
+        return -1;
+    }
+
+    @Test
+    public void homeTabShowsItsSectionsAndOpensAStoryAlbum() {
+        AppTestSupport.waitFor("the home sections", () -> indexOf(FamilyEduStory.class) >= 0);
+        assertEquals(0, indexOf(FamilyEduBanner.class));
+        assertTrue(indexOf(EarlyEduMusic.class) > 0);
+        assertEquals(3, ((FamilyEduStory) rows().get(indexOf(FamilyEduStory.class))).getAlbums().size());
+
+        int story = indexOf(FamilyEduStory.class);
+        page().scrollToPosition(story);
+        AppTestSupport.waitFor("the story row", () -> page().findViewHolderForAdapterPosition(story) != null);
+        RecyclerView albums = page().findViewHolderForAdapterPosition(story).itemView.findViewById(R.id.contentRv);
+        View cover = albums.getChildAt(0).findViewById(R.id.iv_album_cover);
+        AppTestSupport.click(cover);
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewMusicListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("album-story-1", next.getStringExtra(NewMusicListActivity.EXTRA_ALBUM_ID));
+    }
+}

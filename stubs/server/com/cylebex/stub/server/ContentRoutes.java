@@ -1,0 +1,43 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The content galleries: an album's detail (bean.gallery.Album) for music albums (songs) and story
+ * albums (stories), each item locked when it needs a membership.
+ */
+final class ContentRoutes {
+
+    private ContentRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v3/album/detail/music", req -> album(req, store, content, "music", "songs"));
+        router.get("api/v3/album/detail/story", req -> album(req, store, content, "story", "stories"));
+    }
+
+    private static JsonObject album(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
+        Store.Account account = req.account();
+        JsonObject album = content.byId("albums", req.required("albumId"));
+        if (album == null || !kind.equals(Content.str(album, "kind"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "专辑不存在");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement id : album.getAsJsonArray("items")) {
+            JsonObject item = content.byId(itemsKey, id.getAsString());
+            if (item != null) items.add(HomeRoutes.albumItem(req, store, account, item, album));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", Content.str(album, "_id"));
+        o.addProperty("name", Content.str(album, "name"));
+        o.addProperty("cover", req.media(Content.str(album, "cover")));
+        o.add("showType", null);
+        o.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
+        o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#efc45a" : Content.str(album, "bkColor"));
+        o.add("album", items);
+        o.addProperty("albumType", kind);
+        return o;
+    }
+}
