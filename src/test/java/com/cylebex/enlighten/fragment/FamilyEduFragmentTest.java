@@ -1,9 +1,11 @@
 package com.cylebex.enlighten.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +19,10 @@ import com.cylebex.enlighten.activity.content.music.album.NewMusicListActivity;
 import com.cylebex.enlighten.bean.EarlyEduMusic;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
 import com.cylebex.enlighten.bean.FamilyEduStory;
+import com.cylebex.enlighten.exoplayer2.AudioController;
+import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -75,5 +81,26 @@ public class FamilyEduFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NewMusicListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("album-story-1", next.getStringExtra(NewMusicListActivity.EXTRA_ALBUM_ID));
+    }
+
+    @Test
+    public void aLockedSongOnTheHomeTabAsksForMembershipInsteadOfPlaying() {
+        AppTestSupport.waitFor("the music section", () -> indexOf(EarlyEduMusic.class) >= 0);
+        int music = indexOf(EarlyEduMusic.class);
+        page().scrollToPosition(music);
+        AppTestSupport.waitFor("the music row", () -> page().findViewHolderForAdapterPosition(music) != null);
+        RecyclerView section = page().findViewHolderForAdapterPosition(music).itemView.findViewById(R.id.contentRv);
+        RecyclerView songs = section.getChildAt(0).findViewById(R.id.rv_music);
+        assertEquals(3, songs.getAdapter().getItemCount());
+        songs.scrollToPosition(2);
+        AppTestSupport.waitFor("the third song", () -> songs.findViewHolderForAdapterPosition(2) != null);
+        View third = songs.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, third.findViewById(R.id.iv_lock).getVisibility());
+
+        AppTestSupport.click(third);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof OnlyForVipMemberDialog && dialog.isShowing());
+        assertFalse(AudioController.get().isCurrentMusic("song-103", "album-music-1", PlayTypeEnum.MUSIC_INFO));
     }
 }
