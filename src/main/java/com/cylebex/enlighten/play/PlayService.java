@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.cylebex.enlighten.constants.Actions;
 import com.cylebex.enlighten.exoplayer2.AudioController;
+import com.cylebex.enlighten.util.CoverLoader;
 
 /**
  * Description: 后台播放服务，持有播放通知；通知栏和媒体按键的命令以 action 传入
@@ -28,6 +29,7 @@ public class PlayService extends Service {
     public void onCreate() {
         super.onCreate();
         Notifier.get().init(this);
+        CoverLoader.get().init(this);
     }
 
     @Override
