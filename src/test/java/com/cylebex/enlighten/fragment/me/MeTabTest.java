@@ -1,11 +1,12 @@
 package com.cylebex.enlighten.fragment.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab inside home: person and babies from the server, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,14 +77,21 @@ public class MeTabTest {
     }
 
     @Test
-    public void avatarOpensPersonInfoWithTheLoadedPerson() {
+    public void avatarOpensPersonInfoWhereTheNicknameIsChanged() {
         MeFragment me = openMeTab("13800009102");
         MeTestSupport.tap(me.getView().findViewById(R.id.sdv_avatar));
-
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonInfoActivity.class.getName(), next.getComponent().getClassName());
-        PersonInfo person = (PersonInfo) next.getSerializableExtra("person");
-        assertNotNull(person);
-        assertEquals("13800009102", person.mobile);
+        assertEquals("13800009102", ((PersonInfo) next.getSerializableExtra("person")).mobile);
+
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class, next).setup().get();
+        MeTestSupport.tap(info.findViewById(R.id.ll_nick_name));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("Nora");
+        MeTestSupport.tap(input.findViewById(R.id.tv_yes));
+
+        TextView name = info.findViewById(R.id.tv_name);
+        MeTestSupport.waitFor("the new nickname", () -> "Nora".equals(name.getText().toString()));
+        assertEquals("Nora", server.store().accountByMobile("13800009102").nickName);
     }
 }

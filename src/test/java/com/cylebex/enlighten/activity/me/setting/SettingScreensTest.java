@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.me.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,9 @@ import android.widget.EditText;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens reached from settings: feedback and account deletion. */
+/** Screens reached from settings: feedback, account deletion, mobile change. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private ApiServer server;
@@ -63,5 +66,21 @@ public class SettingScreensTest {
 
         MeTestSupport.waitFor("the deletion", () -> server.store().accountByMobile(mobile) == null);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theMobileChangesWithTheCodeSentToTheNewNumber() {
+        Store.Account account = MeTestSupport.signedIn(server, "13800009404");
+        String newMobile = "13800009405";
+        ChangeMobileActivity screen = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(newMobile);
+        MeTestSupport.tap(screen.findViewById(R.id.btn_get_code));
+        MeTestSupport.waitFor("the SMS code", () -> server.lastSmsCode(newMobile) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(server.lastSmsCode(newMobile));
+        MeTestSupport.tap(screen.findViewById(R.id.btn_ok));
+
+        MeTestSupport.waitFor("the change", screen::isFinishing);
+        assertEquals(newMobile, account.mobile);
+        assertEquals(newMobile, Preferences.getPersonMobile());
     }
 }

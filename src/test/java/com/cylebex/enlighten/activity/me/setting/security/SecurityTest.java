@@ -2,11 +2,13 @@ package com.cylebex.enlighten.activity.me.setting.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The security PIN: SMS check from settings, setting the PIN twice, checking it. */
+/** The security PIN: SMS check from settings, setting the PIN twice, checking it; fingerprint. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
     private ApiServer server;
@@ -114,5 +118,19 @@ public class SecurityTest {
         assertEquals("请输入 6 位数字密码", ((TextView) screen.findViewById(R.id.tv_hint)).getText().toString());
         assertTrue(screen.findViewById(R.id.btn_confirm).getVisibility() == View.GONE);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void fingerprintIsRefusedWithoutAnEnrolledFinger() {
+        MeTestSupport.signedIn(server, "13800009204");
+        SecurityFingerPrintActivity screen = Robolectric.buildActivity(SecurityFingerPrintActivity.class).setup().get();
+        ShadowBiometricManager biometrics = Shadow.extract(screen.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(false);
+        MeTestSupport.tap(screen.findViewById(R.id.btn_confirm));
+
+        MeTestSupport.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
+                && "请先在手机系统\n录入指纹信息".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString()));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+        assertFalse(Preferences.getEnableFingerPrint());
     }
 }
