@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,12 +45,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TmMusicAlbumDetailActivityTest {
     private ApiServer server;
+    private Store.Account account;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         server = AppTestSupport.server();
-        Store.Account account = server.store().createAccount("13900005678");
+        account = server.store().createAccount("1390000" + (System.nanoTime() % 10000 + 10000));
         Preferences.saveToken(server.store().issueToken(account));
         Preferences.savePrivacyProtocolState(1);
         MainApplication.getInstance().doInit();
@@ -152,5 +154,17 @@ public class TmMusicAlbumDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(AudioController.get().isPause());
         assertEquals(View.INVISIBLE, clock.getVisibility());
+    }
+
+    @Test
+    public void likingASongInThePlayerStoresItOnTheServer() {
+        playAll();
+        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
+        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        TextView favourite = player.findViewById(R.id.iv_favorite);
+
+        AppTestSupport.click(favourite);
+        AppTestSupport.waitFor("the favourite", () -> server.store().favourites(account, "tio:MUSIC").contains("song-101"));
+        AppTestSupport.waitFor("the checked icon", () -> favourite.getCurrentTextColor() == Color.parseColor("#FA413C"));
     }
 }
