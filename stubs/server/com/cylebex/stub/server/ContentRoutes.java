@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The content galleries: an album's detail (bean.gallery.Album) for music albums (songs) and story
- * albums (stories), each item locked when it needs a membership.
+ * albums (stories), each item locked when it needs a membership; the children's songs page
+ * (bean.gallery.ChildrenHomeBean) with its English and Chinese albums.
  */
 final class ContentRoutes {
 
@@ -16,6 +17,21 @@ final class ContentRoutes {
     static void register(Router router, Store store, Content content) {
         router.get("api/v3/album/detail/music", req -> album(req, store, content, "music", "songs"));
         router.get("api/v3/album/detail/story", req -> album(req, store, content, "story", "stories"));
+        router.get("api/v1/albumCategories/children/home", req -> {
+            Store.Account account = req.account();
+            JsonObject page = content.object("home").getAsJsonObject("childrenHome");
+            JsonArray albums = new JsonArray();
+            for (JsonElement e : content.array("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                if ("children".equals(Content.str(album, "kind"))) albums.add(detail(req, store, account, content, album, "songs"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", Content.str(page, "name"));
+            o.addProperty("cover", req.media(Content.str(page, "cover")));
+            o.addProperty("bkColor", Content.str(page, "bkColor"));
+            o.add("albums", albums);
+            return o;
+        });
     }
 
     private static JsonObject album(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
@@ -24,6 +40,10 @@ final class ContentRoutes {
         if (album == null || !kind.equals(Content.str(album, "kind"))) {
             throw new ApiError(ApiError.NOT_FOUND, "专辑不存在");
         }
+        return detail(req, store, account, content, album, itemsKey);
+    }
+
+    private static JsonObject detail(Request req, Store store, Store.Account account, Content content, JsonObject album, String itemsKey) {
         JsonArray items = new JsonArray();
         for (JsonElement id : album.getAsJsonArray("items")) {
             JsonObject item = content.byId(itemsKey, id.getAsString());
@@ -37,7 +57,7 @@ final class ContentRoutes {
         o.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
         o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#efc45a" : Content.str(album, "bkColor"));
         o.add("album", items);
-        o.addProperty("albumType", kind);
+        o.addProperty("albumType", Content.str(album, "albumType") == null ? Content.str(album, "kind") : Content.str(album, "albumType"));
         return o;
     }
 }

@@ -43,6 +43,7 @@ public class FamilyEduFragmentTest {
     @Before
     public void setUp() {
         ApiServer server = AppTestSupport.server();
+        MainApplication.personInfo = null; // a fresh start: no person info left from another test's account
         Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800005678")));
         Preferences.savePrivacyProtocolState(1);
         MainApplication.getInstance().doInit();

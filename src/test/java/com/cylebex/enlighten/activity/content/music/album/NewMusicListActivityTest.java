@@ -33,6 +33,7 @@ public class NewMusicListActivityTest {
     @Before
     public void setUp() {
         ApiServer server = AppTestSupport.server();
+        MainApplication.personInfo = null; // a fresh start: no person info left from another test's account
         Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800006789")));
         Preferences.savePrivacyProtocolState(1);
         MainApplication.getInstance().doInit();
@@ -57,5 +58,27 @@ public class NewMusicListActivityTest {
         assertTrue(dialog instanceof OnlyForVipMemberDialog && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("story-203", "album-story-2",
                 com.cylebex.enlighten.play.PlayTypeEnum.STORY_MUSIC_INFO));
+    }
+
+    @Test
+    public void childrenSongsShowTheEnglishTabThenTheChineseOne() {
+        MainApplication app = MainApplication.getInstance();
+        NewMusicListActivity.start(app, "album_type_children_home", null, null, null, null, null);
+        NewMusicListActivity screen = Robolectric.buildActivity(NewMusicListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_music);
+        AppTestSupport.waitFor("the songs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("儿歌时间", text(screen, R.id.tv_title_top));
+        assertEquals("英文儿歌", text(screen, R.id.tv_left));
+        assertEquals("共 2 首", text(screen, R.id.tv_music_count));
+
+        AppTestSupport.click(screen.findViewById(R.id.tv_right));
+
+        assertEquals("共 3 首", text(screen, R.id.tv_music_count));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static String text(NewMusicListActivity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 }
