@@ -3,14 +3,20 @@ package com.cylebex.enlighten.activity.me.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.util.FileUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens reached from settings: feedback, account deletion, mobile change. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** Screens reached from settings: feedback, account deletion, mobile change, clearing the cache; signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private ApiServer server;
@@ -82,5 +91,40 @@ public class SettingScreensTest {
         MeTestSupport.waitFor("the change", screen::isFinishing);
         assertEquals(newMobile, account.mobile);
         assertEquals(newMobile, Preferences.getPersonMobile());
+    }
+
+    @Test
+    public void clearingTheOtherCacheKeepsTheCourseFiles() throws Exception {
+        MeTestSupport.signedIn(server, "13800009406");
+        File other = new File(FileUtils.getAppCacheDir(), "page.tmp");
+        File song = new File(FileUtils.getMusicDir(), "song.mp3");
+        Files.write(other.toPath(), new byte[4096]);
+        Files.write(song.toPath(), new byte[4096]);
+        ClearCacheActivity screen = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
+        TextView otherSize = screen.findViewById(R.id.tv_other_cache_size);
+        String before = otherSize.getText().toString();
+
+        if (!((CheckBox) screen.findViewById(R.id.cb_other)).isChecked()) MeTestSupport.tap(screen.findViewById(R.id.ll_other));
+        if (((CheckBox) screen.findViewById(R.id.cb_course)).isChecked()) MeTestSupport.tap(screen.findViewById(R.id.ll_course));
+        if (((CheckBox) screen.findViewById(R.id.cb_video)).isChecked()) MeTestSupport.tap(screen.findViewById(R.id.ll_video));
+        MeTestSupport.tap(screen.findViewById(R.id.btn_clear_cache));
+        MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+
+        MeTestSupport.waitFor("the cleared sizes", () -> !before.equals(otherSize.getText().toString()));
+        assertFalse(other.exists());
+        assertTrue(song.exists());
+    }
+
+    @Test
+    public void signingOutDropsTheTokenAndOpensLogin() {
+        MeTestSupport.signedIn(server, "13800009407");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MeTestSupport.tap(settings.findViewById(R.id.tv_exit));
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("CommonTipDialog");
+        MeTestSupport.tap(confirm.getView().findViewById(R.id.tv_dialog_sure));
+
+        assertTrue(Preferences.getToken().isEmpty());
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 }
