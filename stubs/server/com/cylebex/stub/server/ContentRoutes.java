@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The content galleries: an album's detail (bean.gallery.Album) for music albums (songs) and story
  * albums (stories), each item locked when it needs a membership; the children's songs page
- * (bean.gallery.ChildrenHomeBean) with its English and Chinese albums.
+ * (bean.gallery.ChildrenHomeBean) with its English and Chinese albums; the centre's weekly music
+ * (bean.gallery.CategoryInfo list: one "small" and one "big" category).
  */
 final class ContentRoutes {
 
@@ -32,7 +33,41 @@ final class ContentRoutes {
             o.add("albums", albums);
             return o;
         });
+        router.get("api/v1/albumCategories/center/home", req -> {
+            req.account();
+            JsonArray categories = new JsonArray();
+            for (String type : new String[]{"small", "big"}) {
+                JsonArray albums = new JsonArray();
+                for (JsonElement e : content.array("albums")) {
+                    JsonObject album = e.getAsJsonObject();
+                    if ("center".equals(Content.str(album, "kind")) && type.equals(Content.str(album, "centerType"))) {
+                        JsonObject small = new JsonObject();
+                        small.addProperty("_id", Content.str(album, "_id"));
+                        small.addProperty("name", Content.str(album, "name"));
+                        small.addProperty("img", req.media(Content.str(album, "cover")));
+                        small.addProperty("cover", req.media(Content.str(album, "cover")));
+                        small.addProperty("vipLevel", Content.num(album, "vipLevel", 0));
+                        small.addProperty("showType", CENTER_WEEK);
+                        albums.add(small);
+                    }
+                }
+                if (albums.size() == 0) continue;
+                JsonObject category = new JsonObject();
+                category.addProperty("_id", "center-" + type);
+                category.addProperty("name", type);
+                category.addProperty("type", type);
+                category.addProperty("showType", CENTER_WEEK);
+                category.addProperty("bkColor", "#ffffff");
+                category.add("bigs", new JsonArray());
+                category.add("albums", albums);
+                categories.add(category);
+            }
+            return categories;
+        });
     }
+
+    /** CategoryInfo.TYPE_WEEK_CENTER. */
+    private static final int CENTER_WEEK = 9;
 
     private static JsonObject album(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
         Store.Account account = req.account();

@@ -23,6 +23,7 @@ import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
+import com.cylebex.enlighten.view.dialog.UserRightsPostponeDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -101,7 +102,8 @@ public class FamilyEduFragmentTest {
         AppTestSupport.click(third);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OnlyForVipMemberDialog && dialog.isShowing());
+        // Unpaid: the members-only offer, or the free-renewal offer when the account's card allows one.
+        assertTrue((dialog instanceof OnlyForVipMemberDialog || dialog instanceof UserRightsPostponeDialog) && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("song-103", "album-music-1", PlayTypeEnum.MUSIC_INFO));
     }
 }

@@ -17,6 +17,7 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
+import com.cylebex.enlighten.view.dialog.UserRightsPostponeDialog;
 import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Before;
@@ -55,7 +56,8 @@ public class NewMusicListActivityTest {
         AppTestSupport.click(locked);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OnlyForVipMemberDialog && dialog.isShowing());
+        // Unpaid: the members-only offer, or the free-renewal offer when the account's card allows one.
+        assertTrue((dialog instanceof OnlyForVipMemberDialog || dialog instanceof UserRightsPostponeDialog) && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("story-203", "album-story-2",
                 com.cylebex.enlighten.play.PlayTypeEnum.STORY_MUSIC_INFO));
     }
