@@ -57,6 +57,8 @@ public class StartPathTest {
         Store.Account account = server.store().createAccount(mobile);
         Preferences.saveToken(server.store().issueToken(account));
         Preferences.savePrivacyProtocolState(1);
+        // agreed on an earlier start: the SDKs start with the app then
+        MainApplication.getInstance().lazyInitSDKs();
         return account;
     }
 
