@@ -45,6 +45,7 @@ public class ApiServer {
         LibraryRoutes.register(router, store, content);
         TioRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);
+        ScheduleRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -50,6 +50,8 @@ public class Store {
         public boolean acceptedPrivacy;
         public boolean adDeviceRecorded;
         public final List<Baby> babies = new ArrayList<>();
+        /** Offline-class centres the account's babies are enrolled at: centre id to baby ids. */
+        public final Map<String, Set<String>> crmCentres = new HashMap<>();
         final Map<String, Set<String>> marks = new HashMap<>();
         final Map<String, List<JsonObject>> history = new HashMap<>();
 
