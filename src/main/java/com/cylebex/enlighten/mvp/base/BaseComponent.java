@@ -244,6 +244,7 @@ import com.cylebex.enlighten.activity.invite.newer.InviteNewerModel;
 import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
+import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
 
 import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
@@ -780,6 +781,8 @@ public interface BaseComponent {
     void inject(UbDataPresenter ubDataPresenter);
 
     void inject(UbDataModel ubDataModel);
+
+    void inject(UnreadMsgCountModel unreadMsgCountModel);
 
     void inject(SelectJbbBabyActivity selectJbbBabyActivity);
 

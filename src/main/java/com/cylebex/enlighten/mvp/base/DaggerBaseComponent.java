@@ -530,6 +530,7 @@ import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
+import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3470,6 +3471,10 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(UbDataModel model) {
+    }
+
+    @Override
+    public void inject(UnreadMsgCountModel model) {
     }
   
     @Override

@@ -4,7 +4,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.UnreadMsgCountInfo;
+import com.cylebex.enlighten.bean.UnreadMsgCountInfo;
 import com.cylebex.enlighten.mvp.contract.UnreadMsgCountContract;
 
 import javax.inject.Inject;
