@@ -42,6 +42,7 @@ public class ApiServer {
         AppRoutes.register(router, store, content);
         HomeRoutes.register(router, store, content);
         ContentRoutes.register(router, store, content);
+        GalleryRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
         TioRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);

@@ -78,7 +78,7 @@ final class ContentRoutes {
         return detail(req, store, account, content, album, itemsKey);
     }
 
-    private static JsonObject detail(Request req, Store store, Store.Account account, Content content, JsonObject album, String itemsKey) {
+    static JsonObject detail(Request req, Store store, Store.Account account, Content content, JsonObject album, String itemsKey) {
         JsonArray items = new JsonArray();
         for (JsonElement id : album.getAsJsonArray("items")) {
             JsonObject item = content.byId(itemsKey, id.getAsString());

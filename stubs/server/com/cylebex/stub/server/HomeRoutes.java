@@ -98,7 +98,7 @@ final class HomeRoutes {
         return fitting.size() > 0 ? fitting : all;
     }
 
-    private static JsonObject small(Request req, JsonObject album) {
+    static JsonObject small(Request req, JsonObject album) {
         JsonObject o = new JsonObject();
         o.addProperty("_id", Content.str(album, "_id"));
         o.addProperty("img", req.media(Content.str(album, "cover")));
@@ -128,7 +128,7 @@ final class HomeRoutes {
         o.addProperty("coverSqur", req.media(Content.str(song, "cover")));
         o.addProperty("lyricUrl", req.media(Content.str(song, "lyricUrl")));
         o.addProperty("vipLevel", vipLevel);
-        o.addProperty("isFavorite", store.favourites(account, "music").contains(id));
+        o.addProperty("isFavorite", store.favourites(account, "music").contains(id) || store.favourites(account, "story").contains(id));
         o.addProperty("isLock", vipLevel > 0);
         o.addProperty("albumId", album == null ? null : Content.str(album, "_id"));
         o.addProperty("albumName", album == null ? null : Content.str(album, "name"));

@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * What the account keeps of the content: favourite songs (bean.gallery.AlbumItem lists) and the
- * album play log.
+ * What the account keeps of the content: favourite songs and stories (bean.gallery.AlbumItem
+ * lists) and the album play log.
  */
 final class LibraryRoutes {
 
@@ -43,6 +43,33 @@ final class LibraryRoutes {
             return "success";
         });
 
+        router.get("api/v1/favorite", req -> {
+            Store.Account account = req.account();
+            String type = req.required("type");
+            List<String> ids = new ArrayList<>(store.favourites(account, type));
+            Collections.reverse(ids);
+            JsonArray list = new JsonArray();
+            for (String id : ids) {
+                JsonObject item = content.byId(itemsOf(type), id);
+                if (item != null) list.add(HomeRoutes.albumItem(req, store, account, item, albumOf(content, id)));
+            }
+            return list;
+        });
+
+        router.post("api/v1/favorite", req -> {
+            Store.Account account = req.account();
+            String type = req.required("type");
+            String id = req.required("itemId");
+            if (content.byId(itemsOf(type), id) == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            store.favourites(account, type).add(id);
+            return "success";
+        });
+
+        router.delete("api/v1/favorite", req -> {
+            store.favourites(req.account(), req.required("type")).remove(req.required("itemId"));
+            return "success";
+        });
+
         router.post("api/v1/albumViewLog", req -> {
             Store.Account account = req.account();
             String album = req.required("album");
@@ -53,6 +80,11 @@ final class LibraryRoutes {
             store.addHistory(account, "album", album, record);
             return "success";
         });
+    }
+
+    /** The content array holding items of a favourite type ("story" or a song type). */
+    private static String itemsOf(String type) {
+        return "story".equals(type) ? "stories" : "songs";
     }
 
     /** The first album listing the item, or null. */

@@ -1,0 +1,80 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The story and music halls: categories (bean.gallery.CategoryInfo: a big album with its items and
+ * small albums) laid out by the content file's "storyGallery" and "musicGallery", each album built
+ * from the content's albums (items locked when they need a membership).
+ */
+final class GalleryRoutes {
+
+    private GalleryRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v1/albumCategories/storyContent", req -> {
+            Store.Account account = req.account();
+            JsonObject o = new JsonObject();
+            o.add("recom", null);
+            o.add("categories", categories(req, store, account, content, content.object("storyGallery"), "stories"));
+            return o;
+        });
+        router.get("api/v1/albumCategories/music/home", req -> {
+            Store.Account account = req.account();
+            JsonObject page = content.object("musicGallery");
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"morning", "night", "children", "whiteNoise"}) {
+                JsonObject album = content.byId("albums", Content.str(page, key));
+                o.add(key, album == null ? empty(key) : ContentRoutes.detail(req, store, account, content, album, "songs"));
+            }
+            o.add("categories", categories(req, store, account, content, page, "songs"));
+            o.add("centerWeek", null);
+            return o;
+        });
+    }
+
+    private static JsonObject empty(String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", id);
+        o.addProperty("name", id);
+        o.addProperty("bkColor", "#ffffff");
+        o.add("album", new JsonArray());
+        return o;
+    }
+
+    private static JsonArray categories(Request req, Store store, Store.Account account, Content content, JsonObject page, String itemsKey) {
+        JsonArray list = new JsonArray();
+        JsonArray categories = page.getAsJsonArray("categories");
+        if (categories == null) return list;
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            JsonArray bigs = new JsonArray();
+            JsonObject big = content.byId("albums", Content.str(c, "big"));
+            if (big != null) {
+                JsonObject b = ContentRoutes.detail(req, store, account, content, big, itemsKey);
+                b.addProperty("img", req.media(Content.str(big, "cover")));
+                b.addProperty("vipLevel", Content.num(big, "vipLevel", 0));
+                b.add("label", null);
+                bigs.add(b);
+            }
+            JsonArray smalls = new JsonArray();
+            for (JsonElement id : c.getAsJsonArray("albums")) {
+                JsonObject album = content.byId("albums", id.getAsString());
+                if (album != null) smalls.add(HomeRoutes.small(req, album));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", Content.str(c, "_id"));
+            o.addProperty("name", Content.str(c, "name"));
+            o.addProperty("type", Content.str(c, "type"));
+            o.addProperty("showType", Content.num(c, "showType", 0));
+            o.addProperty("bkColor", "#ffffff");
+            o.add("bigs", bigs);
+            o.add("albums", smalls);
+            list.add(o);
+        }
+        return list;
+    }
+}
