@@ -190,6 +190,13 @@ public class Store {
         return account.marks.computeIfAbsent(kind, k -> new LinkedHashSet<>());
     }
 
+    /** How many accounts hold id in their marked set of that kind (praises of a video...). */
+    public int countMarks(String kind, String id) {
+        int n = 0;
+        for (Account a : accountsById.values()) if (a.marks.containsKey(kind) && a.marks.get(kind).contains(id)) n++;
+        return n;
+    }
+
     /** Adds a play record of one kind, newest first; an earlier record of the same item goes. */
     public void addHistory(Account account, String kind, String itemKey, JsonObject record) {
         List<JsonObject> list = history(account, kind);
