@@ -49,6 +49,7 @@ public class ApiServer {
         ScheduleRoutes.register(router, store, content);
         RecordRoutes.register(router, store, content);
         VideoRoutes.register(router, store, content);
+        OldAlbumRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

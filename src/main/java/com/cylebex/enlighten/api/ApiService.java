@@ -190,6 +190,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -1338,4 +1339,39 @@ public interface ApiService {
      */
     @GET("api/v1/roboo/checkInfo")
     Observable<BaseResponse<com.cylebex.enlighten.model.RobooCheckInfo>> getRobooCheckInfo();
+
+    // The older music and story album pages (activity/music): they pass the token themselves, in
+    // the same Authorization header the interceptor sets.
+    @GET("api/v1/music/list")
+    Observable<BaseResponse<List<com.cylebex.enlighten.bean.MusicInfo>>> getAllMusicList(@Header("Authorization") String token);
+
+    @GET("api/v1/album/list")
+    Observable<BaseResponse<com.cylebex.enlighten.model.AlbumInfo>> getAlbumList(@Header("Authorization") String token);
+
+    @GET("api/v1/album/music")
+    Observable<BaseResponse<List<com.cylebex.enlighten.bean.MusicInfo>>> getAlbumDetail(@Header("Authorization") String token, @Query("album_id") String albumId);
+
+    @GET("api/v1/album/detail")
+    Observable<BaseResponse<com.cylebex.enlighten.model.AlbumDetailInfo>> getAlbumDetailList(@Header("Authorization") String token, @Query("album_id") String albumId);
+
+    @POST("api/v1/album/free")
+    Observable<BaseResponse<com.cylebex.enlighten.model.AlbumDetailInfo>> freeAlbum(@Header("Authorization") String token, @Body RequestBody requestBody);
+
+    @GET("api/v1/store/detail")
+    Observable<BaseResponse<com.cylebex.enlighten.model.StoreDetailInfo>> getStoreDetailList(@Header("Authorization") String token, @Query("album_id") String albumId);
+
+    @POST("api/v1/store/free")
+    Observable<BaseResponse<com.cylebex.enlighten.model.StoreDetailInfo>> freeStore(@Header("Authorization") String token, @Body RequestBody requestBody);
+
+    @GET("api/v1/music/free")
+    Observable<BaseResponse<com.cylebex.enlighten.model.FreeMusicInfo>> getFreeMusicList(@Header("Authorization") String token);
+
+    @GET("api/v1/music/favorite")
+    Observable<BaseResponse<List<com.cylebex.enlighten.bean.MusicInfo>>> getFavoriteMusic(@Header("Authorization") String token);
+
+    @GET("api/v1/album/list/music")
+    Observable<BaseResponse<List<com.cylebex.enlighten.model.MusicAlbumInfo>>> getAlbumListMusic(@Header("Authorization") String token);
+
+    @GET("api/v1/album/list/story")
+    Observable<BaseResponse<List<com.cylebex.enlighten.model.StoryAlbumInfo>>> getAlbumListStory(@Header("Authorization") String token);
 }

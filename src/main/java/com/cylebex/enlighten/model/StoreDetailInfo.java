@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.model;
 
-import com.cylebex.enlighten.bean.StoreMusicInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfoCommon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,5 +13,5 @@ public class StoreDetailInfo {
     /**
      * album starts as an empty list, while the other fields start null or false.
      */
-    public List<StoreMusicInfo> album = new ArrayList<>();
+    public List<StoreMusicInfoCommon> album = new ArrayList<>();
 }

@@ -161,6 +161,18 @@ public class DaoHelper {
     }
 
     /**
+     * Writes the favourite state of a stored song (matched by _id); an unknown song changes
+     * nothing.
+     */
+    public void updateMusicInfoFavorite(MusicInfo musicInfo) {
+        MusicInfo target = queryMusicInfoById(musicInfo._id);
+        if (target != null) {
+            target.isFavorite = musicInfo.isFavorite;
+            daoSession.getMusicInfoDao().updateInTx(target);
+        }
+    }
+
+    /**
      * A null lyricPath or an unknown contentId changes nothing.
      */
     public void updateContentMusicInfoLrcPath(String contentId, String lyricPath) {

@@ -469,6 +469,13 @@ public class Preferences {
         return getBoolean(Enums.SpKeys.K_IS_NEED_SHOW_TASK_HINT, true);
     }
 
+    /**
+     * Set by the older free-music pages when they open.
+     */
+    public static void saveIsFreeMusic(boolean value) {
+        saveBoolean(Enums.SpKeys.K_IS_FREE_MUSIC, value);
+    }
+
     public static void saveIsFirstOpenApp(boolean value) {
         saveBoolean(Enums.SpKeys.K_IS_FIRST_OPEN_APP, value);
     }
@@ -2552,6 +2559,7 @@ public class Preferences {
             private static final String K_IS_SHOW_CONTRACT_HINT = "is_show_contract_hint";
             static final String K_IS_NEED_SHOW_TASK_HINT = "is_show_task_hint";
             static final String K_IS_FIRST_OPEN_APP = "is_first_open_3_0_version";
+            static final String K_IS_FREE_MUSIC = "is_free_music";
             static final String K_NEED_SHOW_NEW_MSG_SHOW_HINT = "need_new_msg_show_hint";
             static final String K_NEED_SHOW_NEW_MSG_SHOW_MINE = "need_new_msg_show_mine";
             static final String K_LOCATION_IS_DETERMINED = "location_is_determined";

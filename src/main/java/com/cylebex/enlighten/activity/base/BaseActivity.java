@@ -199,6 +199,24 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
+    /**
+     * Click report of the older pages: the event goes out like bury, with the page extras.
+     */
+    public void pageClick(String eventName) {
+        bury(eventName, null, null);
+    }
+
+    public void pageClick(String eventName, HashMap<String, String> params) {
+        bury(eventName, params == null ? null : new HashMap<String, Object>(params));
+    }
+
+    /**
+     * Called by the older pages when the player starts or pauses (MessageEvent 13 and 16). A page
+     * that shows the playing state overrides it to redraw that state.
+     */
+    public void resetMusic() {
+    }
+
     public void buryPageDuration(long duration) {
         BuryDataManager.getInstance().screenUb( duration , getPageName() );
     }

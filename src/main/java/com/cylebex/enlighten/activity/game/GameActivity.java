@@ -31,25 +31,25 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.NewMusicPlayActivity;
-import com.cylebex.enlighten.activity.StoryMusicPlayActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
+import com.cylebex.enlighten.activity.content.story.StoryMusicPlayActivity;
 import com.cylebex.enlighten.activity.TeachInfoMusicPlayActivity;
-import com.cylebex.enlighten.activity.WebViewActivity;
+import com.cylebex.enlighten.activity.common.WebViewActivity;
 import com.cylebex.enlighten.activity.lesson.NewChildMusicPlayActivity;
 import com.cylebex.enlighten.activity.parentclass.ParentClassMusicPlayActivity;
 import com.cylebex.enlighten.model.AlbumGame;
 import com.cylebex.enlighten.model.GameCategoryItem;
-import com.cylebex.enlighten.model.GameFilterItem;
-import com.cylebex.enlighten.model.GameInfo;
-import com.cylebex.enlighten.model.GameItem;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.GameFilterItem;
+import com.cylebex.enlighten.bean.GameInfo;
+import com.cylebex.enlighten.bean.GameItem;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.mvp.contract.GameContract;
 import com.cylebex.enlighten.mvp.presenter.GamePresenter;
 import com.cylebex.enlighten.play.GlobalPlayTypeEnum;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.view.ObservableScrollView;
 import com.cylebex.enlighten.view.UnlockedSuccessDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -190,7 +190,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
     private AlbumGame albumGame;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
         ButterKnife.bind(this);
@@ -928,7 +928,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -1093,7 +1093,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "Games";
     }
 }

@@ -23,17 +23,17 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.NewMusicPlayActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
 import com.cylebex.enlighten.mvp.contract.MusicContract;
 import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -75,7 +75,7 @@ public class AlbumDetailActivity extends BaseActivity implements MusicContract.V
   MusicPresenter presenter;
 
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_album_detail);
     ButterKnife.bind(this);
@@ -153,14 +153,14 @@ public class AlbumDetailActivity extends BaseActivity implements MusicContract.V
   private void playMusicList() {
     // Plays from the first track with the whole list queued; an empty list shows a toast instead.
     if (musicList != null && musicList.size() > 0) {
-      NewMusicPlayActivity.start(this, musicList.get(0), musicList);
+      NewMusicPlayActivity.start(this, musicList.get(0), musicList, albumId);
     } else {
       ToastUtils.showErrorShortMessage("没有数据");
     }
   }
 
   private void playMusic(MusicInfo musicInfo, final int position) {
-    NewMusicPlayActivity.start(this, musicInfo, musicList);
+    NewMusicPlayActivity.start(this, musicInfo, musicList, albumId);
   }
 
   @Override
@@ -233,14 +233,14 @@ public class AlbumDetailActivity extends BaseActivity implements MusicContract.V
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     // Unregisters before super.onDestroy, matching the register call in onCreate.
     EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
   @Override
-  protected String getPageName() {
+  public String getPageName() {
     return "MusicAlbum";
   }
 }

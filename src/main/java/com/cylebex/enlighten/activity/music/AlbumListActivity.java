@@ -22,16 +22,16 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
 import com.cylebex.enlighten.mvp.contract.MusicContract;
 import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -67,7 +67,7 @@ public class AlbumListActivity extends BaseActivity implements MusicContract.Vie
   MusicPresenter presenter;
 
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_album_list);
     ButterKnife.bind(this);
@@ -185,7 +185,7 @@ public class AlbumListActivity extends BaseActivity implements MusicContract.Vie
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
@@ -202,7 +202,7 @@ public class AlbumListActivity extends BaseActivity implements MusicContract.Vie
   }
 
   @Override
-  protected String getPageName() {
+  public String getPageName() {
     return "MusicBox";
   }
 }

@@ -25,17 +25,17 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.NewMusicPlayActivity;
-import com.cylebex.enlighten.activity.WebViewActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.model.FreeMusicInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.mvp.contract.FreeMusicContract;
 import com.cylebex.enlighten.mvp.presenter.FreeMusicPresenter;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.ObservableScrollView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -97,7 +97,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
     private int scrollThreshold = ScreenUtils.dp2px(190.5f);
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_music);
         ButterKnife.bind(this);
@@ -193,7 +193,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MusicAlbum";
     }
 
@@ -210,7 +210,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
 
     private void playAll() {
         if (musics != null && musics.size() > 0) {
-            NewMusicPlayActivity.start(this, musics.get(0), musics);
+            NewMusicPlayActivity.start(this, musics.get(0), musics, null);
         } else {
             ToastUtils.showErrorShortMessage("没有数据");
         }
@@ -218,7 +218,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
 
     // 播放音乐
     private void playMusic(MusicInfo item, int position) {
-        NewMusicPlayActivity.start(this, item, musics);
+        NewMusicPlayActivity.start(this, item, musics, null);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
     public void musicBannerClick(View v) {
         if (freeMusicInfo != null) {
             pageClick("MusicAlbum_ClickBanner");
-            Intent intent = new Intent(this, WebViewActivity.class);
+            Intent intent = new Intent(this, X5WebViewActivity.class);
             intent.putExtra("title", freeMusicInfo.title);
             intent.putExtra("url", freeMusicInfo.url + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken());
             startActivity(intent);
@@ -304,7 +304,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -21,17 +21,17 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.NewFavoriteMusicListActivity;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.model.MusicAlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.mvp.contract.MusicAlbumContract;
 import com.cylebex.enlighten.mvp.presenter.MusicAlbumPresenter;
 import com.cylebex.enlighten.util.DaoHelper;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.NestInRecyclerView;
-import com.cylebex.enlighten.view.ZhXiTextView;
+import com.cylebex.common.view.ZhXiTextView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -69,12 +69,12 @@ public class MusicAlbumActivity extends BaseActivity implements MusicAlbumContra
 
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return null;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be inflated before ButterKnife.bind, which fails if a required view is
         // missing. Injection must come before attachView, or presenter is still null.
@@ -165,7 +165,7 @@ public class MusicAlbumActivity extends BaseActivity implements MusicAlbumContra
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -181,7 +181,7 @@ public class MusicAlbumActivity extends BaseActivity implements MusicAlbumContra
 
     @OnClick(R.id.rl_fav)
     public void gotoFav() {
-        startActivity(new Intent(this, NewFavoriteMusicListActivity.class));
+        startActivity(new Intent(this, TioFavoriteListActivity.class));
     }
 
     @OnClick(R.id.rl_english)

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.view.NestInRecyclerView;
-import com.cylebex.enlighten.view.ZhXiTextView;
+import com.cylebex.common.view.ZhXiTextView;
 
 public class MusicAlbumActivity_ViewBinding implements Unbinder {
   private MusicAlbumActivity target;

@@ -26,20 +26,20 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.NewMusicPlayActivity;
-import com.cylebex.enlighten.activity.WebViewActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
 import com.cylebex.enlighten.mvp.contract.MusicContract;
 import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.ContentWaitUnlockedDialog;
 import com.cylebex.enlighten.view.ObservableScrollView;
@@ -140,7 +140,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
     private int baseHeight;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_list);
         // Binding must follow setContentView, because the views are looked up in the inflated
@@ -336,7 +336,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
         // Plays from the first track with the whole album queued. An empty list only shows a
         // toast.
         if (musicList != null && musicList.size() > 0) {
-            NewMusicPlayActivity.start(this, musicList.get(0), musicList);
+            NewMusicPlayActivity.start(this, musicList.get(0), musicList, albumId);
         } else {
             ToastUtils.showErrorShortMessage("没有数据");
         }
@@ -344,7 +344,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
 
     private void playMusic(MusicInfo item, int position) {
         // The whole list is passed along with the tapped track.
-        NewMusicPlayActivity.start(this, item, musicList);
+        NewMusicPlayActivity.start(this, item, musicList, albumId);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pairs with the register in onCreate. Leaving it out keeps this activity reachable from
         // the bus after destroy.
         EventBus.getDefault().unregister(this);
@@ -474,7 +474,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
     public void payToUnlock() { // 付费解锁
         pageClick("MusicAlbum_ClickPresale");
         // The session values are appended to preLink as query parameters, with source=music.
-        WebViewActivity.start(this, "", preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=music");
+        startActivity(new Intent(this, X5WebViewActivity.class).putExtra("title", "").putExtra("url", preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=music"));
     }
 
     @Override
@@ -490,7 +490,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
         pageClick("MusicAlbum_ClickHelp");
         ubPresenter.ubRecord("unlock", "music");
 
-        Intent intent = new Intent(this, WebViewActivity.class);
+        Intent intent = new Intent(this, X5WebViewActivity.class);
         // The customer id is a path segment after friendAssist, and the album id and token are
         // query parameters.
         intent.putExtra("url", friendAssist + "/" + Preferences.getCustomerId() + "?albumId=" + albumId + "&token=" + Preferences.getToken());
@@ -522,7 +522,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MusicAlbum";
     }
 }

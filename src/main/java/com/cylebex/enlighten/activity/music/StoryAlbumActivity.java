@@ -23,8 +23,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.model.StoryAlbumInfo;
 import com.cylebex.enlighten.mvp.contract.StoryAlbumContract;
 import com.cylebex.enlighten.mvp.presenter.StoryAlbumPresenter;
@@ -62,7 +62,7 @@ public class StoryAlbumActivity extends BaseActivity implements StoryAlbumContra
     List<StoryAlbumInfo> albums = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_story_album);
@@ -215,13 +215,13 @@ public class StoryAlbumActivity extends BaseActivity implements StoryAlbumContra
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "StoryBox";
     }
 }

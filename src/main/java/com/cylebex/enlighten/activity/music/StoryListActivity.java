@@ -27,21 +27,21 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.activity.StoryMusicPlayActivity;
-import com.cylebex.enlighten.activity.WebViewActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.story.StoryMusicPlayActivity;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
-import com.cylebex.enlighten.model.StoreMusicInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfoCommon;
 import com.cylebex.enlighten.mvp.contract.MusicContract;
 import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbPresenter;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.ContentWaitUnlockedDialog;
 import com.cylebex.enlighten.view.ObservableScrollView;
@@ -107,8 +107,8 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
 
   private UnlockedSuccessDialog unlockedDialog;
   private ContentWaitUnlockedDialog waitUnlockedDialog;
-  private CommonAdapter<StoreMusicInfo> storyAdapter;
-  private List<StoreMusicInfo> musicList = new ArrayList<>();
+  private CommonAdapter<StoreMusicInfoCommon> storyAdapter;
+  private List<StoreMusicInfoCommon> musicList = new ArrayList<>();
 
   private String preLink;
   private String friendAssist;
@@ -129,7 +129,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   private int headerHeight;
 
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_music_list);
     // Views must be bound before any code below touches them.
@@ -147,13 +147,13 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
     // The outer ObservableScrollView does the scrolling, so its listener sees every offset.
     rvMusic.setNestedScrollingEnabled(false);
     // musicList is never reassigned. Each load clears and refills it, then notifies the adapter.
-    storyAdapter = new CommonAdapter<StoreMusicInfo>(getApplicationContext(), R.layout.list_story, musicList) {
+    storyAdapter = new CommonAdapter<StoreMusicInfoCommon>(getApplicationContext(), R.layout.list_story, musicList) {
       @Override
-      protected void convert(ViewHolder holder, StoreMusicInfo item, int position) {
+      protected void convert(ViewHolder holder, StoreMusicInfoCommon item, int position) {
         bindItem(holder, item, position);
       }
 
-      protected void bindItem(ViewHolder holder, StoreMusicInfo itemData, int position) {
+      protected void bindItem(ViewHolder holder, StoreMusicInfoCommon itemData, int position) {
         SimpleDraweeView sdvImage = (SimpleDraweeView) holder.getView(R.id.sdv_music);
         int imageSize = ScreenUtils.dp2px(60);
         if (!TextUtils.isEmpty(itemData.cover)) {
@@ -324,7 +324,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   private void playAll() {
     pageClick("StoryTheme_ClickPlayAll");
     if (musicList != null && musicList.size() > 0) {
-      StoryMusicPlayActivity.start(StoryListActivity.this, musicList.get(0), musicList);
+      StoryMusicPlayActivity.start(StoryListActivity.this, musicList.get(0), musicList, albumId);
     } else {
       ToastUtils.showErrorShortMessage("没有数据");
     }
@@ -335,8 +335,8 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
    *
    * @param element
    */
-  private void playMusic(StoreMusicInfo element, int position) {
-    StoryMusicPlayActivity.start(StoryListActivity.this, element, musicList);
+  private void playMusic(StoreMusicInfoCommon element, int position) {
+    StoryMusicPlayActivity.start(StoryListActivity.this, element, musicList, albumId);
   }
 
   @Override
@@ -430,7 +430,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   }
 
   @Override
-  protected String getPageName() {
+  public String getPageName() {
     return "StoryTheme";
   }
 
@@ -482,7 +482,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     // Unregistered before super, so no event is delivered during teardown.
     EventBus.getDefault().unregister(this);
     super.onDestroy();
@@ -492,8 +492,8 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   public void payToUnlock() {
     pageClick("StoryTheme_ClickPresale");
     // Appends the customer id, token and source=story to preLink as query parameters.
-    WebViewActivity.start(StoryListActivity.this, "",
-            preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=story");
+    startActivity(new Intent(StoryListActivity.this, X5WebViewActivity.class).putExtra("title", "").putExtra("url",
+            preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=story"));
   }
 
   @Override
@@ -508,7 +508,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   public void inviteToUnlock() {
     pageClick("StoryTheme_ClickHelp");
     ubPresenter.ubRecord("unlock", "story");
-    Intent intent = new Intent(this, WebViewActivity.class);
+    Intent intent = new Intent(this, X5WebViewActivity.class);
     // The URL is friendAssist/customerId, with albumId and token as query parameters.
     intent.putExtra("url", friendAssist + "/" + Preferences.getCustomerId() + "?albumId=" + albumId + "&token=" + Preferences.getToken());
     intent.putExtra("source", "绘本故事");

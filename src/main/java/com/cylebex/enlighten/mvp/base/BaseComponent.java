@@ -245,6 +245,21 @@ import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.activity.music.AlbumDetailActivity;
+import com.cylebex.enlighten.activity.music.AlbumListActivity;
+import com.cylebex.enlighten.activity.music.FreeMusicActivity;
+import com.cylebex.enlighten.activity.music.MusicAlbumActivity;
+import com.cylebex.enlighten.activity.music.MusicListActivity;
+import com.cylebex.enlighten.activity.music.StoryAlbumActivity;
+import com.cylebex.enlighten.activity.music.StoryListActivity;
+import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
+import com.cylebex.enlighten.mvp.presenter.FreeMusicPresenter;
+import com.cylebex.enlighten.mvp.presenter.MusicAlbumPresenter;
+import com.cylebex.enlighten.mvp.presenter.StoryAlbumPresenter;
+import com.cylebex.enlighten.mvp.model.MusicModel;
+import com.cylebex.enlighten.mvp.model.FreeMusicModel;
+import com.cylebex.enlighten.mvp.model.MusicAlbumModel;
+import com.cylebex.enlighten.mvp.model.StoryAlbumModel;
 
 import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
@@ -783,6 +798,36 @@ public interface BaseComponent {
     void inject(UbDataModel ubDataModel);
 
     void inject(UnreadMsgCountModel unreadMsgCountModel);
+
+    void inject(AlbumDetailActivity x);
+
+    void inject(AlbumListActivity x);
+
+    void inject(FreeMusicActivity x);
+
+    void inject(MusicAlbumActivity x);
+
+    void inject(MusicListActivity x);
+
+    void inject(StoryAlbumActivity x);
+
+    void inject(StoryListActivity x);
+
+    void inject(MusicPresenter x);
+
+    void inject(FreeMusicPresenter x);
+
+    void inject(MusicAlbumPresenter x);
+
+    void inject(StoryAlbumPresenter x);
+
+    void inject(MusicModel x);
+
+    void inject(FreeMusicModel x);
+
+    void inject(MusicAlbumModel x);
+
+    void inject(StoryAlbumModel x);
 
     void inject(SelectJbbBabyActivity selectJbbBabyActivity);
 

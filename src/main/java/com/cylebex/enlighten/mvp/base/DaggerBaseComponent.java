@@ -531,6 +531,32 @@ import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.activity.music.AlbumDetailActivity;
+import com.cylebex.enlighten.activity.music.AlbumDetailActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
+import com.cylebex.enlighten.activity.music.AlbumListActivity;
+import com.cylebex.enlighten.activity.music.AlbumListActivity_MembersInjector;
+import com.cylebex.enlighten.activity.music.FreeMusicActivity;
+import com.cylebex.enlighten.activity.music.FreeMusicActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.FreeMusicPresenter;
+import com.cylebex.enlighten.activity.music.MusicAlbumActivity;
+import com.cylebex.enlighten.activity.music.MusicAlbumActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.MusicAlbumPresenter;
+import com.cylebex.enlighten.activity.music.MusicListActivity;
+import com.cylebex.enlighten.activity.music.MusicListActivity_MembersInjector;
+import com.cylebex.enlighten.activity.music.StoryAlbumActivity;
+import com.cylebex.enlighten.activity.music.StoryAlbumActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.StoryAlbumPresenter;
+import com.cylebex.enlighten.activity.music.StoryListActivity;
+import com.cylebex.enlighten.activity.music.StoryListActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.MusicPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.MusicModel;
+import com.cylebex.enlighten.mvp.presenter.FreeMusicPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.FreeMusicModel;
+import com.cylebex.enlighten.mvp.presenter.MusicAlbumPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.MusicAlbumModel;
+import com.cylebex.enlighten.mvp.presenter.StoryAlbumPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.StoryAlbumModel;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3475,6 +3501,79 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(UnreadMsgCountModel model) {
+    }
+
+    @Override
+    public void inject(AlbumDetailActivity x) {
+      AlbumDetailActivity_MembersInjector.injectMusicPresenter(x, new MusicPresenter());
+    }
+
+    @Override
+    public void inject(AlbumListActivity x) {
+      AlbumListActivity_MembersInjector.injectMusicPresenter(x, new MusicPresenter());
+    }
+
+    @Override
+    public void inject(FreeMusicActivity x) {
+      FreeMusicActivity_MembersInjector.injectMusicPresenter(x, new FreeMusicPresenter());
+    }
+
+    @Override
+    public void inject(MusicAlbumActivity x) {
+      MusicAlbumActivity_MembersInjector.injectPresenter(x, new MusicAlbumPresenter());
+    }
+
+    @Override
+    public void inject(MusicListActivity x) {
+      MusicListActivity_MembersInjector.injectMusicPresenter(x, new MusicPresenter());
+      MusicListActivity_MembersInjector.injectUbPresenter(x, new UbPresenter());
+    }
+
+    @Override
+    public void inject(StoryAlbumActivity x) {
+      StoryAlbumActivity_MembersInjector.injectPresenter(x, new StoryAlbumPresenter());
+    }
+
+    @Override
+    public void inject(StoryListActivity x) {
+      StoryListActivity_MembersInjector.injectMusicPresenter(x, new MusicPresenter());
+      StoryListActivity_MembersInjector.injectUbPresenter(x, new UbPresenter());
+    }
+
+    @Override
+    public void inject(MusicPresenter x) {
+      MusicPresenter_MembersInjector.injectMModel(x, new MusicModel());
+    }
+
+    @Override
+    public void inject(FreeMusicPresenter x) {
+      FreeMusicPresenter_MembersInjector.injectMModel(x, new FreeMusicModel());
+    }
+
+    @Override
+    public void inject(MusicAlbumPresenter x) {
+      MusicAlbumPresenter_MembersInjector.injectModel(x, new MusicAlbumModel());
+    }
+
+    @Override
+    public void inject(StoryAlbumPresenter x) {
+      StoryAlbumPresenter_MembersInjector.injectModel(x, new StoryAlbumModel());
+    }
+
+    @Override
+    public void inject(MusicModel x) {
+    }
+
+    @Override
+    public void inject(FreeMusicModel x) {
+    }
+
+    @Override
+    public void inject(MusicAlbumModel x) {
+    }
+
+    @Override
+    public void inject(StoryAlbumModel x) {
     }
   
     @Override

@@ -1,8 +1,8 @@
 package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.GameFilterItem;
-import com.cylebex.enlighten.model.GameInfo;
+import com.cylebex.enlighten.bean.GameFilterItem;
+import com.cylebex.enlighten.bean.GameInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;

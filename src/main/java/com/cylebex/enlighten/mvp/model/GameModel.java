@@ -4,8 +4,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.GameFilterItem;
-import com.cylebex.enlighten.model.GameInfo;
+import com.cylebex.enlighten.bean.GameFilterItem;
+import com.cylebex.enlighten.bean.GameInfo;
 import com.cylebex.enlighten.mvp.contract.GameContract;
 import com.cylebex.enlighten.util.Preferences;
 

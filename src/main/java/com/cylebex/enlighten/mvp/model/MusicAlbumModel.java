@@ -5,7 +5,7 @@ import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
 import com.cylebex.enlighten.model.MusicAlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.mvp.contract.MusicAlbumContract;
 import com.cylebex.enlighten.util.Preferences;
 

@@ -7,7 +7,7 @@ import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.StoreDetailInfo;
 import com.cylebex.enlighten.mvp.contract.MusicContract;
 import com.cylebex.enlighten.util.Preferences;
@@ -34,7 +34,7 @@ public class MusicModel implements MusicContract.Model {
 
     @Override
     public Observable<BaseResponse<List<MusicInfo>>> doGetMusicList() {
-        return RetrofitUtils.getDefaultApi().getMusicList(Preferences.getToken())
+        return RetrofitUtils.getDefaultApi().getAllMusicList(Preferences.getToken())
                 .compose(RxUtils.io_main());
     }
 

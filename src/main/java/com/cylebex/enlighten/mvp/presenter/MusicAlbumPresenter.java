@@ -4,7 +4,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.model.MusicAlbumInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.MusicAlbumContract;
 import com.cylebex.enlighten.mvp.model.MusicAlbumModel;

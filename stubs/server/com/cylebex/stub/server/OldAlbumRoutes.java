@@ -1,0 +1,69 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The older music and story album pages (activity/music): an album's detail (model.AlbumDetailInfo
+ * for music, model.StoreDetailInfo for stories) and the album lists (model.MusicAlbumInfo,
+ * model.StoryAlbumInfo). An album is locked when it needs a membership (nothing is bought here),
+ * and a "free" unlock keeps it so.
+ */
+final class OldAlbumRoutes {
+
+    private OldAlbumRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v1/album/detail", req -> detail(req, store, content, "music", "songs"));
+        router.post("api/v1/album/free", req -> detail(req, store, content, "music", "songs"));
+        router.get("api/v1/store/detail", req -> detail(req, store, content, "story", "stories"));
+        router.post("api/v1/store/free", req -> detail(req, store, content, "story", "stories"));
+        router.get("api/v1/album/list/music", req -> list(req, content, "music", "songs"));
+        router.get("api/v1/album/list/story", req -> list(req, content, "story", "stories"));
+    }
+
+    private static JsonObject detail(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
+        Store.Account account = req.account();
+        JsonObject body = req.jsonObject();
+        String id = body.has("album_id") ? body.get("album_id").getAsString() : req.required("album_id");
+        JsonObject album = content.byId("albums", id);
+        if (album == null || !kind.equals(Content.str(album, "kind"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "专辑不存在");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : album.getAsJsonArray("items")) {
+            JsonObject item = content.byId(itemsKey, e.getAsString());
+            if (item != null) items.add(HomeRoutes.albumItem(req, store, account, item, album));
+        }
+        boolean vip = Content.num(album, "vipLevel", 0) > 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("name", Content.str(album, "name"));
+        o.addProperty("type", vip ? "vip" : "free");
+        o.addProperty("subTitle", items.size() + ("songs".equals(itemsKey) ? " 首" : " 个"));
+        o.addProperty("isLock", vip);
+        o.add("album", items);
+        return o;
+    }
+
+    private static JsonArray list(Request req, Content content, String kind, String itemsKey) throws ApiError {
+        req.account();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : content.array("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!kind.equals(Content.str(album, "kind"))) continue;
+            boolean vip = Content.num(album, "vipLevel", 0) > 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("albumId", Content.str(album, "_id"));
+            o.addProperty("name", Content.str(album, "name"));
+            o.addProperty("cover", req.media(Content.str(album, "cover")));
+            o.addProperty("img", req.media(Content.str(album, "cover")));
+            o.addProperty("count", album.getAsJsonArray("items").size());
+            o.addProperty("isLock", vip);
+            o.addProperty("type", vip ? "vip" : "free");
+            out.add(o);
+        }
+        return out;
+    }
+}
