@@ -20,9 +20,11 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.VideoTestSupport;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Content;
+import com.cylebex.stub.server.Store;
 import com.cylebex.videoplayer.PlayerInfo;
 import com.cylebex.videoplayer.VideoPlayerView;
 import com.cylebex.videoplayer.controller.ControllerFullScreen;
+import com.cylebex.videoplayer.view.FlowNotifyDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -93,5 +96,29 @@ public class CommonLandscapeVideoActivityTest {
         MeTestSupport.waitFor("the end", () -> controls.findViewById(R.id.replayNextView).getVisibility() == View.VISIBLE);
         assertFalse(player.isPlaying());
         assertTrue(((TextView) controls.findViewById(R.id.speedTxt)).getText().toString().contains("2"));
+    }
+
+    @Test
+    public void newbornLessonReportsItsVideoWhenPlaybackStarts() {
+        Store.Account account = MeTestSupport.signedIn(server, "1390003" + (System.nanoTime() % 10000 + 10000));
+        CommonLandscapeVideoActivity.VideoConfig config = new CommonLandscapeVideoActivity.VideoConfig();
+        config.setVideoType(CommonLandscapeVideoActivity.VIDEO_TYPE_NEW_BORN);
+        config.setLessonId("lesson-7");
+        VideoPlayerView player = open("video-301", config);
+        MeTestSupport.waitFor("playback", player::isPlaying);
+        MeTestSupport.waitFor("the play record", () -> server.store().history(account, "video:newborn").size() == 1);
+        assertEquals("lesson-7", server.store().history(account, "video:newborn").get(0).get("lessonId").getAsString());
+    }
+
+    @Test
+    public void onMobileDataThePlayerAsksBeforePlaying() {
+        VideoTestSupport.network(ConnectivityManager.TYPE_MOBILE);
+        VideoPlayerView player = open("video-301", new CommonLandscapeVideoActivity.VideoConfig());
+        MeTestSupport.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof FlowNotifyDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(player.isPlaying());
+
+        VideoTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        MeTestSupport.waitFor("playback after the yes", player::isPlaying);
     }
 }
