@@ -92,6 +92,7 @@ final class ContentRoutes {
         o.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
         o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#efc45a" : Content.str(album, "bkColor"));
         o.add("album", items);
+        o.addProperty("count", items.size());
         o.addProperty("albumType", Content.str(album, "albumType") == null ? Content.str(album, "kind") : Content.str(album, "albumType"));
         return o;
     }
