@@ -50,6 +50,7 @@ public class ApiServer {
         RecordRoutes.register(router, store, content);
         VideoRoutes.register(router, store, content);
         OldAlbumRoutes.register(router, store, content);
+        ToyRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");
@@ -129,10 +130,15 @@ public class ApiServer {
         } catch (ApiError e) {
             status = e.httpStatus;
             envelope = envelope(e.code, e.getMessage(), null);
+            if (exchange.getRequestURI().getPath().startsWith(ToyRoutes.PREFIX)) status = 200;
         } catch (RuntimeException e) {
             status = 500;
             envelope = envelope(500, "server error: " + e, null);
             e.printStackTrace();
+        }
+        if (exchange.getRequestURI().getPath().startsWith(ToyRoutes.PREFIX)) {
+            envelope.add("result", envelope.remove("code"));
+            envelope.add("msg", envelope.remove("message"));
         }
         byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
