@@ -5,13 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The toy module's own host (rtoy/...): answers in its form {"result", "msg", "data"} (see
- * ApiServer.serve). The home index lists the content file's toy modules whose age range (months)
- * holds the age the request's data names.
+ * The toy module's own hosts (rtoy/..., rtoy-update/...): answers in its form {"result", "msg", "data"}
+ * (see ApiServer.serve). The home index lists the content file's toy modules whose age range (months)
+ * holds the age the request's data names; the update check lists the content file's toy updates newer
+ * than the version code each requested module names.
  */
 final class ToyRoutes {
 
-    static final String PREFIX = "/rtoy/";
+    static final String PREFIX = "/rtoy";
 
     private ToyRoutes() {
     }
@@ -32,6 +33,24 @@ final class ToyRoutes {
             JsonObject o = new JsonObject();
             o.add("modules", modules);
             return o;
+        });
+
+        router.post("rtoy-update/check", req -> {
+            JsonElement data = req.jsonObject().get("data");
+            JsonElement asked = data != null && data.isJsonObject() ? data.getAsJsonObject().get("modules") : null;
+            if (asked == null || !asked.isJsonArray()) throw ApiError.badRequest("modules missing");
+            JsonArray updates = new JsonArray();
+            for (JsonElement a : asked.getAsJsonArray()) {
+                JsonObject module = a.getAsJsonObject();
+                for (JsonElement e : content.array("toyUpdates")) {
+                    JsonObject u = e.getAsJsonObject();
+                    if (Content.str(u, "name").equals(Content.str(module, "name"))
+                            && Content.num(u, "vcode", 0) > Content.num(module, "vcode", 0)) {
+                        updates.add(req.media(u.deepCopy()));
+                    }
+                }
+            }
+            return updates;
         });
     }
 }
