@@ -51,6 +51,7 @@ public class ApiServer {
         VideoRoutes.register(router, store, content);
         OldAlbumRoutes.register(router, store, content);
         ToyRoutes.register(router, store, content);
+        CourseRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

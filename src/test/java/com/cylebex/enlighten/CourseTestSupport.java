@@ -1,0 +1,24 @@
+package com.cylebex.enlighten;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+
+/** For the course screens' tests: the screen the app just asked to start, built as the system does. */
+public final class CourseTestSupport {
+    private CourseTestSupport() {
+    }
+
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}

@@ -1,0 +1,94 @@
+package com.cylebex.enlighten.activity.courses.classical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.exchange.ExchangeCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The classical music course as its course-tab row opens it, before activation: the welcome and
+ * the opening video stay open, a theme asks for an activation code, and the certificate is made
+ * out from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicalThemeListActivityTest {
+    private ClassicalThemeListActivity themes;
+
+    @Before
+    public void signIn() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "1380000553" + (System.nanoTime() % 10));
+    }
+
+    /** The list as a course row of the given level opens it (level 0 is the first visit's). */
+    private void openThemes(int level) {
+        ClassicalThemeListActivity.start(MainApplication.getInstance(), level);
+        themes = CourseTestSupport.started(ClassicalThemeListActivity.class);
+        ViewPager pager = themes.findViewById(R.id.vp_classical);
+        MeTestSupport.waitFor("the themes", () -> pager.getAdapter().getCount() == 3 && pager.getChildCount() == 3);
+    }
+
+    /** The start button of the page whose title reads title. */
+    private View startOf(String title) {
+        ViewGroup pager = themes.findViewById(R.id.vp_classical);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (title.equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString())) return page.findViewById(R.id.tv_start);
+        }
+        throw new AssertionError("no page titled " + title);
+    }
+
+    @Test
+    public void lockedThemeAsksForAnActivationCode() {
+        openThemes(1);
+        TextView start = (TextView) startOf("课程未激活");
+        assertEquals("去激活", start.getText().toString());
+        MeTestSupport.tap(start);
+        CourseTestSupport.started(ExchangeCenterActivity.class);
+    }
+
+    @Test
+    public void firstVisitShowsTheWelcomeWithTheServersCertificate() {
+        // The first visit puts the master's speech over the welcome, over the list.
+        ClassicalThemeListActivity.start(MainApplication.getInstance(), 0);
+        CourseTestSupport.started(MasterSpeechActivity.class);
+        WelcomeClassicalActivity welcome = CourseTestSupport.started(WelcomeClassicalActivity.class);
+        assertFalse(welcome.unlocked);
+        MeTestSupport.waitFor("the certificate", () -> welcome.shareInfo != null);
+        assertEquals("宝宝的古典乐启蒙证书", welcome.shareInfo.shareTitle);
+    }
+
+    @Test
+    public void certificatePageAsksTheServerForItsText() {
+        openThemes(1);
+        CertificationShareActivity.start(themes, CertificationShareActivity.TYPE_START, false, null, false);
+        CertificationShareActivity certificate = CourseTestSupport.started(CertificationShareActivity.class);
+        MeTestSupport.waitFor("the certificate", () -> certificate.shareInfo != null);
+        assertEquals("入学证书", certificate.shareTag);
+    }
+
+    @Test
+    public void openingVideoPlaysTheServersVideoBeforeActivation() {
+        openThemes(1);
+        MeTestSupport.tap(startOf("开营仪式"));
+        OpeningCeremonyVideoActivity video = CourseTestSupport.started(OpeningCeremonyVideoActivity.class);
+        assertEquals("开营仪式", video.getIntent().getStringExtra("video_title"));
+        assertEquals(AppTestSupport.server().port(), android.net.Uri.parse(video.getIntent().getStringExtra("video_url")).getPort());
+    }
+}

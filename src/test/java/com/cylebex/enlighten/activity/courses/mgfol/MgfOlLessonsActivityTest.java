@@ -1,0 +1,28 @@
+package com.cylebex.enlighten.activity.courses.mgfol;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The offline magformer course as its course-tab row opens it ("mgfOl_12"): its lesson videos. */
+@RunWith(RobolectricTestRunner.class)
+public class MgfOlLessonsActivityTest {
+    @Test
+    public void offlineCourseListsItsLessonVideos() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005514");
+        MgfOlLessonsActivity.start(MainApplication.getInstance(), "12", "磁力片线下课");
+        MgfOlLessonsActivity screen = CourseTestSupport.started(MgfOlLessonsActivity.class);
+
+        MeTestSupport.waitFor("the lessons", () -> screen.lessons.size() == 2);
+        assertEquals("一起拍拍手", screen.lessons.get(0).title);
+        assertEquals(2, screen.rvList.getAdapter().getItemCount());
+    }
+}

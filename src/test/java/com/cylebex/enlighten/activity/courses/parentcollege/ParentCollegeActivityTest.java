@@ -1,0 +1,41 @@
+package com.cylebex.enlighten.activity.courses.parentcollege;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Parent college from its scheme link: the course list, then one course's page, not bought. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentCollegeActivityTest {
+    @Test
+    public void parentCollegeListsCoursesAndOpensOneUnbought() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005513");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/pfcMainSaleList");
+        ParentCollegeActivity screen = CourseTestSupport.started(ParentCollegeActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv);
+
+        MeTestSupport.waitFor("the courses", () -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.sdv_course));
+        ParentCollegeCourseListActivity course = CourseTestSupport.started(ParentCollegeCourseListActivity.class);
+
+        TextView count = course.findViewById(R.id.tv_lesson_count);
+        MeTestSupport.waitFor("the course", () -> "共 2 讲".equals(count.getText().toString()));
+        assertEquals("0-3岁亲子沟通", course.mTvTitle.getText().toString());
+    }
+}

@@ -1,0 +1,29 @@
+package com.cylebex.enlighten.activity.courses.sticko;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sticko course as its scheme link opens it: the sets, none active without an activation. */
+@RunWith(RobolectricTestRunner.class)
+public class StickoCourseListActivityNewTest {
+    @Test
+    public void stickoSetsShowAndNoneIsActiveBeforeActivation() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005512");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/soList");
+        StickoCourseListActivityNew screen = CourseTestSupport.started(StickoCourseListActivityNew.class);
+
+        MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
+        assertEquals("动物贴贴", screen.setListFragment.lists.get(0).getName());
+        assertEquals(0, screen.setListFragment.activeCount);
+    }
+}

@@ -1,0 +1,298 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The courses tab's course screens (magformer, sticko, parent college, offline magformer...),
+ * answered from the content's course entries. Nothing is bought here, so every paid course reads
+ * as not bought and only its free lessons open.
+ */
+final class CourseRoutes {
+
+    /** The error code of a course the account has not bought. */
+    static final int NOT_OWNED = 403;
+    /** The error code of a text the check refuses. */
+    static final int TEXT_REFUSED = 5001;
+
+    private CourseRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v1/mgf/familyCourses", req -> {
+            req.account();
+            JsonObject course = content.object("mgfCourse");
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", Content.str(course, "_id"));
+            o.addProperty("name", Content.str(course, "name"));
+            o.add("introduction", video(req, content, Content.str(course, "introduction")));
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : course.getAsJsonArray("familyLessons")) {
+                JsonObject group = g.getAsJsonObject();
+                for (JsonElement l : group.getAsJsonArray("lessons")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    lesson.addProperty("rate", Content.str(group, "rate"));
+                    JsonArray videos = new JsonArray();
+                    for (JsonElement id : lesson.getAsJsonArray("videos")) {
+                        JsonObject v = video(req, content, id.getAsString());
+                        if (v == null) continue;
+                        v.addProperty("video", Content.str(v, "url"));
+                        v.addProperty("image", Content.str(v, "cover"));
+                        videos.add(v);
+                    }
+                    lesson.add("videos", videos);
+                }
+                groups.add(req.media(group));
+            }
+            o.add("familyLessons", groups);
+            return o;
+        });
+
+        // Sticko sets: one is active once the account has activated it (never, without a code).
+        router.get("api/v1/so/getSkuList", req -> {
+            java.util.Set<String> active = store.marks(req.account(), "so:active");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("stickoSets")) {
+                JsonObject set = e.getAsJsonObject().deepCopy();
+                set.addProperty("isActive", active.contains(Content.str(set, "_id")));
+                list.add(req.media(set));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("isActive", !active.isEmpty());
+            o.add("list", list);
+            return o;
+        });
+
+        router.get("api/v2/pfc/banners", req -> {
+            req.account();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("pfcProducts")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("pid", Content.str(p, "_id"));
+                o.addProperty("namespace", "pfc");
+                o.addProperty("name", Content.str(p, "name"));
+                o.addProperty("img", req.media(Content.str(p, "img")));
+                o.addProperty("bought", false);
+                list.add(o);
+            }
+            return list;
+        });
+
+        router.get("api/v1/pfc/products/{productId}", req -> {
+            req.account();
+            JsonObject p = content.byId("pfcProducts", req.pathParam("productId"));
+            if (p == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonObject o = req.media(p.deepCopy());
+            int count = 0;
+            for (JsonElement t : o.getAsJsonArray("themes")) {
+                for (JsonElement l : t.getAsJsonObject().getAsJsonArray("lessons")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    lesson.addProperty("lessonsNum", ++count);
+                    lesson.addProperty("themeName", Content.str(t.getAsJsonObject(), "name"));
+                }
+            }
+            o.addProperty("bought", false);
+            o.addProperty("lessonsCount", count);
+            o.addProperty("nowLessonsCount", count);
+            return o;
+        });
+
+        // Offline magformer course: its lesson videos.
+        router.get("api/v1/offlineCourse/info", req -> {
+            req.account();
+            JsonObject course = content.byId("offlineCourses", req.required("offlineCourseId"));
+            if (course == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : course.getAsJsonArray("videos")) {
+                JsonObject v = content.byId("videos", id.getAsString());
+                if (v == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("_id", Content.str(v, "_id"));
+                o.addProperty("name", Content.str(v, "name"));
+                o.addProperty("cover", req.media(Content.str(v, "cover")));
+                o.addProperty("url", req.media(Content.str(v, "url")));
+                o.addProperty("duration", String.valueOf(Content.num(v, "duration", 0)));
+                o.addProperty("type", "video");
+                list.add(o);
+            }
+            return list;
+        });
+
+        // Picture books of one level: each book a video, locked when it needs a membership.
+        router.get("api/v1/pb/detail", req -> {
+            req.account();
+            JsonObject pb = content.byId("pictureBooks", req.required("productId"));
+            if (pb == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonObject o = req.media(pb.deepCopy());
+            JsonArray contents = new JsonArray();
+            for (JsonElement id : pb.getAsJsonArray("books")) {
+                JsonObject v = video(req, content, id.getAsString());
+                if (v == null) continue;
+                v.addProperty("isLock", Content.num(content.byId("videos", id.getAsString()), "vipLevel", 0) > 0);
+                JsonObject c = new JsonObject();
+                c.addProperty("_id", id.getAsString());
+                c.addProperty("listCover", Content.str(v, "cover"));
+                c.add("video", v);
+                contents.add(c);
+            }
+            o.remove("books");
+            o.add("contents", contents);
+            return o;
+        });
+
+        // A parent's question to the month-age course teachers, kept for the account.
+        router.post("api/v1/pc/info/parentsClass/parentsQa", req -> {
+            String text = req.required("content").trim();
+            if (text.isEmpty() || text.length() > 200) throw ApiError.badRequest("content must be 1-200 characters");
+            JsonObject q = new JsonObject();
+            q.addProperty("content", text);
+            store.addHistory(req.account(), "pcQuestion", String.valueOf(System.nanoTime()), q);
+            return "success";
+        });
+
+        // Module introduction videos for the baby's month age.
+        router.get("api/v1/pc/introduction", req -> {
+            req.account();
+            int age = req.intParam("age", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("pcIntroductions")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!req.required("type").equals(Content.str(m, "type")) || age < Content.num(m, "minMonth", 0)
+                        || age > Content.num(m, "maxMonth", 72)) continue;
+                for (JsonElement id : m.getAsJsonArray("videos")) {
+                    JsonObject v = video(req, content, id.getAsString());
+                    if (v != null) list.add(v);
+                }
+            }
+            return list;
+        });
+
+        // A month-age special course: its categories of cards, each content locked when paid.
+        router.get("api/v1/pc/courseInfo", req -> {
+            req.account();
+            JsonObject course = content.byId("pcSpecialCourses", req.required("id"));
+            if (course == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonObject o = req.media(course.deepCopy());
+            for (JsonElement c : o.getAsJsonArray("category")) {
+                for (JsonElement card : c.getAsJsonObject().getAsJsonArray("cards")) {
+                    JsonArray items = new JsonArray();
+                    for (JsonElement id : card.getAsJsonObject().getAsJsonArray("contents")) items.add(media(req, content, id.getAsString()));
+                    card.getAsJsonObject().add("contents", items);
+                }
+            }
+            return o;
+        });
+
+        // The free training camp: one more day opens each day since the account began.
+        router.get("api/v1/pc/trainingCamp", req -> {
+            Store.Account account = req.account();
+            JsonObject camp = req.media(content.object("trainingCamp"));
+            long day = 24L * 3600 * 1000;
+            JsonArray days = camp.getAsJsonArray("days");
+            int open = (int) Math.min(days.size(), (System.currentTimeMillis() - account.createdAt) / day + 1);
+            JsonArray contents = new JsonArray();
+            JsonArray dates = new JsonArray();
+            for (int i = 0; i < days.size(); i++) {
+                contents.add(media(req, content, days.get(i).getAsString()));
+                JsonObject d = new JsonObject();
+                d.addProperty("dateTime", String.valueOf(account.createdAt + i * day));
+                d.addProperty("isShowTime", i >= open);
+                dates.add(d);
+            }
+            camp.remove("days");
+            camp.add("contents", contents);
+            camp.add("unlockDates", dates);
+            camp.addProperty("unlockDayNum", open);
+            camp.addProperty("showIndex", open);
+            camp.addProperty("endDate", account.createdAt + days.size() * day);
+            camp.addProperty("isShow", System.currentTimeMillis() < account.createdAt + days.size() * day);
+            JsonObject o = new JsonObject();
+            o.addProperty("courseType", "free");
+            o.add("trainingCamp", camp);
+            return o;
+        });
+
+        // Classical music course: a theme a day from the account's start; locked until activated.
+        router.get("api/v1/cm/getThemeList", req -> {
+            Store.Account account = req.account();
+            boolean unlocked = !store.marks(account, "cm:active").isEmpty();
+            JsonObject cm = content.object("classical");
+            JsonArray themes = req.media(cm.getAsJsonArray("themes"));
+            int today = (int) Math.min(themes.size() - 1, (System.currentTimeMillis() - account.createdAt) / (24L * 3600 * 1000));
+            for (int i = 0; i < themes.size(); i++) {
+                JsonObject t = themes.get(i).getAsJsonObject();
+                t.addProperty("index", i);
+                t.addProperty("unlockDate", unlocked && i > today ? java.time.LocalDate.now().plusDays(i - today) + " 解锁" : "");
+                t.add("video", video(req, content, Content.str(t, "video")));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("unlocked", unlocked);
+            o.addProperty("orderUrl", Content.str(cm, "orderUrl"));
+            o.addProperty("todayThemeIndex", today);
+            o.add("list", themes);
+            return o;
+        });
+
+        // The course certificate, made out to the account's first baby from the day it began.
+        router.get("api/v1/cm/getCertificateData", req -> {
+            Store.Account account = req.account();
+            JsonObject o = req.media(content.object("classical").getAsJsonObject("certificate"));
+            String baby = account.babies.isEmpty() ? "宝宝" : account.babies.get(0).nickName;
+            o.addProperty("shareTitle", baby + Content.str(o, "shareTitle"));
+            o.addProperty("date", java.time.Instant.ofEpochMilli(account.createdAt).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+            return o;
+        });
+
+        // The music course's term and lessons: only for an account that owns the course, and
+        // nothing is bought here, so the course stays closed.
+        for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock"}) {
+            Handler closed = req -> {
+                if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
+                throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            };
+            if (path.contains("punch")) router.post(path, closed); else router.get(path, closed);
+        }
+
+        // Text check of a punch-card note: refused when it holds a word from the content's list.
+        router.post("api/v1/aliyun/greenText", req -> {
+            req.account();
+            String text = req.required("content");
+            for (JsonElement word : content.array("blockedWords")) {
+                if (text.contains(word.getAsString())) throw new ApiError(TEXT_REFUSED, "内容含有不适宜的词语，请修改后再试");
+            }
+            return "success";
+        });
+    }
+
+    /** A content video or song as a course content item (bean.Content), locked when it needs a membership. */
+    static JsonObject media(Request req, Content content, String id) {
+        JsonObject m = content.byId("videos", id);
+        boolean video = m != null;
+        if (m == null) m = content.byId("songs", id);
+        if (m == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", id);
+        o.addProperty("name", Content.str(m, "name"));
+        o.addProperty("type", video ? "video" : "audio");
+        o.addProperty("cover", req.media(Content.str(m, "cover")));
+        o.addProperty("url", req.media(Content.str(m, "url")));
+        o.addProperty("duration", String.valueOf(Content.num(m, "duration", 0)));
+        o.addProperty("isLock", Content.num(m, "vipLevel", 0) > 0 ? 1 : 0);
+        return o;
+    }
+
+    /** A content video as the course screens' video objects ({_id, url, type, name, cover}). */
+    static JsonObject video(Request req, Content content, String id) {
+        JsonObject v = content.byId("videos", id);
+        if (v == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", Content.str(v, "_id"));
+        o.addProperty("url", req.media(Content.str(v, "url")));
+        o.addProperty("type", "video");
+        o.addProperty("name", Content.str(v, "name"));
+        o.addProperty("cover", req.media(Content.str(v, "cover")));
+        return o;
+    }
+}
