@@ -43,6 +43,7 @@ public class ApiServer {
         HomeRoutes.register(router, store, content);
         ContentRoutes.register(router, store, content);
         GalleryRoutes.register(router, store, content);
+        GameRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
         TioRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);
