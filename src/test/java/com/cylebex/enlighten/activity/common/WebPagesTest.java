@@ -1,0 +1,160 @@
+package com.cylebex.enlighten.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cylebex.common.utils.IconFonts;
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.util.JsApi;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.stub.server.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Web pages opened by the intents the app builds, and their JavaScript bridge ("App") called with
+ * what the page's script passes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private ApiServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "1380001" + (1000 + (int) (Math.random() * 8999)));
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private String pageUrl() {
+        return "http://127.0.0.1:" + server.port() + "/media/pages/messages.html";
+    }
+
+    private static WebView inner(X5WebViewActivity page) {
+        return (WebView) page.mWebView.getView();
+    }
+
+    private static JsApi bridge(X5WebViewActivity page) {
+        return (JsApi) shadowOf(inner(page)).getJavascriptInterface(JsApi.JSAPI_NAME);
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** A link to a web page, opened through the app's scheme router as its links are. */
+    private X5WebViewActivity openLink(String url) {
+        SchemeJumpUtil.dealSchemeJump(host, url, "", "消息中心");
+        return Robolectric.buildActivity(X5WebViewActivity.class, next(host, X5WebViewActivity.class)).setup().get();
+    }
+
+    @Test
+    public void messageCentreFromTheHomeTabLoadsTheServedPageAndItsBridgeSetsTheHeaderButton() throws Exception {
+        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        AppTestSupport.waitFor("the message icon", () -> home.findViewById(R.id.commentImg) != null
+                && home.findViewById(R.id.commentImg).getVisibility() == View.VISIBLE);
+        AppTestSupport.click(home.findViewById(R.id.commentImg));
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, next(home, X5WebViewActivity.class)).setup().get();
+
+        assertEquals(pageUrl(), shadowOf(inner(page)).getLastLoadedUrl());
+        assertEquals(Preferences.getToken(), shadowOf(inner(page)).getLastAdditionalHttpHeaders().get("Authorization"));
+        try (InputStream in = new URL(pageUrl()).openStream()) {
+            assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("App.showHeaderRight"));
+        }
+        bridge(page).showHeaderRight("cylebex://mrc/customerService", "联系客服");
+        TextView button = page.findViewById(R.id.tv_club_detail);
+        AppTestSupport.waitFor("the header button", () -> button.getVisibility() == View.VISIBLE);
+        assertEquals("联系客服", button.getText().toString());
+    }
+
+    @Test
+    public void headerButtonOpensCustomerServiceWithTheServersCommunity() {
+        X5WebViewActivity page = openLink(pageUrl());
+        bridge(page).showHeaderRight("cylebex://mrc/customerService", "联系客服");
+        AppTestSupport.waitFor("the header button", () -> page.findViewById(R.id.tv_club_detail).getVisibility() == View.VISIBLE);
+        AppTestSupport.click(page.findViewById(R.id.tv_club_detail));
+
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class,
+                next(page, CustomerServiceActivity.class)).setup().get();
+        AppTestSupport.waitFor("the community", () -> service.qrcodeInfo != null);
+        assertEquals("读书会学习小助手", service.title.getText().toString());
+        assertEquals("pages/group/join?namespace=mrc", service.item.miniWxAppPath);
+        assertEquals(View.VISIBLE, service.tvPhoto.getVisibility());
+    }
+
+    @Test
+    public void landscapeLinkFromAPageOpensTheFullScreenPage() {
+        X5WebViewActivity page = openLink(pageUrl());
+        bridge(page).naviTo(pageUrl() + "?landscape=true");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        LandWebActivity land = Robolectric.buildActivity(LandWebActivity.class, next(page, LandWebActivity.class)).setup().get();
+        assertTrue((land.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(pageUrl() + "?landscape=true", shadowOf(inner(land)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void translucentPageSlidesUpWithACloseButtonOnItsColour() {
+        TransluentWebviewActivity.start(host, "曲目介绍", pageUrl(), true, "#3366ff");
+        TransluentWebviewActivity page = Robolectric.buildActivity(TransluentWebviewActivity.class,
+                next(host, TransluentWebviewActivity.class)).setup().get();
+
+        assertEquals(IconFonts.ICON_CANCEL(), page.ivBack.getText().toString());
+        assertEquals(0xff3366ff, ((ColorDrawable) page.rlTitleContainer.getBackground()).getColor());
+        assertEquals("曲目介绍", page.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void offlineEvaluationSharedByAPageShowsItsPoster() {
+        X5WebViewActivity page = openLink(pageUrl());
+        bridge(page).sendMessage("{\"type\":\"shareOfflineEvaluation\",\"value\":{\"bgImg\":\"\",\"avatar\":\"\","
+                + "\"desc\":\"宝宝的专注力超过了{#}的同龄宝宝\",\"placeHolder\":\"85%\",\"bottomDesc\":\"线下测评\","
+                + "\"qrCodeUrl\":\"" + pageUrl() + "\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        OfflineEvaluationActivity poster = Robolectric.buildActivity(OfflineEvaluationActivity.class,
+                next(page, OfflineEvaluationActivity.class)).setup().get();
+        assertEquals("宝宝的专注力超过了85%的同龄宝宝", poster.descTxt.getText().toString());
+        assertEquals("线下测评", poster.tagTxt.getText().toString());
+        assertNotNull(poster.qrCodeImg.getDrawable());
+    }
+
+    @Test
+    public void imageOpenedByAPageIsShownLarge() {
+        X5WebViewActivity page = openLink(pageUrl());
+        String image = "http://127.0.0.1:" + server.port() + "/media/ad/open-screen-1.png";
+        bridge(page).openImage(image);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        WebImagePreviewActivity preview = Robolectric.buildActivity(WebImagePreviewActivity.class,
+                next(page, WebImagePreviewActivity.class)).setup().get();
+        assertEquals(image, preview.imageUri);
+        AppTestSupport.waitFor("the image", () -> preview.loadingView.getVisibility() == View.GONE);
+        assertNotNull(preview.photoView.getDrawable());
+    }
+}
