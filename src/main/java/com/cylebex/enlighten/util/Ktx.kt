@@ -869,9 +869,9 @@ fun Activity.dealWithLinkIntent() {
                     if (uri.toString().contains("m.app.example/?entry=")
                             || uri.toString().contains("m.app.example?entry=")) {
                         // The text between the first and second "=" becomes the tab type.
-                        SchemeJumpUtil.dealSchemeJump(this, "exampleapp://home/tabs?type=" + uri.toString().split("=")[1])
+                        SchemeJumpUtil.dealSchemeJump(this, "cylebex://home/tabs?type=" + uri.toString().split("=")[1])
                     } else {
-                        SchemeJumpUtil.dealSchemeJump(this, uri.toString().replace(uri.scheme + "://" + uri.host, "exampleapp:/"))
+                        SchemeJumpUtil.dealSchemeJump(this, uri.toString().replace(uri.scheme + "://" + uri.host, "cylebex:/"))
                     }
                 }
             }, 100L)
