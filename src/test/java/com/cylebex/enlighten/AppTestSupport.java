@@ -30,6 +30,7 @@ public final class AppTestSupport {
             System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
             System.setProperty("api.mate.base.url", "http://127.0.0.1:" + server.port() + "/api/mate-api/");
             System.setProperty("toy.base.url", "http://127.0.0.1:" + server.port());
+            System.setProperty("api.upload.url", "http://127.0.0.1:" + server.port() + "/upload/qiniu");
         }
         return server;
     }

@@ -54,6 +54,7 @@ public class ApiServer {
         ToyRoutes.register(router, store, content);
         CourseRoutes.register(router, store, content);
         WebRoutes.register(router, store, content);
+        BuyershowRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -33,6 +33,7 @@ public class RetrofitUtils {
 		clientBuilder.addInterceptor(new SignInterceptor());
 		clientBuilder.addInterceptor(new GzipRequestInterceptor());
 		clientBuilder.addInterceptor(new BuryInterceptor());
+		clientBuilder.addInterceptor(chain -> chain.proceed(System.getProperty("api.upload.url") != null && chain.request().url().toString().startsWith(UrlConfig.UPLOAD_URL) ? chain.request().newBuilder().url(System.getProperty("api.upload.url")).build() : chain.request())); // the upload host, as the api.upload.url setting names it
 		// Dates look like "2019-05-19T10:00:00+0800", with a numeric zone offset. serializeNulls
 		// keeps null fields in request JSON.
 		gson = new GsonBuilder()
