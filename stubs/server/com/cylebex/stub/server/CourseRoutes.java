@@ -264,6 +264,127 @@ final class CourseRoutes {
             }
             return "success";
         });
+
+        // The 0-5 preparation course: its levels, each content a video or a song, locked when paid.
+        router.get("api/v2/pc/info/miniLevel", req -> {
+            req.account();
+            JsonArray levels = new JsonArray();
+            for (JsonElement e : content.array("pcMiniLevels")) {
+                JsonObject level = req.media(e.getAsJsonObject().deepCopy());
+                JsonArray items = new JsonArray();
+                for (JsonElement id : level.getAsJsonArray("contents")) {
+                    JsonObject m = media(req, content, id.getAsString());
+                    if (m == null) continue;
+                    JsonObject c = new JsonObject();
+                    c.addProperty("_id", id.getAsString());
+                    c.addProperty("isLock", Content.num(m, "isLock", 0));
+                    m.remove("isLock");
+                    c.addProperty("isExperience", 0);
+                    c.add(Content.str(m, "type").equals("video") ? "video" : "music", m);
+                    items.add(c);
+                }
+                level.add("contents", items);
+                levels.add(level);
+            }
+            return levels;
+        });
+
+        // A parent-college lesson: its audio only when free (nothing is bought), and its likes.
+        java.util.Map<String, java.util.Set<String>> likes = new java.util.HashMap<>();
+        router.get("api/v1/pfc/lessons/{productId}", req -> {
+            Store.Account account = req.account();
+            String id = req.pathParam("productId");
+            for (JsonElement p : content.array("pfcProducts")) {
+                for (JsonElement t : p.getAsJsonObject().getAsJsonArray("themes")) {
+                    for (JsonElement l : t.getAsJsonObject().getAsJsonArray("lessons")) {
+                        JsonObject lesson = l.getAsJsonObject();
+                        if (!id.equals(Content.str(lesson, "_id"))) continue;
+                        JsonObject o = req.media(lesson.deepCopy());
+                        if (Content.num(lesson, "isFree", 0) != 1) o.remove("audio");
+                        java.util.Set<String> who = likes.getOrDefault(id, java.util.Collections.emptySet());
+                        o.addProperty("liked", who.contains(account.id));
+                        o.addProperty("likes", who.size());
+                        JsonObject product = new JsonObject();
+                        product.addProperty("_id", Content.str(p.getAsJsonObject(), "_id"));
+                        product.addProperty("name", Content.str(p.getAsJsonObject(), "name"));
+                        product.addProperty("bought", false);
+                        o.add("product", product);
+                        return o;
+                    }
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        });
+        router.post("api/v1/pfc/lessons/{lessonId}/like", req -> {
+            likes.computeIfAbsent(req.pathParam("lessonId"), k -> new java.util.HashSet<>()).add(req.account().id);
+            return "success";
+        });
+        router.delete("api/v1/pfc/lessons/{lessonId}/like", req -> {
+            likes.getOrDefault(req.pathParam("lessonId"), new java.util.HashSet<>()).remove(req.account().id);
+            return "success";
+        });
+
+        // One magformer family lesson with its videos.
+        router.get("api/v1/mgf/familyCourses/detail", req -> {
+            req.account();
+            String id = req.required("familyLessonId");
+            for (JsonElement g : content.object("mgfCourse").getAsJsonArray("familyLessons")) {
+                for (JsonElement l : g.getAsJsonObject().getAsJsonArray("lessons")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    if (!id.equals(Content.str(lesson, "_id"))) continue;
+                    JsonObject o = req.media(lesson.deepCopy());
+                    o.addProperty("headImage", Content.str(o, "cover"));
+                    JsonArray videos = new JsonArray();
+                    for (JsonElement v : lesson.getAsJsonArray("videos")) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("_id", v.getAsString());
+                        item.add("video", video(req, content, v.getAsString()));
+                        videos.add(item);
+                    }
+                    o.add("videos", videos);
+                    return o;
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        });
+
+        // One sticko set: its intro for everyone, its picture and video themes once activated.
+        router.get("api/v2/so/skus/{id}", req -> {
+            JsonObject set = content.byId("stickoSets", req.pathParam("id"));
+            if (set == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            boolean active = store.marks(req.account(), "so:active").contains(req.pathParam("id"));
+            JsonObject o = req.media(set.deepCopy());
+            o.addProperty("isActive", active);
+            o.add("video", video(req, content, Content.str(set, "introVideo")));
+            o.remove("introVideo");
+            o.add("imageThemes", new JsonArray());
+            JsonArray themes = new JsonArray();
+            if (active) {
+                JsonObject theme = new JsonObject();
+                JsonArray videos = new JsonArray();
+                for (JsonElement id : set.getAsJsonArray("videos")) videos.add(video(req, content, id.getAsString()));
+                theme.add("videos", videos);
+                themes.add(theme);
+            }
+            o.remove("videos");
+            o.add("videoThemes", themes);
+            return o;
+        });
+
+        // The music course's collections: what the account has learned in its lessons, newest first.
+        for (String kind : new String[]{"Audio", "Video", "Cartoon"}) {
+            router.get("api/v1/lesson/get" + kind + "List", req -> {
+                JsonArray list = new JsonArray();
+                for (JsonObject record : store.history(req.account(), "lesson" + kind)) list.add(req.media(record.deepCopy()));
+                return list;
+            });
+        }
+
+        // A classical theme's music: only once the course is activated.
+        router.get("api/v2/cm/themes/{id}/music", req -> {
+            if (store.marks(req.account(), "cm:active").isEmpty()) throw new ApiError(NOT_OWNED, "请先激活古典乐启蒙课");
+            throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        });
     }
 
     /** A content video or song as a course content item (bean.Content), locked when it needs a membership. */

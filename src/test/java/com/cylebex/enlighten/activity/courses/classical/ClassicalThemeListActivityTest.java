@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.courses.classical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The classical music course as its course-tab row opens it, before activation: the welcome and
@@ -90,5 +92,14 @@ public class ClassicalThemeListActivityTest {
         OpeningCeremonyVideoActivity video = CourseTestSupport.started(OpeningCeremonyVideoActivity.class);
         assertEquals("开营仪式", video.getIntent().getStringExtra("video_title"));
         assertEquals(AppTestSupport.server().port(), android.net.Uri.parse(video.getIntent().getStringExtra("video_url")).getPort());
+    }
+
+    @Test
+    public void themeMusicStaysClosedBeforeActivation() {
+        ClassicalThemeDetailActivity.start(MainApplication.getInstance(), "cm-2");
+        ClassicalThemeDetailActivity theme = CourseTestSupport.started(ClassicalThemeDetailActivity.class);
+        MeTestSupport.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
+                && "请先激活古典乐启蒙课".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString()));
+        assertNull(theme.themeInfo);
     }
 }

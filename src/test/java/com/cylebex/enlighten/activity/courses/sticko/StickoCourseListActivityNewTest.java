@@ -6,6 +6,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Test;
@@ -25,5 +26,19 @@ public class StickoCourseListActivityNewTest {
         MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
         assertEquals("动物贴贴", screen.setListFragment.lists.get(0).getName());
         assertEquals(0, screen.setListFragment.activeCount);
+    }
+
+    @Test
+    public void anInactiveSetOpensItsActivationPage() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005515");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/soList");
+        StickoCourseListActivityNew screen = CourseTestSupport.started(StickoCourseListActivityNew.class);
+        MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
+
+        MeTestSupport.tap(screen.findViewById(R.id.set_one_layout));
+        StickoCourseActivationActivity activation = CourseTestSupport.started(StickoCourseActivationActivity.class);
+        MeTestSupport.waitFor("the set's page", () -> "动物贴贴".equals(activation.mSetName.getText().toString()));
+        assertEquals("Animals", activation.mSetEnglishName.getText().toString());
     }
 }
