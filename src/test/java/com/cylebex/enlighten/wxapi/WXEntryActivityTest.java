@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -112,5 +113,23 @@ public class WXEntryActivityTest {
         done.errCode = BaseResp.ErrCode.ERR_OK;
         answer(done);
         MeTestSupport.waitFor("the poster closed", poster::isFinishing);
+    }
+
+    @Test
+    public void wechatUserOfAnotherAccountIsNotBoundAndTheOtherMobileIsNamed() {
+        Store.Account other = server.store().createAccount("13800012005");
+        other.wxOpenId = "wx-user-12005";
+        Store.Account account = MeTestSupport.signedIn(server, "13800012004");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MeTestSupport.tap(settings.findViewById(R.id.ll_wechat));
+
+        answer(auth(BaseResp.ErrCode.ERR_OK, "wx-user-12005"));
+
+        MeTestSupport.waitFor("the refusal", () -> settings.bindWeChatErrorDialog != null
+                && settings.bindWeChatErrorDialog.getView() != null);
+        TextView error = settings.bindWeChatErrorDialog.getView().findViewById(R.id.errorDescTxt);
+        assertTrue(error.getText().toString().contains("13800012005"));
+        assertNull(account.wxOpenId);
+        assertEquals("wx-user-12005", other.wxOpenId);
     }
 }

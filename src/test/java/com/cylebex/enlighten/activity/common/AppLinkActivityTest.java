@@ -13,6 +13,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.SplashActivity;
+import com.cylebex.enlighten.activity.me.baby.SelectBabyStateActivity;
 import com.cylebex.enlighten.util.Preferences;
 
 import org.junit.Test;
@@ -58,6 +59,16 @@ public class AppLinkActivityTest {
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.getBooleanExtra("FromMob", false));
         assertEquals(LINK, splash.getDataString());
+        assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void linkForAnAccountWithoutABabyAsksForTheBabyFirst() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800013003");
+        Preferences.saveBabyCount(0);
+        AppLinkActivity link = open();
+
+        assertEquals(SelectBabyStateActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
         assertTrue(link.isFinishing());
     }
 }

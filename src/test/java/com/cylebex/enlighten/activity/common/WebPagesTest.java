@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,9 @@ import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.enlighten.view.CancelPrivacyDialog;
+import com.cylebex.enlighten.view.CommonAlertDialog;
+import com.cylebex.stub.server.Store;
 import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -41,10 +46,12 @@ public class WebPagesTest {
     private ApiServer server;
     private Activity host;
 
+    private Store.Account account;
+
     @Before
     public void setUp() {
         server = AppTestSupport.server();
-        MeTestSupport.signedIn(server, "1380001" + (1000 + (int) (Math.random() * 8999)));
+        account = MeTestSupport.signedIn(server, "1380001" + (1000 + (int) (Math.random() * 8999)));
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -69,8 +76,12 @@ public class WebPagesTest {
 
     /** A link to a web page, opened through the app's scheme router as its links are. */
     private X5WebViewActivity openLink(String url) {
+        return link(url).get();
+    }
+
+    private ActivityController<X5WebViewActivity> link(String url) {
         SchemeJumpUtil.dealSchemeJump(host, url, "", "消息中心");
-        return Robolectric.buildActivity(X5WebViewActivity.class, next(host, X5WebViewActivity.class)).setup().get();
+        return Robolectric.buildActivity(X5WebViewActivity.class, next(host, X5WebViewActivity.class)).setup();
     }
 
     @Test
@@ -156,5 +167,36 @@ public class WebPagesTest {
         assertEquals(image, preview.imageUri);
         AppTestSupport.waitFor("the image", () -> preview.loadingView.getVisibility() == View.GONE);
         assertNotNull(preview.photoView.getDrawable());
+    }
+
+    @Test
+    public void withdrawingPrivacyConsentFromAPageTellsTheServerAndGoesHome() {
+        account.acceptedPrivacy = true;
+        X5WebViewActivity page = openLink(pageUrl());
+        bridge(page).cancelPrivacy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CancelPrivacyDialog dialog = (CancelPrivacyDialog) page.getSupportFragmentManager().findFragmentByTag(CommonAlertDialog.TAG);
+        AppTestSupport.click(dialog.getView().findViewById(R.id.tv_left));
+
+        AppTestSupport.waitFor("the withdrawal", page::isFinishing);
+        assertFalse(account.acceptedPrivacy);
+        assertEquals(0, Preferences.getPrivacyProtocolState());
+        next(page, HomeActivityNew.class);
+    }
+
+    @Test
+    public void pageThatAsksForARefreshRunsItsCallbackWhenShownAgain() {
+        ActivityController<X5WebViewActivity> controller = link(pageUrl());
+        bridge(controller.get()).sendMessage("{\"type\":\"popBackWithRefresh\",\"value\":true,\"funcName\":\"reloadOrders()\"}");
+        controller.pause().resume();
+        assertEquals("javascript:reloadOrders()", shadowOf(inner(controller.get())).getLastLoadedUrl());
+        // once only: the request is spent
+        assertFalse(controller.get().needRefresh);
+    }
+
+    @Test
+    public void pageAskingToHideTheTitleShowsNoTitleBar() {
+        X5WebViewActivity page = openLink(pageUrl() + "?hideTitle=true");
+        assertEquals(View.GONE, page.rlTitleContainer.getVisibility());
     }
 }
