@@ -81,6 +81,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The toy module reaches the application through its holders.
+        com.minonix.appcommon.BaseApplication.mApp = com.minonix.rtoyapp.RToyApplication.mApp = this;
         baseComponent = DaggerBaseComponent.create();
         baseComponent.inject(this);
         Preferences.init(this);

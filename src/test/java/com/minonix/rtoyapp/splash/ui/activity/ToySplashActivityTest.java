@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.R;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class ToySplashActivityTest {
 
     @Test
     public void forcedLoginThatFailsSaysSoAndCloses() {
+        AppTestSupport.server(); // the module's hosts are read once, from the setting it makes
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("PARAMS_FORCE_LOGIN", true);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
