@@ -2,15 +2,15 @@ package rx.internal.operators;
 
 import rx.functions.Action0;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
 class OperatorTimeout$1$1 implements Action0 {
     final OperatorTimeout$1 outer;
-    final TimeoutBase.TimeoutSubscriber val$subscriber;
+    final OperatorTimeoutBase.TimeoutSubscriber val$subscriber;
     final Long val$timeoutId;
 
 
-    OperatorTimeout$1$1(OperatorTimeout$1 outer, TimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
+    OperatorTimeout$1$1(OperatorTimeout$1 outer, OperatorTimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
         this.outer = outer;
         val$subscriber = subscriber;
         val$timeoutId = timeoutId;

@@ -2,7 +2,7 @@ package rx.internal.operators;
 
 import rx.Subscriber;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
 /**
  * The first item or the completion of the timeout Observable ends the wait. Its error is forwarded
@@ -10,11 +10,11 @@ import unnamed.TimeoutBase;
  */
 class OperatorTimeoutWithSelector$1$1 extends Subscriber {
     final OperatorTimeoutWithSelector$1 outer;
-    final TimeoutBase.TimeoutSubscriber val$subscriber;
+    final OperatorTimeoutBase.TimeoutSubscriber val$subscriber;
     final Long val$timeoutId;
 
 
-    OperatorTimeoutWithSelector$1$1(OperatorTimeoutWithSelector$1 outer, TimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
+    OperatorTimeoutWithSelector$1$1(OperatorTimeoutWithSelector$1 outer, OperatorTimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
         this.outer = outer;
         val$subscriber = subscriber;
         val$timeoutId = timeoutId;

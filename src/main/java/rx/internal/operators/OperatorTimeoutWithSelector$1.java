@@ -7,9 +7,9 @@ import rx.exceptions.Exceptions;
 import rx.functions.Func0;
 import rx.subscriptions.Subscriptions;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
-class OperatorTimeoutWithSelector$1 implements TimeoutBase.FirstTimeoutFunc {
+class OperatorTimeoutWithSelector$1 implements OperatorTimeoutBase.FirstTimeoutStub {
     final Func0 val$firstTimeoutSelector;
 
 
@@ -20,10 +20,10 @@ class OperatorTimeoutWithSelector$1 implements TimeoutBase.FirstTimeoutFunc {
 
     @Override
     public Object call(Object subscriber, Object timeoutId, Object worker) {
-        return subscribeTimeoutSelector((TimeoutBase.TimeoutSubscriber) subscriber, (Long) timeoutId, (Scheduler.Worker) worker);
+        return subscribeTimeoutSelector((OperatorTimeoutBase.TimeoutSubscriber) subscriber, (Long) timeoutId, (Scheduler.Worker) worker);
     }
 
-    public Subscription subscribeTimeoutSelector(TimeoutBase.TimeoutSubscriber subscriber, Long timeoutId, Scheduler.Worker worker) {
+    public Subscription subscribeTimeoutSelector(OperatorTimeoutBase.TimeoutSubscriber subscriber, Long timeoutId, Scheduler.Worker worker) {
         // With no first-timeout selector nothing is subscribed, so the first item may take any
         // amount of time. An already-unsubscribed handle is returned.
         if (val$firstTimeoutSelector == null) {

@@ -2,7 +2,7 @@ package rx.internal.operators;
 
 import rx.Subscriber;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
 /**
  * Fires when the Observable selected for an item emits or completes. The captured id ties the
@@ -10,11 +10,11 @@ import unnamed.TimeoutBase;
  */
 class OperatorTimeoutWithSelector$2$1 extends Subscriber {
     final OperatorTimeoutWithSelector$2 outer;
-    final TimeoutBase.TimeoutSubscriber val$subscriber;
+    final OperatorTimeoutBase.TimeoutSubscriber val$subscriber;
     final Long val$timeoutId;
 
 
-    OperatorTimeoutWithSelector$2$1(OperatorTimeoutWithSelector$2 outer, TimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
+    OperatorTimeoutWithSelector$2$1(OperatorTimeoutWithSelector$2 outer, OperatorTimeoutBase.TimeoutSubscriber subscriber, Long timeoutId) {
         this.outer = outer;
         val$subscriber = subscriber;
         val$timeoutId = timeoutId;

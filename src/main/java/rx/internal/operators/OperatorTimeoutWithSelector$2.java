@@ -7,9 +7,9 @@ import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
-class OperatorTimeoutWithSelector$2 implements TimeoutBase.NextTimeoutFunc {
+class OperatorTimeoutWithSelector$2 implements OperatorTimeoutBase.TimeoutStub {
     final Func1 val$timeoutSelector;
 
 
@@ -20,10 +20,10 @@ class OperatorTimeoutWithSelector$2 implements TimeoutBase.NextTimeoutFunc {
 
     @Override
     public Object call(Object subscriber, Object timeoutId, Object value, Object worker) {
-        return subscribeSelectedTimeout((TimeoutBase.TimeoutSubscriber) subscriber, (Long) timeoutId, value, (Scheduler.Worker) worker);
+        return subscribeSelectedTimeout((OperatorTimeoutBase.TimeoutSubscriber) subscriber, (Long) timeoutId, value, (Scheduler.Worker) worker);
     }
 
-    public Subscription subscribeSelectedTimeout(TimeoutBase.TimeoutSubscriber subscriber, Long timeoutId, Object value, Scheduler.Worker worker) {
+    public Subscription subscribeSelectedTimeout(OperatorTimeoutBase.TimeoutSubscriber subscriber, Long timeoutId, Object value, Scheduler.Worker worker) {
         Observable endObservable;
         // A selector that throws, or a null selector, goes to throwOrReport and arms no timeout
         // for this item.

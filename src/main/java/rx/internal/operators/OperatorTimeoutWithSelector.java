@@ -5,9 +5,9 @@ import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import unnamed.TimeoutBase;
+import rx.internal.operators.OperatorTimeoutBase;
 
-public class OperatorTimeoutWithSelector<T, U, V> extends TimeoutBase<T> {
+public class OperatorTimeoutWithSelector<T, U, V> extends OperatorTimeoutBase<T> {
 
     public OperatorTimeoutWithSelector(Func0<? extends Observable<U>> firstTimeoutSelector,
                                        final Func1<? super T, ? extends Observable<V>> timeoutSelector,
@@ -15,9 +15,9 @@ public class OperatorTimeoutWithSelector<T, U, V> extends TimeoutBase<T> {
         // Uses the immediate scheduler because the selector Observables drive the timeouts, not a
         // timer. Neither selector function uses the worker.
         super(
-            /* TimeoutBase.FirstTimeoutFunc */
+            /* OperatorTimeoutBase.FirstTimeoutStub */
             new OperatorTimeoutWithSelector$1(firstTimeoutSelector),
-            /* TimeoutBase.NextTimeoutFunc */
+            /* OperatorTimeoutBase.TimeoutStub */
             new OperatorTimeoutWithSelector$2(timeoutSelector),
             other, Schedulers.immediate());
     }

@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The older music and story album pages (activity/music): an album's detail (model.AlbumDetailInfo
  * for music, model.StoreDetailInfo for stories) and the album lists (model.MusicAlbumInfo,
  * model.StoryAlbumInfo). An album is locked when it needs a membership (nothing is bought here),
- * and a "free" unlock keeps it so.
+ * and a "free" unlock keeps it so. Also the older games page's list (bean.GameInfo): the content's
+ * games for a month range (as GameRoutes reads it) and, if one is chosen, a kind among their labels.
  */
 final class OldAlbumRoutes {
 
@@ -22,6 +23,28 @@ final class OldAlbumRoutes {
         router.post("api/v1/store/free", req -> detail(req, store, content, "story", "stories"));
         router.get("api/v1/album/list/music", req -> list(req, content, "music", "songs"));
         router.get("api/v1/album/list/story", req -> list(req, content, "story", "stories"));
+        router.get("api/v1/game/list", req -> {
+            Store.Account account = req.account();
+            String job = req.param("job");
+            int current = Math.max(1, req.intParam("current", 1)), size = Math.max(1, req.intParam("pageSize", 10));
+            JsonArray fitting = new JsonArray();
+            for (JsonElement e : content.array("games")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!GameRoutes.fits(req.param("type"), Content.num(g, "age", 0))) continue;
+                if (job != null && !job.isEmpty() && !g.getAsJsonArray("label").contains(new com.google.gson.JsonPrimitive(job))) continue;
+                fitting.add(g);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(fitting.size(), current * size); i++) {
+                JsonObject g = req.media(fitting.get(i).getAsJsonObject().deepCopy());
+                g.addProperty("isRead", store.marks(account, "gameRead").contains(Content.str(g, "_id")) ? 1 : 0);
+                list.add(g);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", fitting.size());
+            o.add("list", list);
+            return o;
+        });
     }
 
     private static JsonObject detail(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {

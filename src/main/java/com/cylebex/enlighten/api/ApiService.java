@@ -1374,4 +1374,12 @@ public interface ApiService {
 
     @GET("api/v1/album/list/story")
     Observable<BaseResponse<List<com.cylebex.enlighten.model.StoryAlbumInfo>>> getAlbumListStory(@Header("Authorization") String token);
+
+    // The older games page (activity/game), which passes the token itself.
+    @GET("api/v1/game/ageFilter")
+    Observable<BaseResponse<List<GameFilterItem>>> getGameFilter(@Header("Authorization") String token);
+
+    @GET("api/v1/game/list")
+    Observable<BaseResponse<com.cylebex.enlighten.bean.GameInfo>> getGameList(@Header("Authorization") String token, @Query("current") int current,
+                                                                              @Query("pageSize") int pageSize, @Query("type") String type, @Query("job") String job);
 }

@@ -34,10 +34,11 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
 import com.cylebex.enlighten.activity.content.story.StoryMusicPlayActivity;
-import com.cylebex.enlighten.activity.TeachInfoMusicPlayActivity;
-import com.cylebex.enlighten.activity.common.WebViewActivity;
-import com.cylebex.enlighten.activity.lesson.NewChildMusicPlayActivity;
-import com.cylebex.enlighten.activity.parentclass.ParentClassMusicPlayActivity;
+import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
+import com.cylebex.enlighten.activity.courses.lesson.TeachInfoMusicPlayActivity;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
+import com.cylebex.enlighten.activity.courses.lesson.NewChildMusicPlayActivity;
+import com.cylebex.enlighten.activity.content.parentclass.ParentClassMusicPlayActivity;
 import com.cylebex.enlighten.model.AlbumGame;
 import com.cylebex.enlighten.model.GameCategoryItem;
 import com.cylebex.enlighten.bean.GameFilterItem;
@@ -449,19 +450,19 @@ public class GameActivity extends BaseActivity implements GameContract.View {
             }
 
             protected void bindGame(ViewHolder holder, GameItem gameItem, int position) {
-                holder.setText(R.id.tv_game_name, gameItem.name);
-                holder.setText(R.id.tv_game_desc, gameItem.des);
+                holder.setText(R.id.tv_game_name, gameItem.getName());
+                holder.setText(R.id.tv_game_desc, gameItem.getDes());
                 // ageLabels only has keys 1 to 36; any other age gives null, which leaves the text
                 // empty.
-                holder.setText(R.id.tv_game_age, ageLabels.get(gameItem.age));
+                holder.setText(R.id.tv_game_age, ageLabels.get(gameItem.getAge()));
                 SimpleDraweeView ivGame = holder.getView(R.id.sdv_game);
-                if (!TextUtils.isEmpty(gameItem.cover)) {
+                if (!TextUtils.isEmpty(gameItem.getCover())) {
                     // Example: with coverSize 462 the request URL is the cover URL followed by
                     // "?imageView2/0/w/462/h/462/interlace/1". With an empty cover no request is
                     // set on the view.
                     ResizeOptions bitmapResize = new ResizeOptions(coverSize, coverSize);
                     ImageRequest request = ImageRequestBuilder
-                            .newBuilderWithSource(Uri.parse(gameItem.cover + "?imageView2/0/w/" + coverSize + "/h/" + coverSize + "/interlace/1"))
+                            .newBuilderWithSource(Uri.parse(gameItem.getCover() + "?imageView2/0/w/" + coverSize + "/h/" + coverSize + "/interlace/1"))
                             .setResizeOptions(bitmapResize)
                             .build();
                     ivGame.setImageRequest(request);
@@ -469,19 +470,19 @@ public class GameActivity extends BaseActivity implements GameContract.View {
 
                 ImageView ivFinish = holder.getView(R.id.iv_finish);
                 // Zero hides the finished badge; any other value shows it.
-                if(gameItem.isRead==0){
+                if(gameItem.isRead() == null || gameItem.isRead() == 0){
                     ivFinish.setVisibility(View.GONE);
                 }else{
                     ivFinish.setVisibility(View.VISIBLE);
                 }
 
                 LinearLayout llLabels = holder.getView(R.id.ll_labels);
-                if (gameItem.label != null && gameItem.label.size() > 0) {
+                if (gameItem.getLabel() != null && gameItem.getLabel().size() > 0) {
                     llLabels.setVisibility(View.VISIBLE);
                     // Holders are recycled, so old tags are cleared before this item's tags are
                     // added.
                     llLabels.removeAllViews();
-                    for (String label : gameItem.label) {
+                    for (String label : gameItem.getLabel()) {
                         View tagView = getLayoutInflater().inflate(R.layout.item_label, null);
                         TextView tvLabel = tagView.findViewById(R.id.tv_label);
 
@@ -552,9 +553,9 @@ public class GameActivity extends BaseActivity implements GameContract.View {
                 llItem.setOnClickListener(v -> {
                     pageClick("Games_ClickGames");
                     Intent intent = new Intent(GameActivity.this, GameDetailActivity.class);
-                    intent.putExtra("game_id", gameItem._id);
+                    intent.putExtra("game_id", gameItem.get_id());
                     // The read flag is passed along with the id so the detail screen gets both.
-                    intent.putExtra("game_is_read", gameItem.isRead);
+                    intent.putExtra("game_is_read", gameItem.isRead() == null ? 0 : gameItem.isRead());
                     startActivity(intent);
                 });
             }
@@ -730,7 +731,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
             hideMonthFilter();
         } else {
             pageClick("Games_ClickAttention");
-            Intent intent = new Intent(this, WebViewActivity.class);
+            Intent intent = new Intent(this, X5WebViewActivity.class);
             intent.putExtra("title", "特别安全提示");
             intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-disclaimer.html");
             startActivity(intent);
@@ -740,7 +741,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
     @OnClick(R.id.iv_game_banner)
     public void gameBanner(View v) {
         pageClick("Games_ClickBanner");
-        Intent intent = new Intent(this, WebViewActivity.class);
+        Intent intent = new Intent(this, X5WebViewActivity.class);
         intent.putExtra("title", "乐童游戏介绍");
         intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-explanation.html");
         startActivity(intent);
@@ -880,7 +881,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
      * music icon first close an open panel instead of acting.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         ivBack.setOnClickListener(v -> {
             if (flCategoryGrid.getVisibility() == View.VISIBLE) {

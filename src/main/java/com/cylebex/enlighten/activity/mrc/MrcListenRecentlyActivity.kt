@@ -8,8 +8,9 @@ import android.view.View
 import android.widget.TextView
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
+import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBaseListDetailActivity
 import com.cylebex.enlighten.adapter.MrcLinearListAdapter
-import com.cylebex.enlighten.model.mrc.MrcBookItem
+import com.cylebex.enlighten.bean.mrc.MrcBookItem
 import com.cylebex.enlighten.mvp.contract.ListenRecentlyContract
 import com.cylebex.enlighten.mvp.presenter.ListenRecentlyPresenter
 import com.cylebex.enlighten.util.play
@@ -54,11 +55,11 @@ class MrcListenRecentlyActivity : MrcBaseListDetailActivity(), MrcLinearListAdap
     }
 
     override fun initTopUIData() {
-        setTopLayoutUI(backgroundRes= R.drawable.bg_shape_orange,title= "最近听书",headTitle= "最近听书", headResId = R.mipmap.logo_list_history)
+        setTopLayoutUI(R.drawable.bg_shape_orange, "最近听书", "最近听书", R.mipmap.logo_list_history)
     }
 
     override fun setAdapterToRecyclerView() {
-        adapter = MrcLinearListAdapter(this, datas, this, isRecent = true)
+        adapter = MrcLinearListAdapter(this, datas, this, recent = true)
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager= LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }
@@ -68,7 +69,7 @@ class MrcListenRecentlyActivity : MrcBaseListDetailActivity(), MrcLinearListAdap
     }
 
     override fun getMrcLessonHistorySuccess(bookItems: MutableList<MrcBookItem>?) {
-        setTopLayoutUI(backgroundRes= R.drawable.bg_shape_orange,title= "最近听书",headTitle= "最近听书", headResId = R.mipmap.logo_list_history)
+        setTopLayoutUI(R.drawable.bg_shape_orange, "最近听书", "最近听书", R.mipmap.logo_list_history)
         findViewById<TextView>(R.id.tv_header_subtitle).text = "最近 30 天收听记录"
         // INVISIBLE rather than GONE, so the hidden count keeps its space in the header.
         findViewById<TextView>(R.id.tv_header_total).visibility = View.INVISIBLE

@@ -245,6 +245,10 @@ import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.activity.game.GameActivity;
+import com.cylebex.enlighten.mvp.presenter.GamePresenter;
+import com.cylebex.enlighten.mvp.model.GameModel;
+import com.cylebex.enlighten.activity.mrc.MrcListenRecentlyActivity;
 import com.cylebex.enlighten.activity.music.AlbumDetailActivity;
 import com.cylebex.enlighten.activity.music.AlbumListActivity;
 import com.cylebex.enlighten.activity.music.FreeMusicActivity;
@@ -798,6 +802,14 @@ public interface BaseComponent {
     void inject(UbDataModel ubDataModel);
 
     void inject(UnreadMsgCountModel unreadMsgCountModel);
+
+    void inject(GameActivity x);
+
+    void inject(GamePresenter x);
+
+    void inject(GameModel x);
+
+    void inject(MrcListenRecentlyActivity x);
 
     void inject(AlbumDetailActivity x);
 

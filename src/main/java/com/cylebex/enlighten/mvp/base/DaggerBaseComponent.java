@@ -531,6 +531,13 @@ import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.activity.game.GameActivity;
+import com.cylebex.enlighten.activity.game.GameActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.GamePresenter;
+import com.cylebex.enlighten.mvp.presenter.GamePresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.GameModel;
+import com.cylebex.enlighten.activity.mrc.MrcListenRecentlyActivity;
+import com.cylebex.enlighten.activity.mrc.MrcListenRecentlyActivity_MembersInjector;
 import com.cylebex.enlighten.activity.music.AlbumDetailActivity;
 import com.cylebex.enlighten.activity.music.AlbumDetailActivity_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.MusicPresenter;
@@ -3501,6 +3508,25 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(UnreadMsgCountModel model) {
+    }
+
+    @Override
+    public void inject(GameActivity x) {
+      GameActivity_MembersInjector.injectGamePresenter(x, new GamePresenter());
+    }
+
+    @Override
+    public void inject(GamePresenter x) {
+      GamePresenter_MembersInjector.injectMModel(x, new GameModel());
+    }
+
+    @Override
+    public void inject(GameModel x) {
+    }
+
+    @Override
+    public void inject(MrcListenRecentlyActivity x) {
+      MrcListenRecentlyActivity_MembersInjector.injectPresenter(x, provideListenRecentlyPresenter());
     }
 
     @Override
