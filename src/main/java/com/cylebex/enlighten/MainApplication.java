@@ -18,6 +18,7 @@ import com.cylebex.enlighten.mvp.presenter.LocalMediaPresenter;
 import com.cylebex.enlighten.mvp.presenter.SharePresenter;
 import com.cylebex.enlighten.util.Initor;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.util.ShanyanUtil;
 import com.cylebex.enlighten.util.VideoInitKt;
 import com.cylebex.enlighten.util.X5InitUtils;
 import com.cylebex.common.utils.ScreenUtils;
@@ -119,6 +120,8 @@ public class MainApplication extends Application {
         CrashApi.createInstanceEx(this, getPackageName(), BuildConfig.DEBUG);
         X5InitUtils.Companion.init();
         VideoInitKt.initVideoApp();
+        // The one-click sign-in page reads its theme through this context (ShanyanUtil.openLoginAuth).
+        ShanyanUtil.getInstance().init(this, (code, result) -> { });
     }
 
     public DaoSession getDaoSession() {

@@ -1382,4 +1382,12 @@ public interface ApiService {
     @GET("api/v1/game/list")
     Observable<BaseResponse<com.cylebex.enlighten.bean.GameInfo>> getGameList(@Header("Authorization") String token, @Query("current") int current,
                                                                               @Query("pageSize") int pageSize, @Query("type") String type, @Query("job") String job);
+
+    // Share report of the older UbModel (the behaviour report that ub sends too), and the lesson
+    // audio address of GetAudioUrlModel.
+    @POST("api/v1/ub/cylebex")
+    Observable<BaseResponse<String>> ubRecord(@Body RequestBody requestBody);
+
+    @GET("api/v1/lesson/audioUrl")
+    Observable<BaseResponse<String>> getLessonAudioUrl(@Query("lessonId") String lessonId, @Header("Authorization") String token);
 }

@@ -470,6 +470,13 @@ public class Preferences {
     }
 
     /**
+     * Cleared when RcScoreDialog is closed, so it is not shown again.
+     */
+    public static void saveNeedShowRcScoreDialog(boolean value) {
+        saveBoolean(Enums.SpKeys.K_NEED_SHOW_RC_SCORE_DIALOG, value);
+    }
+
+    /**
      * Set by the older free-music pages when they open.
      */
     public static void saveIsFreeMusic(boolean value) {
@@ -2560,6 +2567,7 @@ public class Preferences {
             static final String K_IS_NEED_SHOW_TASK_HINT = "is_show_task_hint";
             static final String K_IS_FIRST_OPEN_APP = "is_first_open_3_0_version";
             static final String K_IS_FREE_MUSIC = "is_free_music";
+            static final String K_NEED_SHOW_RC_SCORE_DIALOG = "need_show_rc_score_dialog";
             static final String K_NEED_SHOW_NEW_MSG_SHOW_HINT = "need_new_msg_show_hint";
             static final String K_NEED_SHOW_NEW_MSG_SHOW_MINE = "need_new_msg_show_mine";
             static final String K_LOCATION_IS_DETERMINED = "location_is_determined";

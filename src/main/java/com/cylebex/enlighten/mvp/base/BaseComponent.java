@@ -245,6 +245,9 @@ import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.mvp.model.UbModel;
+import com.cylebex.enlighten.mvp.model.GetAudioUrlModel;
+import com.cylebex.enlighten.mvp.presenter.GetAudioUrlPresenter;
 import com.cylebex.enlighten.activity.game.GameActivity;
 import com.cylebex.enlighten.mvp.presenter.GamePresenter;
 import com.cylebex.enlighten.mvp.model.GameModel;
@@ -802,6 +805,12 @@ public interface BaseComponent {
     void inject(UbDataModel ubDataModel);
 
     void inject(UnreadMsgCountModel unreadMsgCountModel);
+
+    void inject(UbModel x);
+
+    void inject(GetAudioUrlModel x);
+
+    void inject(GetAudioUrlPresenter x);
 
     void inject(GameActivity x);
 

@@ -531,6 +531,10 @@ import com.cylebex.enlighten.mvp.presenter.UbDataPresenter;
 import com.cylebex.enlighten.mvp.presenter.UbDataPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.UbDataModel;
 import com.cylebex.enlighten.mvp.model.UnreadMsgCountModel;
+import com.cylebex.enlighten.mvp.model.UbModel;
+import com.cylebex.enlighten.mvp.model.GetAudioUrlModel;
+import com.cylebex.enlighten.mvp.presenter.GetAudioUrlPresenter;
+import com.cylebex.enlighten.mvp.presenter.GetAudioUrlPresenter_MembersInjector;
 import com.cylebex.enlighten.activity.game.GameActivity;
 import com.cylebex.enlighten.activity.game.GameActivity_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.GamePresenter;
@@ -3508,6 +3512,19 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(UnreadMsgCountModel model) {
+    }
+
+    @Override
+    public void inject(UbModel x) {
+    }
+
+    @Override
+    public void inject(GetAudioUrlModel x) {
+    }
+
+    @Override
+    public void inject(GetAudioUrlPresenter x) {
+      GetAudioUrlPresenter_MembersInjector.injectModel(x, new GetAudioUrlModel());
     }
 
     @Override

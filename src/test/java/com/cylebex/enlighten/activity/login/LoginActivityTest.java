@@ -1,0 +1,44 @@
+package com.cylebex.enlighten.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.util.Preferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-out login screen: with no one-click sign-in on the device, "phone login" opens the SMS login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+        MainApplication.personInfo = null;
+        Preferences.clearToken();
+        Preferences.savePrivacyProtocolState(1);
+        MainApplication.getInstance().doInit();
+        MainApplication.getInstance().lazyInitSDKs();
+    }
+
+    @Test
+    public void phoneLoginFallsBackToSmsWhenOneClickCannotOpen() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MeTestSupport.tap(screen.findViewById(R.id.ll_phone_login));
+
+        AppTestSupport.waitFor("the SMS login", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
