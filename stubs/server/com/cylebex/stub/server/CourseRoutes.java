@@ -385,6 +385,33 @@ final class CourseRoutes {
             if (store.marks(req.account(), "cm:active").isEmpty()) throw new ApiError(NOT_OWNED, "请先激活古典乐启蒙课");
             throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
         });
+
+        // The month-age course's parents class: its short videos (members' ones locked) and lives.
+        router.get("api/v2/pc/info/parentsClass", req -> {
+            Store.Account account = req.account();
+            JsonObject pc = content.object("pcParentsClass");
+            JsonArray items = new JsonArray();
+            for (JsonElement id : pc.getAsJsonArray("videos")) {
+                JsonObject v = content.byId("videos", id.getAsString());
+                if (v == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("_id", id.getAsString());
+                item.addProperty("isLock", Content.num(v, "vipLevel", 0) > 0 ? 1 : 0);
+                item.add("video", VideoRoutes.model(req, store, account, v));
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("showPfc", content.array("pfcProducts").size() > 0 ? 1 : 0);
+            o.addProperty("courseType", "notActive");
+            o.addProperty("dateline", Content.str(pc, "dateline"));
+            o.add("parentsClass", items);
+            o.add("radio", null);
+            return o;
+        });
+        router.get("api/v2/live/getLives", req -> {
+            req.account();
+            return req.media(content.array("lives").deepCopy());
+        });
     }
 
     /** A content video or song as a course content item (bean.Content), locked when it needs a membership. */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** The punch card's note: the server's text check refuses a blocked word, and the note is dropped. */
+/** The punch card's note through the server's text check: a blocked word drops it, a clean note goes back trimmed. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPunchActivityTest {
     @Test
@@ -34,5 +34,18 @@ public class EditPunchActivityTest {
         MeTestSupport.waitFor("the check", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertFalse(shadowOf(screen).getResultIntent().hasExtra("user_content"));
+    }
+
+    @Test
+    public void cleanPunchNoteGoesBackToThePunchCard() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005546");
+        EditPunchActivity.start(MainApplication.getInstance(), new ArrayList<>());
+        EditPunchActivity screen = CourseTestSupport.started(EditPunchActivity.class);
+
+        ((EditText) screen.findViewById(R.id.et_punch_content)).setText("  今天学会了小星星  ");
+        MeTestSupport.tap(screen.findViewById(R.id.tv_save));
+        MeTestSupport.waitFor("the check", screen::isFinishing);
+        assertEquals("今天学会了小星星", shadowOf(screen).getResultIntent().getStringExtra("user_content"));
     }
 }
