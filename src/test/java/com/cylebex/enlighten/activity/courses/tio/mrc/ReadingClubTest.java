@@ -1,0 +1,128 @@
+package com.cylebex.enlighten.activity.courses.tio.mrc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The book club: its home, shelves, lists, book pages and search, opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingClubTest {
+    private ApiServer server;
+    private Store.Account account;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        account = MeTestSupport.signedIn(server, "1370000" + (System.nanoTime() % 10000 + 10000));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    }
+
+    /** The screen the app asked for last, started as the system would. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The words a screen shows now. */
+    private static List<String> shown(Activity activity) {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The reading club as a banner's link opens it, once its list has come. */
+    private ReadingClubActivity club() {
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/mrcList");
+        ReadingClubActivity club = started(ReadingClubActivity.class);
+        AppTestSupport.waitFor("the home list", () -> shown(club).contains("本周上新"));
+        return club;
+    }
+
+    @Test
+    public void readingClubHomeShowsThisWeeksBooksAndTheListeningTime() {
+        ReadingClubActivity club = club();
+        assertTrue(shown(club).contains("好饿的毛毛虫"));
+        assertEquals("0min", ((TextView) club.findViewById(R.id.tv_time_total)).getText().toString());
+    }
+
+    @Test
+    public void hotListRanksTheBooksByListeners() {
+        MeTestSupport.tap(club().findViewById(R.id.rbt_hot));
+        MrcHotListActivity hot = started(MrcHotListActivity.class);
+        AppTestSupport.waitFor("the hot list", () -> hot.getDatas().size() == 5);
+        assertEquals("猜猜我有多爱你", hot.getDatas().get(0).name);
+        assertEquals("小熊很忙", hot.getDatas().get(4).name);
+        assertTrue(shown(hot).contains("根据近期收听人数排行"));
+    }
+
+    @Test
+    public void allBooksShowTheFirstCategorysBooks() {
+        MeTestSupport.tap(club().findViewById(R.id.rbt_all));
+        MrcAllBooksActivity all = started(MrcAllBooksActivity.class);
+        AppTestSupport.waitFor("the books", () -> shown(all).contains("猜猜我有多爱你"));
+        assertTrue(shown(all).contains("亲情"));
+        assertTrue(shown(all).contains("好饿的毛毛虫"));
+    }
+
+    @Test
+    public void subjectBookListsOpenABookListWithItsBooks() {
+        MeTestSupport.tap(club().findViewById(R.id.rbt_subject));
+        SubjectBookListActivity lists = started(SubjectBookListActivity.class);
+        AppTestSupport.waitFor("the book lists", () -> shown(lists).contains("睡前温馨书单"));
+        SchemeJumpUtil.dealSchemeJump(lists, "cylebex://mrc/bookThemesList?id=list-2");
+        MrcBookListDetailActivity list = started(MrcBookListDetailActivity.class);
+        AppTestSupport.waitFor("the list's books", () -> shown(list).contains("共2本"));
+        assertTrue(shown(list).contains("小熊很忙"));
+    }
+
+    @Test
+    public void listeningDataShowTheNewestBooksBeforeAnyListening() {
+        MeTestSupport.tap(club().findViewById(R.id.cl_time));
+        MyListenDataActivity data = started(MyListenDataActivity.class);
+        AppTestSupport.waitFor("the data", () -> shown(data).contains("近期上新"));
+        assertTrue(shown(data).contains("好饿的毛毛虫"));
+    }
+}
