@@ -33,6 +33,8 @@ final class ReadingRoutes {
         final Set<String> trial = new LinkedHashSet<>();
         final Set<String> punchDays = new LinkedHashSet<>();
         final Map<String, Long> dayMillis = new HashMap<>();
+        /** The picture-book punches: day to book. */
+        final Map<String, String> rcPunched = new HashMap<>();
         long totalMillis;
 
         Reader(Set<String> shelved) {
@@ -47,6 +49,7 @@ final class ReadingRoutes {
         Map<String, Reader> readers = new HashMap<>();
         Map<String, Integer> searchCounts = new HashMap<>();
         JsonObject mrc = content.object("mrc");
+        registerRc(router, store, content, readers);
 
         router.get("api/v2/mrc/home", req -> {
             Reader r = reader(readers, store, req.account());
@@ -237,9 +240,8 @@ final class ReadingRoutes {
 
         router.get("api/v1/mrc/share/punch", req -> {
             Reader r = reader(readers, store, req.account());
-            JsonObject o = new JsonObject();
+            JsonObject o = req.media(mrc.has("punchPoster") ? mrc.getAsJsonObject("punchPoster").deepCopy() : new JsonObject());
             o.addProperty("bottomShareTitle", "已坚持阅读 " + r.punchDays.size() + " 天");
-            o.addProperty("bottomShareDes", "扫码和宝宝一起听绘本");
             o.add("barrage", new JsonArray());
             return o;
         });
@@ -274,7 +276,7 @@ final class ReadingRoutes {
             JsonObject o = new JsonObject();
             JsonArray books = new JsonArray(), lists = new JsonArray();
             for (JsonObject b : matches(books(mrc), word)) books.add(suggestion(b, "书目", 1));
-            for (JsonObject l : matches(mrc.getAsJsonArray("bookLists"), word)) lists.add(suggestion(l, "书单", 2));
+            for (JsonObject l : listMatches(mrc, word)) lists.add(suggestion(l, "书单", 2));
             o.add("bookData", books);
             o.add("bookListData", lists);
             return o;
@@ -292,7 +294,7 @@ final class ReadingRoutes {
                 searchCounts.merge(Content.str(b, "_id"), 1, Integer::sum);
                 books.add(bookBean(req, b));
             }
-            for (JsonObject l : matches(mrc.getAsJsonArray("bookLists"), word)) {
+            for (JsonObject l : listMatches(mrc, word)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("_id", Content.str(l, "_id"));
                 o.addProperty("name", Content.str(l, "name"));
@@ -307,6 +309,97 @@ final class ReadingRoutes {
             o.add("bookListData", lists);
             return o;
         });
+    }
+
+    /**
+     * The picture-book course (bean.BookDataInfo / BookDetailInfo, from the content's "rc"): nothing
+     * is bought here, so only the free books open; a punch is one a day, on an open book.
+     */
+    private static void registerRc(Router router, Store store, Content content, Map<String, Reader> readers) {
+        JsonObject rc = content.object("rc");
+        Map<String, Integer> views = new HashMap<>();
+
+        router.get("api/v2/rc/getRcSku", req -> {
+            Reader r = reader(readers, store, req.account());
+            JsonArray list = new JsonArray();
+            int index = 0;
+            for (JsonElement e : rc.getAsJsonArray("books")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("_id", Content.str(b, "_id"));
+                o.addProperty("type", "book");
+                o.addProperty("index", ++index);
+                o.addProperty("title", Content.str(b, "title"));
+                o.addProperty("subtitle", Content.str(b, "subtitle"));
+                o.addProperty("tag", Content.str(b, "tag"));
+                o.addProperty("cover", req.media(Content.str(b, "cover")));
+                o.addProperty("backgroundColor", Content.str(b, "backgroundColor"));
+                o.addProperty("views", views.getOrDefault(Content.str(b, "_id"), 0));
+                if (!Content.bool(b, "free")) o.addProperty("unlockDate", "购买课程后解锁");
+                o.addProperty("punchStatus", r.rcPunched.containsValue(Content.str(b, "_id")) ? "punched" : "unpunched");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("newUser", false);
+            o.addProperty("todayPunchStatus", r.rcPunched.containsKey(today()));
+            o.addProperty("todayBookIndex", -1);
+            return o;
+        });
+
+        router.get("api/v2/rc/sku/books/{id}", req -> {
+            Reader r = reader(readers, store, req.account());
+            JsonObject b = openRcBook(rc, req.pathParam("id"));
+            String id = Content.str(b, "_id");
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", id);
+            o.addProperty("title", Content.str(b, "title"));
+            o.addProperty("subtitle", Content.str(b, "subtitle"));
+            o.addProperty("cover", req.media(Content.str(b, "cover")));
+            o.addProperty("backgroundColor", Content.str(b, "backgroundColor"));
+            o.addProperty("content", req.baseUrl + "media/rc/" + id + ".html");
+            o.addProperty("views", String.valueOf(views.getOrDefault(id, 0)));
+            o.addProperty("punchStatus", id.equals(r.rcPunched.get(today())) ? "punched" : "unpunched");
+            o.addProperty("now", System.currentTimeMillis());
+            JsonObject audio = new JsonObject();
+            audio.addProperty("url", req.media(Content.str(b, "audio")));
+            audio.addProperty("duration", mmss(Content.num(b, "seconds", 0)));
+            o.add("audio", audio);
+            o.add("barrage", new JsonArray());
+            return o;
+        });
+
+        router.post("api/v1/rc/views", req -> {
+            views.merge(Content.str(openRcBook(rc, req.required("id")), "_id"), 1, Integer::sum);
+            return "success";
+        });
+
+        router.post("api/v1/rc/sku/books/{bookId}/punch", req -> {
+            Reader r = reader(readers, store, req.account());
+            String id = Content.str(openRcBook(rc, req.pathParam("bookId")), "_id");
+            if (r.rcPunched.containsKey(today())) throw new ApiError(ApiError.BAD_REQUEST, "今天已经打过卡了");
+            r.rcPunched.put(today(), id);
+            JsonObject o = new JsonObject();
+            o.addProperty("punchIndex", r.rcPunched.size());
+            o.addProperty("punchScore", 0);
+            o.addProperty("inviteContent", "邀请好友一起读绘本");
+            return o;
+        });
+
+        router.post("api/v1/behavior/books/guideClose", req -> {
+            req.account();
+            return "success";
+        });
+    }
+
+    private static JsonObject openRcBook(JsonObject rc, String id) throws ApiError {
+        for (JsonElement e : rc.getAsJsonArray("books")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("_id").getAsString().equals(id)) continue;
+            if (!Content.bool(b, "free")) throw new ApiError(ApiError.BAD_REQUEST, "这本书还没解锁呢");
+            return b;
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "绘本不存在");
     }
 
     private static Reader reader(Map<String, Reader> readers, Store store, Store.Account account) {
@@ -394,6 +487,17 @@ final class ReadingRoutes {
             JsonObject o = e.getAsJsonObject();
             String text = (Content.str(o, "name") + " " + Content.str(o, "desc")).toLowerCase(Locale.ROOT);
             if (text.contains(w)) out.add(o);
+        }
+        return out;
+    }
+
+    /** The book lists whose own words, or one of whose books, hold the word. */
+    private static List<JsonObject> listMatches(JsonObject mrc, String word) throws ApiError {
+        List<JsonObject> out = matches(mrc.getAsJsonArray("bookLists"), word);
+        for (JsonElement e : mrc.getAsJsonArray("bookLists")) {
+            JsonArray held = new JsonArray();
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("books")) held.add(book(mrc, id.getAsString()));
+            if (!out.contains(e.getAsJsonObject()) && !matches(held, word).isEmpty()) out.add(e.getAsJsonObject());
         }
         return out;
     }

@@ -16,6 +16,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.ReadingTitleBean;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -124,5 +125,33 @@ public class ReadingClubTest {
         MyListenDataActivity data = started(MyListenDataActivity.class);
         AppTestSupport.waitFor("the data", () -> shown(data).contains("近期上新"));
         assertTrue(shown(data).contains("好饿的毛毛虫"));
+    }
+
+    @Test
+    public void authorComingOpensFromItsTitleRowWithTheAuthorsBooks() {
+        ReadingClubActivity club = club();
+        androidx.recyclerview.widget.RecyclerView rows = club.findViewById(R.id.rv_reading_club);
+        List<?> items = ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems();
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof ReadingTitleBean && "作者光临".equals(((ReadingTitleBean) items.get(i)).getTitle())) at = i;
+        }
+        rows.scrollToPosition(at);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MeTestSupport.tap(rows.findViewHolderForAdapterPosition(at).itemView);
+        MrcAuthorComingActivity authors = started(MrcAuthorComingActivity.class);
+        AppTestSupport.waitFor("the authors", () -> shown(authors).contains("共2本"));
+        assertTrue(shown(authors).contains("山姆·麦克布雷尼"));
+        assertTrue(shown(authors).contains("猜猜我有多爱你"));
+    }
+
+    @Test
+    public void punchSuccessShowsTheDaysPunched() {
+        SchemeJumpUtil.dealSchemeJump(club(), "cylebex://mrc/punchSuccess?dayCount=1");
+        MrcPunchSuccessActivity punch = started(MrcPunchSuccessActivity.class);
+        TextView slogan = punch.findViewById(R.id.tv_bottom_slogan_1);
+        AppTestSupport.waitFor("the poster", () -> slogan.length() > 0);
+        assertEquals("已坚持阅读 0 天", slogan.getText().toString());
+        assertEquals("扫码和宝宝一起听绘本", ((TextView) punch.findViewById(R.id.tv_bottom_slogan_2)).getText().toString());
     }
 }
