@@ -188,7 +188,8 @@ final class AccountRoutes {
         o.addProperty("level", 0);
         o.addProperty("cmLevel", 0);
         o.addProperty("email", a.email);
-        o.addProperty("showCenterTab", false);
+        o.addProperty("showCenterTab", a.nearCentre != null);
+        o.addProperty("centerTabUri", a.nearCentre == null ? null : req.media(Content.MEDIA + "pages/centre.html") + "?id=" + a.nearCentre);
         JsonArray babies = new JsonArray();
         for (Store.Baby b : a.babies) babies.add(BabyRoutes.babyInfo(req, b));
         o.add("babies", babies);

@@ -24,7 +24,12 @@ final class AppRoutes {
 
         router.get("oapi/v1/copywriting", req -> req.media(content.object("strings")));
 
-        router.get("app/setting", req -> content.object("settings"));
+        router.get("app/setting", req -> {
+            JsonObject settings = content.object("settings");
+            Store.Account account = store.accountByToken(req.token());
+            if (account != null && account.payShow != null) settings.addProperty("payShow", account.payShow);
+            return settings;
+        });
 
         Handler time = req -> {
             JsonObject o = new JsonObject();

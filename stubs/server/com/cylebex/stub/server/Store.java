@@ -49,6 +49,10 @@ public class Store {
         public String pushToken;
         public boolean acceptedPrivacy;
         public boolean adDeviceRecorded;
+        /** The paid-area switch app/setting answers this account (payShow); null follows the content file. */
+        public Boolean payShow;
+        /** The offline-class centre near the account (an id of content "centres"), shown in the 门店 tab; null: no tab. */
+        public String nearCentre;
         public final List<Baby> babies = new ArrayList<>();
         /** Offline-class centres the account's babies are enrolled at: centre id to baby ids. */
         public final Map<String, Set<String>> crmCentres = new HashMap<>();
