@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * The mall tab and its search, from content "mall": the home page (bean.EcHomeBean: the running
  * flash-sale session, hot goods, categories with their products, hot keywords), the cart count,
- * flash-sale reservations (kept as the account's marks), keyword suggestions and product search.
+ * flash-sale items reserved (WebRoutes keeps the reservations), keyword suggestions and product search.
  * Flash-sale sessions run back to back, each content "sessionMinutes" long. Goods pages are the
  * store's web page for the product; nothing is ever sold here.
  */
@@ -21,10 +21,6 @@ final class MallRoutes {
     static void register(Router router, Store store, Content content) {
         router.get("api/v3/ec/home", req -> home(req, store, content));
         router.get("api/v1/ec/cart/count", req -> store.marks(req.account(), "ec-cart").size());
-        router.post("api/v1/ec/subscribe", req -> {
-            store.marks(req.account(), "ec-subscribe").add(req.required("promotion2ProductId"));
-            return "success";
-        });
         router.get("api/v1/ec/cart/guessYouLike", req -> search(req, content, ""));
         router.get("api/v1/ec/search/product", req -> search(req, content, req.required("name")));
         router.get("api/v1/ec/search/keywords", req -> {
@@ -72,7 +68,7 @@ final class MallRoutes {
             item.add("product", product);
             item.addProperty("promotionId", Content.num(sale, "promotionId", 0));
             item.addProperty("itemStatus", product.get("inventory").getAsLong() > 0 ? "onSale" : "soldOut");
-            item.addProperty("subscribed", store.marks(account, "ec-subscribe").contains(Content.str(item, "promotion2ProductId")));
+            item.addProperty("subscribed", store.favourites(account, "flashSale").contains(Content.str(item, "promotion2ProductId")));
             cps.add(item);
         }
         JsonObject promotion = new JsonObject();
