@@ -44,6 +44,7 @@ public class ApiServer {
         ContentRoutes.register(router, store, content);
         GalleryRoutes.register(router, store, content);
         GameRoutes.register(router, store, content);
+        ParentingRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
         TioRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);

@@ -1,0 +1,42 @@
+package com.cylebex.enlighten.activity.content.parentclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A parenting-class category, opened as the home tab's parent-class row opens it, and a lesson opened from it. */
+@RunWith(RobolectricTestRunner.class)
+public class VipParentingDetailActivityTest {
+
+    @Test
+    public void parentingClassListsItsLessonsAndOpensOne() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008804");
+        MainApplication app = MainApplication.getInstance();
+        VipParentingDetailActivity.openVipMusicDetailActivity(app, "育儿课堂", "radio-cat-1", "", "育儿课堂", "", "", "", 1);
+        VipParentingDetailActivity page = Robolectric.buildActivity(VipParentingDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView lessons = page.findViewById(R.id.rv_games);
+        AppTestSupport.waitFor("the lessons", () -> lessons.getAdapter() != null && lessons.getChildCount() == 2);
+        assertEquals("宝宝哭闹怎么办", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        AppTestSupport.click(lessons.getChildAt(0).findViewById(R.id.ll_content));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ParentClassDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("radio-701", next.getStringExtra("radio_id"));
+    }
+}
