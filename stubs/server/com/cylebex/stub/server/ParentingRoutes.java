@@ -6,8 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The parenting classes: a class category's page (bean.VipParentingDetailInfo: its albums and a
- * page of their radio lessons for a month range, the same ranges as the games' filter) and the
- * play clicks the app reports (kept as the account's "radio" history).
+ * page of their radio lessons for a month range, the same ranges as the games' filter), a lesson
+ * (bean.ParentClassDetailInfo) with its likes, and the play clicks the app reports (kept as the
+ * account's "radio" history).
  */
 final class ParentingRoutes {
 
@@ -61,6 +62,20 @@ final class ParentingRoutes {
             return o;
         });
 
+        router.get("api/v1/radio/getInfo", req -> {
+            Store.Account account = req.account();
+            JsonObject radio = content.byId("radios", req.required("radioId"));
+            if (radio == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonObject o = req.media(radio.deepCopy());
+            boolean liked = store.marks(account, "radioPraise").contains(Content.str(radio, "_id"));
+            o.addProperty("radioUrl", Content.str(o, "url"));
+            o.addProperty("isPraise", liked ? 1 : 0);
+            o.addProperty("totalPraise", Content.num(radio, "praises", 0) + (liked ? 1 : 0));
+            return o;
+        });
+        router.get("api/v1/radio/addPraise", req -> praise(req, store, content, true));
+        router.get("api/v1/radio/cancelPraise", req -> praise(req, store, content, false));
+
         router.get("api/v1/radio/playClick", req -> {
             Store.Account account = req.account();
             String id = req.required("radioId");
@@ -70,5 +85,14 @@ final class ParentingRoutes {
             store.addHistory(account, "radio", id, record);
             return "success";
         });
+    }
+
+    private static Object praise(Request req, Store store, Content content, boolean like) throws ApiError {
+        Store.Account account = req.account();
+        String id = req.required("radioId");
+        if (content.byId("radios", id) == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        if (like) store.marks(account, "radioPraise").add(id);
+        else store.marks(account, "radioPraise").remove(id);
+        return "success";
     }
 }

@@ -12,13 +12,16 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A parenting-class category, opened as the home tab's parent-class row opens it, and a lesson opened from it. */
+import java.util.ArrayList;
+
+/** A parenting-class category, opened as the home tab's parent-class row opens it, and a lesson's page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipParentingDetailActivityTest {
 
@@ -38,5 +41,22 @@ public class VipParentingDetailActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ParentClassDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("radio-701", next.getStringExtra("radio_id"));
+    }
+
+    @Test
+    public void aLessonPageCountsItsPlayAndKeepsALikeOnTheServer() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800008805");
+        MainApplication app = MainApplication.getInstance();
+        ParentClassDetailActivity.start(app, "radio-701", "宝宝哭闹怎么办", new ArrayList<>(), "album-radio-1");
+        ParentClassDetailActivity lesson = Robolectric.buildActivity(ParentClassDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView likes = lesson.findViewById(R.id.tv_praise_count);
+        AppTestSupport.waitFor("the lesson", () -> "12".equals(likes.getText().toString()));
+        AppTestSupport.waitFor("the play click", () -> !AppTestSupport.server().store().history(account, "radio").isEmpty());
+
+        AppTestSupport.click(lesson.findViewById(R.id.iv_praise));
+        AppTestSupport.waitFor("the like", () -> AppTestSupport.server().store().marks(account, "radioPraise").contains("radio-701"));
+        AppTestSupport.waitFor("the new count", () -> "13".equals(likes.getText().toString()));
     }
 }
