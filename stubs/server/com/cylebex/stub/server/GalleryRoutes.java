@@ -5,7 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The story and music halls: categories (bean.gallery.CategoryInfo: a big album with its items and
+ * The animation hall (bean.VipAnimCategoryInfo: the content's cartoon albums and their videos),
+ * the story and music halls: categories (bean.gallery.CategoryInfo: a big album with its items and
  * small albums) laid out by the content file's "storyGallery" and "musicGallery", each album built
  * from the content's albums (items locked when they need a membership).
  */
@@ -20,6 +21,37 @@ final class GalleryRoutes {
             JsonObject o = new JsonObject();
             o.add("recom", null);
             o.add("categories", categories(req, store, account, content, content.object("storyGallery"), "stories"));
+            return o;
+        });
+        router.get("api/v7/album/cartoon", req -> {
+            req.account();
+            JsonArray albums = new JsonArray();
+            for (JsonElement e : content.array("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                if (!"cartoon".equals(Content.str(album, "kind"))) continue;
+                JsonArray items = new JsonArray();
+                for (JsonElement id : album.getAsJsonArray("items")) {
+                    JsonObject video = content.byId("videos", id.getAsString());
+                    if (video == null) continue;
+                    JsonObject v = new JsonObject();
+                    v.addProperty("_id", Content.str(video, "_id"));
+                    v.addProperty("title", Content.str(video, "name"));
+                    v.addProperty("cover", req.media(Content.str(video, "cover")));
+                    v.addProperty("vipLevel", Content.num(video, "vipLevel", 0));
+                    items.add(v);
+                }
+                JsonObject a = new JsonObject();
+                a.addProperty("_id", Content.str(album, "_id"));
+                a.addProperty("name", Content.str(album, "name"));
+                a.addProperty("img", req.media(Content.str(album, "cover")));
+                a.addProperty("background", req.media(Content.str(album, "cover")));
+                a.addProperty("vipLevel", Content.num(album, "vipLevel", 0));
+                a.add("items", items);
+                albums.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.add("albums", albums);
+            o.addProperty("isVip", false);
             return o;
         });
         router.get("api/v1/albumCategories/music/home", req -> {
