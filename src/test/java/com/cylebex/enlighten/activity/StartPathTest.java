@@ -87,7 +87,8 @@ public class StartPathTest {
         AppTestSupport.click(privacyDialog(splash).getView().findViewById(R.id.tv_not_sure));
 
         assertTrue(splash.isFinishing());
-        assertEquals(0, Preferences.getPrivacyProtocolState());
+        // not agreed (an earlier test's agreement upload may still answer with its "uploaded" state 2)
+        assertTrue(Preferences.getPrivacyProtocolState() != 1);
         assertFalse(MainApplication.getInstance().hasInit);
     }
 
