@@ -26,7 +26,15 @@ final class CourseRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("_id", Content.str(course, "_id"));
             o.addProperty("name", Content.str(course, "name"));
-            o.add("introduction", video(req, content, Content.str(course, "introduction")));
+            JsonObject intro = video(req, content, Content.str(course, "introduction"));
+            JsonObject sd = new JsonObject();
+            sd.addProperty("url", Content.str(intro, "url"));
+            sd.addProperty("definition", "sd");
+            sd.addProperty("definitionName", "标清");
+            JsonArray playInfo = new JsonArray();
+            playInfo.add(sd);
+            intro.add("playInfo", playInfo);
+            o.add("introduction", intro);
             JsonArray groups = new JsonArray();
             for (JsonElement g : course.getAsJsonArray("familyLessons")) {
                 JsonObject group = g.getAsJsonObject();

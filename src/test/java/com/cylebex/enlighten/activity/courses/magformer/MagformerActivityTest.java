@@ -2,24 +2,29 @@ package com.cylebex.enlighten.activity.courses.magformer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.net.ConnectivityManager;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.videoplayer.VideoPlayerView;
 import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The magformer course as the course screens open it: the family lessons of the first three levels. */
+/** The magformer course as the course screens open it: the family lessons of the first three levels, and its introduction video. */
 @RunWith(RobolectricTestRunner.class)
 public class MagformerActivityTest {
-    @Test
-    public void magformerCourseListsTheServersFamilyLessons() {
+    /** The course screen, once it has the server's course. */
+    private static MagformerActivity open(String mobile) {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
-        MeTestSupport.signedIn(server, "13800005511");
+        MeTestSupport.signedIn(server, mobile);
         MagformerActivity.start(MainApplication.getInstance());
         MagformerActivity screen;
         // The server answers only once the first frame has laid out the lesson page, as a
@@ -30,7 +35,23 @@ public class MagformerActivityTest {
         }
 
         MeTestSupport.waitFor("the family lessons", () -> screen.courseInfo != null);
+        return screen;
+    }
+
+    @Test
+    public void magformerCourseListsTheServersFamilyLessons() {
+        MagformerActivity screen = open("13800005511");
         assertEquals(4, screen.parentingFragment.adapter.getItemCount());
         assertEquals("认识形状", screen.parentingFragment.adapter.getLessonByPosition(0).title);
+    }
+
+    @Test
+    public void guideButtonPlaysTheCoursesIntroduction() {
+        MagformerActivity screen = open("13800005517");
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        MeTestSupport.tap(screen.findViewById(R.id.guideBtn));
+        MgfVideoPlayActivity video = CourseTestSupport.started(MgfVideoPlayActivity.class);
+        VideoPlayerView player = video.findViewById(R.id.video_view);
+        MeTestSupport.waitFor("playback", player::isPlaying);
     }
 }
