@@ -70,4 +70,41 @@ public class MallSearchActivityTest {
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/media/pages/goods.html?id=102"));
     }
+
+    /** Taps the first chip or row showing the word in the history page. */
+    private static void tapWord(MallSearchActivity search, String word) {
+        for (TextView t : MallTabTest.textViews(search.findViewById(R.id.rv_search_history))) {
+            if (word.contentEquals(t.getText())) {
+                MeTestSupport.tap(t);
+                return;
+            }
+        }
+        throw new AssertionError("no " + word);
+    }
+
+    @Test
+    public void aWordSearchedAgainMovesToTheFrontOfTheHistoryOnce() {
+        MallSearchActivity search = openSearch("13800007203");
+        EditText word = search.findViewById(R.id.et_search);
+        for (String w : new String[] {"积木", "绘本", "积木"}) {
+            tapWord(search, w);
+            MeTestSupport.waitFor("the results for " + w, () -> search.findViewById(R.id.rv_search_result).isShown());
+            word.setText("");
+            MeTestSupport.waitFor("the history", () -> search.findViewById(R.id.rv_search_history).isShown());
+        }
+        assertEquals(Arrays.asList("积木", "绘本"), Preferences.getMallSearchTagHistory());
+    }
+
+    @Test
+    public void nothingFoundOffersTheGoodsYouMayLike() {
+        MallSearchActivity search = openSearch("13800007204");
+        ((EditText) search.findViewById(R.id.et_search)).setText("恐龙");
+        MeTestSupport.tap(search.findViewById(R.id.tv_search));
+
+        View results = search.findViewById(R.id.rv_search_result);
+        MeTestSupport.waitFor("the goods you may like", () -> MallTabTest.texts(results).contains("洞洞翻翻绘本"));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.tv_tag).getVisibility());
+        // Without results there is nothing to sort.
+        assertEquals(View.GONE, search.findViewById(R.id.cl_sort).getVisibility());
+    }
 }
