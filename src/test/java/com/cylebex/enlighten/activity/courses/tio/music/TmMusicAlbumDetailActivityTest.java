@@ -167,4 +167,24 @@ public class TmMusicAlbumDetailActivityTest {
         AppTestSupport.waitFor("the favourite", () -> server.store().favourites(account, "tio:MUSIC").contains("song-101"));
         AppTestSupport.waitFor("the checked icon", () -> favourite.getCurrentTextColor() == Color.parseColor("#FA413C"));
     }
+
+    @Test
+    public void thePlaylistShowsTheAlbumAndATapPlaysThatSong() {
+        playAll();
+        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
+        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+
+        AppTestSupport.click(player.findViewById(R.id.iv_list));
+        android.app.Dialog playlist = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(playlist.isShowing());
+        androidx.recyclerview.widget.RecyclerView songs = playlist.findViewById(R.id.rv_music);
+        // The album's five songs, the two that need a membership among them (shown grey).
+        AppTestSupport.waitFor("the album's songs", () -> songs.getChildCount() == 5);
+        assertEquals("拔萝卜", ((TextView) songs.getChildAt(2).findViewById(R.id.tv_music_name)).getText().toString());
+
+        com.cylebex.enlighten.MeTestSupport.tap(songs.getChildAt(2).findViewById(R.id.ll_music));
+        assertEquals("song-103", AudioController.get().getMusicInfo().key);
+        assertEquals("拔萝卜", ((TextView) player.findViewById(R.id.tv_en_title)).getText().toString());
+        assertFalse(playlist.isShowing());
+    }
 }
