@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -198,5 +199,31 @@ public class WebPagesTest {
     public void pageAskingToHideTheTitleShowsNoTitleBar() {
         X5WebViewActivity page = openLink(pageUrl() + "?hideTitle=true");
         assertEquals(View.GONE, page.rlTitleContainer.getVisibility());
+    }
+
+    @Test
+    public void customerServiceWithoutACommunityOnTheServerOffersNoButton() {
+        CustomerServiceActivity.start(host, com.cylebex.enlighten.bean.CustomerServiceItem.getCustomerServiceItem("pc"));
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class,
+                next(host, CustomerServiceActivity.class)).setup().get();
+        MeTestSupport.waitFor("the refusal", () -> ShadowToast.shownToastCount() > 0);
+
+        assertEquals("核心课成长伙伴", service.title.getText().toString());
+        assertEquals(View.GONE, service.tvPhoto.getVisibility());
+    }
+
+    @Test
+    public void linksInsideAPageStayInItAndAWechatPayLinkNeedsWechat() {
+        X5WebViewActivity page = openLink(pageUrl());
+        android.webkit.WebViewClient client = shadowOf(inner(page)).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(inner(page), pageUrl() + "?page=2"));
+        assertEquals(pageUrl() + "?page=2", shadowOf(inner(page)).getLastLoadedUrl());
+        assertEquals("https://web.kidsclass.example/", shadowOf(inner(page)).getLastAdditionalHttpHeaders().get("Referer"));
+
+        assertTrue(client.shouldOverrideUrlLoading(inner(page), "weixin://wap/pay?prepayid=1"));
+        MeTestSupport.waitFor("the toast", () -> ShadowToast.shownToastCount() > 0);
+        assertFalse(page.wxPayPending);
+        assertEquals(pageUrl() + "?page=2", shadowOf(inner(page)).getLastLoadedUrl());
     }
 }
