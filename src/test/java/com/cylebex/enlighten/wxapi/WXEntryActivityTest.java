@@ -16,6 +16,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.courses.classical.ThemeShareActivity;
 import com.cylebex.enlighten.activity.me.setting.SettingActivity;
 import com.cylebex.stub.server.ApiServer;
@@ -26,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 /** WeChat's answers reaching the app through its entry screen, sent as WeChat sends them (the SDK's message channel). */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
+
+    /** The app keeps its toasts in statics, made on this test's application: later tests make their own. */
+    @After
+    public void forgetToasts() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        ToastUtils.toast = ToastUtils.toast2 = ToastUtils.errorToast = ToastUtils.lockToast = ToastUtils.normalToast = null;
+    }
     private ApiServer server;
 
     @Before

@@ -13,8 +13,10 @@ import android.widget.Toast;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.courses.classical.ThemeShareActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 /** A share poster: sharing it needs WeChat on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePosterTest {
+
+    /** The app keeps its toasts in statics, made on this test's application: later tests make their own. */
+    @After
+    public void forgetToasts() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        ToastUtils.toast = ToastUtils.toast2 = ToastUtils.errorToast = ToastUtils.lockToast = ToastUtils.normalToast = null;
+    }
 
     /** The words of the latest toast (the app draws its own toast views). */
     private static String toastText(View view) {

@@ -18,6 +18,7 @@ import com.cylebex.common.utils.IconFonts;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.util.Preferences;
@@ -28,6 +29,7 @@ import com.cylebex.stub.server.Store;
 import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,13 @@ import java.net.URL;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+
+    /** The app keeps its toasts in statics, made on this test's application: later tests make their own. */
+    @After
+    public void forgetToasts() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        ToastUtils.toast = ToastUtils.toast2 = ToastUtils.errorToast = ToastUtils.lockToast = ToastUtils.normalToast = null;
+    }
     private ApiServer server;
     private Activity host;
 
