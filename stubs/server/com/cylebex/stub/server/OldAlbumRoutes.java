@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The older music and story album pages (activity/music): an album's detail (model.AlbumDetailInfo
- * for music, model.StoreDetailInfo for stories) and the album lists (model.MusicAlbumInfo,
- * model.StoryAlbumInfo). An album is locked when it needs a membership (nothing is bought here),
+ * for music, model.StoreDetailInfo for stories, or only its songs), the album lists
+ * (model.MusicAlbumInfo, model.StoryAlbumInfo) and the music box's albums (model.AlbumInfo). An album is locked when it needs a membership (nothing is bought here),
  * and a "free" unlock keeps it so. Also the older games page's list (bean.GameInfo): the content's
  * games for a month range (as GameRoutes reads it) and, if one is chosen, a kind among their labels.
  */
@@ -23,6 +23,25 @@ final class OldAlbumRoutes {
         router.post("api/v1/store/free", req -> detail(req, store, content, "story", "stories"));
         router.get("api/v1/album/list/music", req -> list(req, content, "music", "songs"));
         router.get("api/v1/album/list/story", req -> list(req, content, "story", "stories"));
+        router.get("api/v1/album/music", req -> detail(req, store, content, "music", "songs").get("album"));
+        router.get("api/v1/album/list", req -> {
+            req.account();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                if (!"music".equals(Content.str(album, "kind"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("_id", Content.str(album, "_id"));
+                o.addProperty("name", Content.str(album, "name"));
+                o.addProperty("cover", req.media(Content.str(album, "cover")));
+                o.add("musicIds", album.getAsJsonArray("items"));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", list.size());
+            o.add("list", list);
+            return o;
+        });
         router.get("api/v1/game/list", req -> {
             Store.Account account = req.account();
             String job = req.param("job");
