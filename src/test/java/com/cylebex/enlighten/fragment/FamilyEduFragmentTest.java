@@ -15,7 +15,9 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.content.music.VipCylebexMusicActivity;
 import com.cylebex.enlighten.activity.content.music.album.NewMusicListActivity;
+import com.cylebex.enlighten.activity.content.story.VipCylebexStoryActivity;
 import com.cylebex.enlighten.bean.EarlyEduMusic;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
 import com.cylebex.enlighten.bean.FamilyEduStory;
@@ -105,5 +107,21 @@ public class FamilyEduFragmentTest {
         // Unpaid: the members-only offer, or the free-renewal offer when the account's card allows one.
         assertTrue((dialog instanceof OnlyForVipMemberDialog || dialog instanceof UserRightsPostponeDialog) && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("song-103", "album-music-1", PlayTypeEnum.MUSIC_INFO));
+    }
+
+    @Test
+    public void theMusicAndStorySectionsOpenTheirHalls() {
+        AppTestSupport.waitFor("the home sections", () -> indexOf(FamilyEduStory.class) >= 0);
+        int music = indexOf(EarlyEduMusic.class);
+        page().scrollToPosition(music);
+        AppTestSupport.waitFor("the music row", () -> page().findViewHolderForAdapterPosition(music) != null);
+        AppTestSupport.click(page().findViewHolderForAdapterPosition(music).itemView.findViewById(R.id.tv_view_all));
+        assertEquals(VipCylebexMusicActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        int story = indexOf(FamilyEduStory.class);
+        page().scrollToPosition(story);
+        AppTestSupport.waitFor("the story row", () -> page().findViewHolderForAdapterPosition(story) != null);
+        AppTestSupport.click(page().findViewHolderForAdapterPosition(story).itemView.findViewById(R.id.tv_view_all));
+        assertEquals(VipCylebexStoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
