@@ -152,4 +152,33 @@ public class AlbumPickerActivityTest {
         assertTrue(new File(handed.get(0).path).isFile());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void aFilterChosenOnTheConfirmScreenIsTheImageHandedOn() {
+        AlbumPickerActivity.start(MainApplication.getInstance(), 9);
+        AlbumPickerActivity picker = open(AlbumPickerActivity.class);
+        RecyclerView grid = picker.findViewById(R.id.rv_album);
+        MeTestSupport.waitFor("the photo in the grid", () -> grid.getChildCount() == 1);
+        MeTestSupport.tap(grid.getChildAt(0).findViewById(R.id.rl_check));
+        MeTestSupport.tap(picker.findViewById(R.id.tv_next));
+        PickerConfirmActivity confirm = open(PickerConfirmActivity.class);
+
+        RecyclerView filters = confirm.findViewById(R.id.rv_filter);
+        MeTestSupport.waitFor("the filters", () -> filters.getAdapter() != null);
+        MeTestSupport.tap(confirm.findViewById(R.id.ll_filter));
+        assertEquals(android.view.View.VISIBLE, filters.getVisibility());
+        MeTestSupport.waitFor("the filter thumbnails", () -> filters.getAdapter().getItemCount() == 6);
+        filters.scrollToPosition(1);
+        MeTestSupport.waitFor("the first filter", () -> filters.findViewHolderForAdapterPosition(1) != null);
+        MeTestSupport.tap(filters.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thumbnail));
+        MeTestSupport.waitFor("the filtered image", () -> !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        MeTestSupport.tap(confirm.findViewById(R.id.tv_next));
+
+        Intent publish = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        List<Media> handed = new Gson().fromJson(publish.getStringExtra("dataListGsonStr"), new TypeToken<ArrayList<Media>>() {}.getType());
+        assertNotNull(handed.get(0).filterImageInfo);
+        assertTrue(new File(handed.get(0).filterImageInfo.getFilterImagePath()).isFile());
+        assertEquals(90, handed.get(0).filterImageInfo.getFilterWidth());
+    }
 }
