@@ -8,7 +8,8 @@ import java.util.Locale;
 
 /**
  * The mall tab and its search, from content "mall": the home page (bean.EcHomeBean: the running
- * flash-sale session, hot goods, categories with their products, hot keywords), the cart count,
+ * flash-sale session, hot goods, categories with their products, hot keywords), the cart (the
+ * distinct goods put in it) and its count,
  * flash-sale items reserved (WebRoutes keeps the reservations), keyword suggestions and product search.
  * Flash-sale sessions run back to back, each content "sessionMinutes" long. Goods pages are the
  * store's web page for the product; nothing is ever sold here.
@@ -21,6 +22,13 @@ final class MallRoutes {
     static void register(Router router, Store store, Content content) {
         router.get("api/v3/ec/home", req -> home(req, store, content));
         router.get("api/v1/ec/cart/count", req -> store.marks(req.account(), "ec-cart").size());
+        router.post("api/v1/ec/cart", req -> {
+            Store.Account account = req.account();
+            int productId = req.intParam("productId", 0);
+            if (product(req, content.object("mall"), productId) == null) throw new ApiError(ApiError.NOT_FOUND, "商品不存在");
+            store.marks(account, "ec-cart").add(String.valueOf(productId));
+            return null;
+        });
         router.get("api/v1/ec/cart/guessYouLike", req -> search(req, content, ""));
         router.get("api/v1/ec/search/product", req -> search(req, content, req.required("name")));
         router.get("api/v1/ec/search/keywords", req -> {

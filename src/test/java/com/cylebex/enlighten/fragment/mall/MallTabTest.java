@@ -32,9 +32,12 @@ public class MallTabTest {
 
     /** Home for a signed-in account with the paid area shown, on its "商城" tab once it appears. */
     public static HomeActivityNew openMallTab(String mobile) {
+        return openMallTab(MeTestSupport.signedIn(AppTestSupport.server(), mobile));
+    }
+
+    static HomeActivityNew openMallTab(Store.Account account) {
         ApiServer server = AppTestSupport.server();
         MainApplication.personInfo = null;
-        Store.Account account = MeTestSupport.signedIn(server, mobile);
         account.payShow = true;
         server.store().addBaby(account).nickName = "Mia";
         HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
@@ -92,5 +95,15 @@ public class MallTabTest {
         // The first category's goods, with the hot keyword in the search box.
         assertTrue(shown.toString(), shown.contains("木质彩虹积木"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.bv_search_key).getVisibility());
+    }
+
+    @Test
+    public void cartBadgeCountsTheGoodsInTheServerCart() {
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800007102");
+        AppTestSupport.server().store().marks(account, "ec-cart").addAll(java.util.Arrays.asList("101", "201"));
+        TextView badge = mall(openMallTab(account)).getView().findViewById(R.id.tv_cart_count);
+
+        MeTestSupport.waitFor("the cart count", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
     }
 }
