@@ -30,6 +30,9 @@ public final class AppTestSupport {
             System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
             System.setProperty("api.mate.base.url", "http://127.0.0.1:" + server.port() + "/api/mate-api/");
             System.setProperty("toy.base.url", "http://127.0.0.1:" + server.port());
+            // the toy module's hosts are read once; a test that loaded them before this gets them here
+            com.minonix.sdk.AppConfig.URL_HOST = "http://127.0.0.1:" + server.port() + "/rtoy";
+            com.minonix.sdk.AppConfig.URL_UPDATE_HOST = "http://127.0.0.1:" + server.port() + "/rtoy-update";
             System.setProperty("api.upload.url", "http://127.0.0.1:" + server.port() + "/upload/qiniu");
         }
         return server;
