@@ -58,6 +58,7 @@ public class ApiServer {
         BuyershowRoutes.register(router, store, content);
         ReadingRoutes.register(router, store, content);
         MallRoutes.register(router, store, content);
+        CrmRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -42,11 +42,23 @@ final class MeRoutes {
         final List<JsonObject> feedback = new ArrayList<>();
     }
 
+    /** Per-account state, shared with the class sign-in routes (CrmRoutes) for the PIN. */
+    private static final Map<String, Me> STATES = new HashMap<>();
+
     private MeRoutes() {
     }
 
+    static synchronized boolean hasPin(Store.Account account) {
+        Me me = STATES.get(account.id);
+        return me != null && me.pinHash != null;
+    }
+
+    static synchronized boolean pinMatches(Store.Account account, String pin) {
+        return hasPin(account) && pin != null && STATES.get(account.id).pinHash.equals(hash(account.id + ":" + pin));
+    }
+
     static void register(Router router, Store store, Content content) {
-        Map<String, Me> states = new HashMap<>();
+        Map<String, Me> states = STATES;
         Set<String> redeemed = new LinkedHashSet<>();
         SecureRandom random = new SecureRandom();
 

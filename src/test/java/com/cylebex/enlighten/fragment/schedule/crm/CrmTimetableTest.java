@@ -1,0 +1,137 @@
+package com.cylebex.enlighten.fragment.schedule.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.schedule.crm.reserve.CrmCourseOpActivity;
+import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.HashSet;
+
+/** The offline-class timetable in the schedule tab: the centre's lessons on the day chosen in the calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class CrmTimetableTest {
+
+    /** The first view under root whose text is text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A signed-in account whose two-and-a-half-year-old is enrolled at the first centre. */
+    static Store.Account enrolled(ApiServer server, String mobile) {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(server, mobile);
+        Store.Baby baby = server.store().addBaby(account);
+        baby.nickName = "Mia";
+        baby.birthday = LocalDate.now().minusMonths(30).toString();
+        account.crmCentres.put("crm-centre-1", new HashSet<>(Collections.singleton(baby.id)));
+        Preferences.saveOffCrmType("paid");
+        return account;
+    }
+
+    /** Home on its schedule tab ("课表"), once the timetable has loaded the centre. */
+    static CourseTimeTableFragment openTimetable() {
+        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        MeTestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.titleTxt);
+            if ("课表".contentEquals(title.getText())) tabs.getTabAt(i).select();
+        }
+        MeTestSupport.waitFor("the timetable", () -> timetable(home) != null);
+        CourseTimeTableFragment timetable = timetable(home);
+        MeTestSupport.waitFor("the centre", () -> timetable.binding().tvCenterName.getText().length() > 0);
+        return timetable;
+    }
+
+    private static CourseTimeTableFragment timetable(HomeActivityNew home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ScheduleFragment) || f.getView() == null) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof CourseTimeTableFragment && c.getView() != null) return (CourseTimeTableFragment) c;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the calendar's cell for a day ("M.d"). */
+    static void chooseDay(CourseTimeTableFragment timetable, LocalDate day) {
+        String label = day.getMonthValue() + "." + day.getDayOfMonth();
+        MeTestSupport.waitFor("the calendar", () -> find(timetable.binding().rvCalender, label) != null);
+        View cell = find(timetable.binding().rvCalender, label);
+        while (cell.getParent() != timetable.binding().rvCalender) cell = (View) cell.getParent();
+        MeTestSupport.tap(cell.findViewById(R.id.cl_root));
+    }
+
+    @Test
+    public void theCalendarDayShowsTheCentresLessonsForTheBaby() {
+        enrolled(AppTestSupport.server(), "13800009811");
+        CourseTimeTableFragment timetable = openTimetable();
+        View lessons = timetable.centerLessonListFragment.getView();
+
+        chooseDay(timetable, LocalDate.now().plusDays(1));
+
+        assertEquals(LocalDate.now().plusDays(1).toString(), timetable.getCurrentChooseLessonDate());
+        RecyclerView slots = lessons.findViewById(R.id.rv_mate_center_list);
+        MeTestSupport.waitFor("tomorrow's lessons", () -> find(lessons, "音乐律动") != null && slots.getAdapter().getItemCount() == 2);
+        assertEquals("09:30-10:15", ((TextView) slots.getChildAt(0).findViewById(R.id.tv_time_interval)).getText().toString());
+        assertTrue(find(lessons, "小小鼓手") != null);
+        assertTrue(find(lessons, "预约") != null);
+    }
+
+    @Test
+    public void aLessonIsBookedFromTheTimetable() {
+        Store.Account account = enrolled(AppTestSupport.server(), "13800009812");
+        CourseTimeTableFragment timetable = openTimetable();
+        chooseDay(timetable, LocalDate.now().plusDays(1));
+        View lessons = timetable.centerLessonListFragment.getView();
+        MeTestSupport.waitFor("tomorrow's lessons", () -> find(lessons, "预约") != null);
+        MeTestSupport.tap(find(lessons, "预约"));
+
+        Intent next = shadowOf(timetable.requireActivity()).getNextStartedActivity();
+        CrmCourseOpActivity op = Robolectric.buildActivity(CrmCourseOpActivity.class, next).setup().get();
+        TextView course = op.findViewById(R.id.tv_course_name);
+        MeTestSupport.waitFor("the lesson", () -> "音乐律动".contentEquals(course.getText()));
+        MeTestSupport.tap(op.findViewById(R.id.ensure_reserve));
+
+        MeTestSupport.waitFor("the booking", () -> !AppTestSupport.server().store().history(account, "crm").isEmpty());
+        JsonObject booking = AppTestSupport.server().store().history(account, "crm").get(0);
+        assertEquals("crm-music@" + LocalDate.now().plusDays(1), booking.get("lessonId").getAsString());
+        MeTestSupport.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("你已成功预约课程，请按时去早教中心上课哦。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+}
