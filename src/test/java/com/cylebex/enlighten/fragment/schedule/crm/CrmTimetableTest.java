@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.schedule.crm.reserve.CrmCourseOpActivity;
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.crm.CrmHintDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
@@ -97,6 +99,12 @@ public class CrmTimetableTest {
         MeTestSupport.tap(cell.findViewById(R.id.cl_root));
     }
 
+    /** The showing dialog of a type, or null. */
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
+    }
+
     @Test
     public void theCalendarDayShowsTheCentresLessonsForTheBaby() {
         enrolled(AppTestSupport.server(), "13800009811");
@@ -131,7 +139,7 @@ public class CrmTimetableTest {
         MeTestSupport.waitFor("the booking", () -> !AppTestSupport.server().store().history(account, "crm").isEmpty());
         JsonObject booking = AppTestSupport.server().store().history(account, "crm").get(0);
         assertEquals("crm-music@" + LocalDate.now().plusDays(1), booking.get("lessonId").getAsString());
-        MeTestSupport.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("你已成功预约课程，请按时去早教中心上课哦。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        MeTestSupport.waitFor("the confirmation", () -> shown(CrmHintDialog.class) != null);
+        assertEquals("你已成功预约课程，请按时去早教中心上课哦。", ((TextView) shown(CrmHintDialog.class).findViewById(R.id.tv_content)).getText().toString());
     }
 }
