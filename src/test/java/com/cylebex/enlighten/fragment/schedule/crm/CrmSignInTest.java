@@ -18,6 +18,7 @@ import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,11 @@ public class CrmSignInTest {
         MeTestSupport.tap(find(reserved, "签到"));
         MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign));
         return ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void closeAll() {
+        CrmTimetableTest.closeOpened();
     }
 
     @Test

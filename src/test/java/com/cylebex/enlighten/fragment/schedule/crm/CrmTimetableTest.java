@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,15 +28,19 @@ import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 /** The offline-class timetable in the schedule tab: the centre's lessons on the day chosen in the calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,24 @@ public class CrmTimetableTest {
         return null;
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Starts a screen that closeAll ends, so its presenters stop answering into later tests. */
+    static <T extends Activity> T open(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeAll() {
+        closeOpened();
+    }
+
+    static void closeOpened() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
+
     /** A signed-in account whose two-and-a-half-year-old is enrolled at the first centre. */
     static Store.Account enrolled(ApiServer server, String mobile) {
         MainApplication.personInfo = null;
@@ -61,13 +84,15 @@ public class CrmTimetableTest {
         baby.nickName = "Mia";
         baby.birthday = LocalDate.now().minusMonths(30).toString();
         account.crmCentres.put("crm-centre-1", new HashSet<>(Collections.singleton(baby.id)));
-        Preferences.saveOffCrmType("paid");
         return account;
     }
 
     /** Home on its schedule tab ("课表"), once the timetable has loaded the centre. */
     static CourseTimeTableFragment openTimetable() {
-        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        // Set last: a late answer to an earlier test's person-info request may have overwritten it.
+        MainApplication.personInfo = null;
+        Preferences.saveOffCrmType("paid");
+        HomeActivityNew home = open(Robolectric.buildActivity(HomeActivityNew.class));
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         MeTestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 0);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -93,9 +118,15 @@ public class CrmTimetableTest {
     /** Taps the calendar's cell for a day ("M.d"). */
     static void chooseDay(CourseTimeTableFragment timetable, LocalDate day) {
         String label = day.getMonthValue() + "." + day.getDayOfMonth();
-        MeTestSupport.waitFor("the calendar", () -> find(timetable.binding().rvCalender, label) != null);
-        View cell = find(timetable.binding().rvCalender, label);
-        while (cell.getParent() != timetable.binding().rvCalender) cell = (View) cell.getParent();
+        RecyclerView calendar = timetable.binding().rvCalender;
+        MeTestSupport.waitFor("the calendar", () -> calendar.getAdapter().getItemCount() > 0);
+        // Scrolls the strip from its first day until the cell shows.
+        for (int p = 0; find(calendar, label) == null && p < calendar.getAdapter().getItemCount(); p += 4) {
+            calendar.scrollToPosition(p);
+            MeTestSupport.waitFor("the scroll", () -> true);
+        }
+        View cell = find(calendar, label);
+        while (cell.getParent() != calendar) cell = (View) cell.getParent();
         MeTestSupport.tap(cell.findViewById(R.id.cl_root));
     }
 
@@ -131,7 +162,7 @@ public class CrmTimetableTest {
         MeTestSupport.tap(find(lessons, "预约"));
 
         Intent next = shadowOf(timetable.requireActivity()).getNextStartedActivity();
-        CrmCourseOpActivity op = Robolectric.buildActivity(CrmCourseOpActivity.class, next).setup().get();
+        CrmCourseOpActivity op = open(Robolectric.buildActivity(CrmCourseOpActivity.class, next));
         TextView course = op.findViewById(R.id.tv_course_name);
         MeTestSupport.waitFor("the lesson", () -> "音乐律动".contentEquals(course.getText()));
         MeTestSupport.tap(op.findViewById(R.id.ensure_reserve));
