@@ -47,7 +47,7 @@ import java.util.List;
 public class CrmTimetableTest {
 
     /** The first view under root whose text is text, or null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -61,7 +61,7 @@ public class CrmTimetableTest {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     /** Starts a screen that closeAll ends, so its presenters stop answering into later tests. */
-    static <T extends Activity> T open(ActivityController<T> controller) {
+    public static <T extends Activity> T open(ActivityController<T> controller) {
         OPENED.add(controller);
         return controller.setup().get();
     }
@@ -71,13 +71,13 @@ public class CrmTimetableTest {
         closeOpened();
     }
 
-    static void closeOpened() {
+    public static void closeOpened() {
         for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
         OPENED.clear();
     }
 
     /** A signed-in account whose two-and-a-half-year-old is enrolled at the first centre. */
-    static Store.Account enrolled(ApiServer server, String mobile) {
+    public static Store.Account enrolled(ApiServer server, String mobile) {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(server, mobile);
         Store.Baby baby = server.store().addBaby(account);
@@ -131,7 +131,7 @@ public class CrmTimetableTest {
     }
 
     /** The showing dialog of a type, or null. */
-    static Dialog shown(Class<? extends Dialog> type) {
+    public static Dialog shown(Class<? extends Dialog> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
         return null;
     }
