@@ -420,6 +420,38 @@ final class CourseRoutes {
             req.account();
             return req.media(content.array("lives").deepCopy());
         });
+
+        // The month-age core course's home: its levels and each month of them (from 5), all locked
+        // while the course is not bought.
+        router.get("api/v7/pc/home", req -> {
+            req.account();
+            JsonArray months = new JsonArray();
+            for (JsonElement e : content.array("pcLevels")) {
+                JsonObject l = e.getAsJsonObject();
+                for (int age = Math.max(5, Content.num(l, "min", 0)); age <= Content.num(l, "max", 0); age++) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("age", age);
+                    m.add("level", l);
+                    JsonObject card = new JsonObject();
+                    card.addProperty("courseType", "notActive");
+                    card.addProperty("currentAge", age + "月龄");
+                    card.addProperty("ageLevel", Content.str(l, "mainTitle"));
+                    card.addProperty("levelIntroduction", Content.str(l, "introduction"));
+                    card.addProperty("age", age);
+                    card.addProperty("level", Content.num(l, "value", 1));
+                    m.add("coreCurrentAgeBean", card);
+                    months.add(m);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("courseType", "notActive");
+            o.add("ageDetailedList", months);
+            o.add("level", content.array("pcLevels"));
+            JsonObject trial = req.media(content.object("pcUnderstanding"));
+            trial.add("video", video(req, content, Content.str(trial, "video")));
+            o.add("understanding", trial);
+            return o;
+        });
     }
 
     /** A content video or song as a course content item (bean.Content), locked when it needs a membership. */
