@@ -1,0 +1,79 @@
+package com.cylebex.enlighten.activity.courses.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The picture book's page, opened from the course list: its title, cover and player. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadDetailActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    }
+
+    private <T extends android.app.Activity> T started(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup().windowFocusChanged(true);
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void aFreeBookOpensWithItsTitleAndPlayer() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1341000" + (System.nanoTime() % 10000 + 10000));
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/rcList");
+        ReadListActivity list = started(ReadListActivity.class);
+        ViewPager books = list.findViewById(R.id.vp_book);
+        AppTestSupport.waitFor("the books", () -> books.getAdapter() != null && books.getAdapter().getCount() == 3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View cover = null;
+        for (int i = 0; i < books.getChildCount(); i++) {
+            TextView title = books.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && "我爸爸".equals(title.getText().toString())) cover = books.getChildAt(i).findViewById(R.id.sdv_book);
+        }
+        assertNotNull(cover);
+        MeTestSupport.tap(cover);
+
+        ReadDetailActivity detail = started(ReadDetailActivity.class);
+        ViewPager pages = detail.findViewById(R.id.vp_book_detail);
+        AppTestSupport.waitFor("the book's title", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                TextView title = pages.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null && "我爸爸".equals(title.getText().toString())) return true;
+            }
+            return false;
+        });
+        View page = null;
+        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).findViewById(R.id.iv_play) != null) page = pages.getChildAt(i);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_book_shadow).getVisibility());
+        assertEquals("00:00/03:00", ((com.cylebex.enlighten.view.TextThumbSeekBar) page.findViewById(R.id.sb_progress)).getText());
+    }
+}
