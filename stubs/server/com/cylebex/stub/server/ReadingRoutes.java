@@ -204,6 +204,9 @@ final class ReadingRoutes {
             time.addProperty("count", r.dayMillis.size());
             o.add("readingTime", time);
             o.add("listenHistory", heard);
+            JsonObject share = mrc.has("share") ? mrc.getAsJsonObject("share").deepCopy() : new JsonObject();
+            share.addProperty("boldDes", "已坚持听书" + r.dayMillis.size() + "天");
+            o.add("shareContent", share);
             return o;
         });
 

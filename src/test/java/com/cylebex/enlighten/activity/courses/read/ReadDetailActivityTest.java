@@ -46,8 +46,8 @@ public class ReadDetailActivityTest {
         return controller.get();
     }
 
-    @Test
-    public void aFreeBookOpensWithItsTitleAndPlayer() {
+    /** The course list as a banner's link opens it; a tap on the free book's cover opens its page once its details have come. */
+    private View openFreeBook() {
         MeTestSupport.signedIn(AppTestSupport.server(), "1341000" + (System.nanoTime() % 10000 + 10000));
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/rcList");
         ReadListActivity list = started(ReadListActivity.class);
@@ -71,8 +71,13 @@ public class ReadDetailActivityTest {
             }
             return false;
         });
-        View page = null;
-        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).findViewById(R.id.iv_play) != null) page = pages.getChildAt(i);
+        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).findViewById(R.id.rl_book_view) != null) return pages.getChildAt(i);
+        throw new AssertionError("no reading page");
+    }
+
+    @Test
+    public void aFreeBookOpensWithItsTitleAndPlayer() {
+        View page = openFreeBook();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_book_shadow).getVisibility());
         assertEquals("00:00/03:00", ((com.cylebex.enlighten.view.TextThumbSeekBar) page.findViewById(R.id.sb_progress)).getText());
     }

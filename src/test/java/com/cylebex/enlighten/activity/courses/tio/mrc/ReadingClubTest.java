@@ -154,4 +154,33 @@ public class ReadingClubTest {
         assertEquals("已坚持阅读 0 天", slogan.getText().toString());
         assertEquals("扫码和宝宝一起听绘本", ((TextView) punch.findViewById(R.id.tv_bottom_slogan_2)).getText().toString());
     }
+
+    @Test
+    public void recentUploadsOpenFromTheirRowWithTheEarlierBooks() {
+        ReadingClubActivity club = club();
+        androidx.recyclerview.widget.RecyclerView rows = club.findViewById(R.id.rv_reading_club);
+        List<?> items = ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems();
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof com.cylebex.enlighten.bean.NearUploadWrapBean) at = i;
+        rows.scrollToPosition(at);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MeTestSupport.tap(rows.findViewHolderForAdapterPosition(at).itemView);
+        UploadRecentlyActivity recent = started(UploadRecentlyActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = recent.findViewById(R.id.rv_upload_recently);
+        assertEquals(3, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (Object lesson : ((com.drakeet.multitype.MultiTypeAdapter) list.getAdapter()).getItems()) names.add(((com.cylebex.enlighten.bean.Lesson) lesson).name);
+        assertEquals(java.util.Arrays.asList("小熊很忙", "月亮的味道", "大卫不可以"), names);
+    }
+
+    @Test
+    public void theListeningDataShareAsAPosterOfTheNewestBooks() {
+        MeTestSupport.tap(club().findViewById(R.id.cl_time));
+        MyListenDataActivity data = started(MyListenDataActivity.class);
+        AppTestSupport.waitFor("the data", () -> shown(data).contains("近期上新"));
+        MeTestSupport.tap(data.findViewById(R.id.tv_to_share));
+        ReadingShareActivity share = started(ReadingShareActivity.class);
+        assertEquals("邀请好友一起听书", ((TextView) share.findViewById(R.id.tv_invite_share_tip)).getText().toString());
+        assertTrue(shown(share).containsAll(java.util.Arrays.asList("已坚持听书0天", "近期上新", "好饿的毛毛虫")));
+    }
 }
