@@ -15,6 +15,8 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.exoplayer2.AudioController;
+import com.cylebex.enlighten.play.PlayService;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +83,20 @@ public class ReadDetailActivityTest {
         View page = openFreeBook();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_book_shadow).getVisibility());
         assertEquals("00:00/03:00", ((com.cylebex.enlighten.view.TextThumbSeekBar) page.findViewById(R.id.sb_progress)).getText());
+    }
+
+    @Test
+    public void playingTheBookShowsItInTheBookPlayerFromTheFloatingBar() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildService(PlayService.class).create();
+        while (shadowOf((Application) MainApplication.getInstance()).getNextStartedService() != null) ;
+        View page = openFreeBook();
+        AppTestSupport.click(page.findViewById(R.id.iv_play));
+        assertEquals("rc-1", AudioController.get().getMusicInfo().key);
+
+        // The floating bar the play button put up opens the player of what plays.
+        AppTestSupport.click(MainApplication.getInstance().mInitor.floatView.findViewById(R.id.sdv_icon));
+        BookMusicPlayActivity player = started(BookMusicPlayActivity.class);
+        assertEquals("我爸爸", ((TextView) player.findViewById(R.id.tv_zh_title)).getText().toString());
     }
 }
