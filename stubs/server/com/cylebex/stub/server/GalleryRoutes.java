@@ -54,6 +54,40 @@ final class GalleryRoutes {
             o.addProperty("isVip", false);
             return o;
         });
+        // A cartoon album's page: its videos in order, a members-only video without its address (nobody is a member here).
+        router.get("api/v1/album/detail/cartoon", req -> {
+            req.account();
+            JsonObject album = content.byId("albums", req.required("albumId"));
+            if (album == null || !"cartoon".equals(Content.str(album, "kind"))) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : album.getAsJsonArray("items")) {
+                JsonObject video = content.byId("videos", id.getAsString());
+                if (video == null) continue;
+                boolean locked = Content.num(video, "vipLevel", 0) > 0;
+                JsonObject v = new JsonObject();
+                v.addProperty("_id", Content.str(video, "_id"));
+                v.addProperty("name", Content.str(video, "name"));
+                v.addProperty("type", "video");
+                v.addProperty("duration", String.valueOf(Content.num(video, "duration", 0)));
+                if (!locked) v.addProperty("url", req.media(Content.str(video, "url")));
+                JsonObject item = new JsonObject();
+                item.addProperty("_id", Content.str(video, "_id"));
+                item.addProperty("title", Content.str(video, "name"));
+                item.addProperty("vipLevel", Content.num(video, "vipLevel", 0));
+                item.add("video", v);
+                list.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", Content.str(album, "_id"));
+            o.addProperty("name", Content.str(album, "name"));
+            o.addProperty("cover", req.media(Content.str(album, "cover")));
+            o.addProperty("subTitle", Content.str(album, "name"));
+            o.addProperty("cartoonCount", list.size());
+            o.addProperty("isVip", false);
+            o.add("list", list);
+            return o;
+        });
+
         router.get("api/v1/albumCategories/music/home", req -> {
             Store.Account account = req.account();
             JsonObject page = content.object("musicGallery");

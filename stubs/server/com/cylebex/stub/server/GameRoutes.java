@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The game hall (bean.vip.VipGameCategoryInfo: the content's game albums), the month-age filter
  * of a game album (bean.GameFilterItem, named after the baby it suits) and a game album's page of
- * games (bean.VipGameDetailInfo) for a month range ("all" or "from-to", from inclusive).
+ * games (bean.VipGameDetailInfo) for a month range ("all" or "from-to", from inclusive); a game's
+ * page, likes and read marks; game tips (registerTips) and the newborn hall's month levels.
  */
 final class GameRoutes {
 
@@ -76,6 +77,126 @@ final class GameRoutes {
             o.add("list", page);
             return o;
         });
+        registerTips(router, store, content);
+        // The newborn hall: its month levels, each with its videos (members-only ones locked).
+        router.get("api/v1/albumCategories/newborn/home", req -> {
+            Store.Account account = req.account();
+            JsonArray levels = new JsonArray();
+            for (JsonElement e : content.array("newbornLevels")) {
+                JsonObject level = e.getAsJsonObject();
+                JsonObject l = new JsonObject();
+                l.addProperty("_id", Content.str(level, "_id"));
+                l.addProperty("name", Content.str(level, "name"));
+                l.addProperty("icon", req.media(Content.str(level, "icon")));
+                JsonArray contents = new JsonArray();
+                for (JsonElement id : level.getAsJsonArray("videos")) {
+                    JsonObject video = content.byId("videos", id.getAsString());
+                    if (video == null) continue;
+                    JsonObject c = new JsonObject();
+                    c.addProperty("_id", Content.str(video, "_id"));
+                    c.addProperty("isLock", Content.num(video, "vipLevel", 0) > 0 ? 1 : 0);
+                    c.addProperty("isExperience", 0);
+                    c.add("video", VideoRoutes.model(req, store, account, video));
+                    contents.add(c);
+                }
+                l.add("contents", contents);
+                levels.add(l);
+            }
+            return levels;
+        });
+        // A game's page: its web page only for a free game (nobody is a member here), its likes and views.
+        router.get("api/v2/game/getInfo", req -> {
+            Store.Account account = req.account();
+            JsonObject game = game(content, req.required("gameId"));
+            String id = Content.str(game, "_id");
+            boolean liked = store.marks(account, "gamePraise").contains(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", id);
+            o.addProperty("name", Content.str(game, "name"));
+            o.addProperty("cover", req.media(Content.str(game, "cover")));
+            if (Content.num(game, "vipLevel", 0) == 0) o.addProperty("url", req.media("media/pages/game.html") + "?gameId=" + id);
+            o.addProperty("isPraise", liked ? 1 : 0);
+            o.addProperty("totalPraise", Content.num(game, "praises", 0) + store.countMarks("gamePraise", id));
+            return o;
+        });
+        router.get("api/v1/game/addPraise", req -> mark(req, store, content, "gamePraise", true));
+        router.get("api/v1/game/cancelPraise", req -> mark(req, store, content, "gamePraise", false));
+        router.get("api/v1/game/isRead", req -> mark(req, store, content, "gameRead", true));
+        router.post("api/v1/commonContent/view", req -> {
+            Store.Account account = req.account();
+            String id = req.required("id");
+            JsonObject record = new JsonObject();
+            record.addProperty("id", id);
+            store.addHistory(account, "view-" + req.param("type"), id, record);
+            return "success";
+        });
+    }
+
+    /** Game tips: an album's tips for a month range, a tip's page (its game page only when free) and its likes. */
+    static void registerTips(Router router, Store store, Content content) {
+        router.get("api/v1/gameTips/ageFilter", req -> {
+            req.account();
+            return content.array("gameAgeFilters");
+        });
+        router.get("api/v3/album/detail/gameTips", req -> {
+            req.account();
+            JsonObject album = content.byId("gameTipAlbums", req.required("albumId"));
+            if (album == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            JsonArray fitting = new JsonArray();
+            for (JsonElement id : album.getAsJsonArray("items")) {
+                JsonObject tip = content.byId("gameTips", id.getAsString());
+                if (tip != null && fits(req.param("age"), Content.num(tip, "age", 0))) fitting.add(tip);
+            }
+            JsonArray page = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(fitting.size(), current * size); i++) page.add(fitting.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("total", fitting.size());
+            o.addProperty("isVip", false);
+            o.add("list", page);
+            return o;
+        });
+        router.get("api/v1/gameTips/getInfo", req -> {
+            Store.Account account = req.account();
+            JsonObject tip = tip(content, req.required("id"));
+            String id = Content.str(tip, "_id");
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", id);
+            o.addProperty("name", Content.str(tip, "name"));
+            o.addProperty("bkColour", Content.str(tip, "bkColour"));
+            if (Content.num(tip, "vipLevel", 0) == 0) o.addProperty("gameUrl", req.media("media/pages/game.html") + "?tipId=" + id);
+            o.addProperty("isPraise", store.marks(account, "gameTipPraise").contains(id) ? 1 : 0);
+            o.addProperty("praiseAmount", Content.num(tip, "praises", 0) + store.countMarks("gameTipPraise", id));
+            return o;
+        });
+        router.post("api/v1/gameTips/praise", req -> {
+            Store.Account account = req.account();
+            String id = Content.str(tip(content, req.required("id")), "_id");
+            if ("cancel".equals(req.param("type"))) store.marks(account, "gameTipPraise").remove(id);
+            else store.marks(account, "gameTipPraise").add(id);
+            return "success";
+        });
+    }
+
+    private static JsonObject tip(Content content, String id) throws ApiError {
+        JsonObject tip = content.byId("gameTips", id);
+        if (tip == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        return tip;
+    }
+
+    private static JsonObject game(Content content, String id) throws ApiError {
+        JsonObject game = content.byId("games", id);
+        if (game == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+        return game;
+    }
+
+    private static Object mark(Request req, Store store, Content content, String marks, boolean on) throws ApiError {
+        Store.Account account = req.account();
+        String id = Content.str(game(content, req.required("gameId")), "_id");
+        if (on) store.marks(account, marks).add(id);
+        else store.marks(account, marks).remove(id);
+        return "success";
     }
 
     /** Whether a month age falls in a filter value: "all" (or none) takes every age, "a-b" takes a <= age < b. */
