@@ -3,16 +3,20 @@ package com.cylebex.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Mate classes (api/v1/mate): the centres of content "mateCentres" where the account's babies are
- * members. A membership is Store history of kind "mate-member": {centreId, babyId}.
+ * members. A membership is Store history of kind "mate-member": {centreId, babyId}. Lessons are
+ * content "mateLessons", booked by lessonId "<lesson>@<date>"; a booking is Store history of kind
+ * "mate": {attendenceId, lessonId, babyId, centreId, lessonDate}.
  */
 final class MateRoutes {
 
     static final String MEMBER = "mate-member";
+    static final String KIND = "mate";
 
     private MateRoutes() {
     }
@@ -42,5 +46,76 @@ final class MateRoutes {
             });
             return list;
         });
+        router.get("api/v1/mate/getBookCourseInfo", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            String lessonId = req.required("lessonId");
+            JsonObject lesson = lesson(content, centreId, lessonId);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"courseName", "courseCode", "courseTheme", "startTime", "endTime", "classRoom", "primaryIns"}) {
+                o.addProperty(k, Content.str(lesson, k));
+            }
+            o.addProperty("lessonId", lessonId);
+            o.addProperty("lessonDate", lessonId.substring(lessonId.indexOf('@') + 1));
+            o.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
+            o.addProperty("babyId", baby.id);
+            o.addProperty("babyName", baby.nickName);
+            o.addProperty("remainingNum", String.valueOf(lesson.get("seats").getAsInt() - booked(store, account, lessonId)));
+            return o;
+        });
+
+        router.post("api/v1/mate/bookCourse", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            String lessonId = req.required("lessonId");
+            JsonObject lesson = lesson(content, centreId, lessonId);
+            for (JsonObject a : store.history(account, KIND)) {
+                if (lessonId.equals(Content.str(a, "lessonId")) && baby.id.equals(Content.str(a, "babyId"))) {
+                    throw ApiError.badRequest("该课程已预约");
+                }
+            }
+            if (booked(store, account, lessonId) >= lesson.get("seats").getAsInt()) throw ApiError.badRequest("该课程已约满");
+            String id = java.util.UUID.randomUUID().toString();
+            JsonObject a = new JsonObject();
+            a.addProperty("attendenceId", id);
+            a.addProperty("lessonId", lessonId);
+            a.addProperty("babyId", baby.id);
+            a.addProperty("centreId", centreId);
+            a.addProperty("lessonDate", lessonId.substring(lessonId.indexOf('@') + 1));
+            store.addHistory(account, KIND, id, a);
+            JsonObject o = new JsonObject();
+            o.addProperty("attendenceId", id);
+            return o;
+        });
+    }
+
+    /** The account's baby that is a member at the centre, or a 400. */
+    private static Store.Baby member(Store store, Store.Account account, String centreId, String babyId) throws ApiError {
+        for (JsonObject m : store.history(account, MEMBER)) {
+            if (centreId.equals(Content.str(m, "centreId")) && babyId.equals(Content.str(m, "babyId"))) {
+                Store.Baby baby = account.baby(babyId);
+                if (baby != null) return baby;
+            }
+        }
+        throw ApiError.badRequest("宝宝不是该中心会员");
+    }
+
+    /** The centre's lesson named by "<lesson>@<yyyy-MM-dd>" on a day not yet past, or a 400. */
+    private static JsonObject lesson(Content content, String centreId, String lessonId) throws ApiError {
+        int at = lessonId.indexOf('@');
+        JsonObject lesson = at < 0 ? null : content.byId("mateLessons", lessonId.substring(0, at));
+        if (lesson == null || !centreId.equals(Content.str(lesson, "centreId"))
+                || LocalDate.parse(lessonId.substring(at + 1)).isBefore(LocalDate.now())) {
+            throw ApiError.badRequest("课程不存在");
+        }
+        return lesson;
+    }
+
+    private static int booked(Store store, Store.Account account, String lessonId) {
+        int n = 0;
+        for (JsonObject a : store.history(account, KIND)) if (lessonId.equals(Content.str(a, "lessonId"))) n++;
+        return n;
     }
 }
