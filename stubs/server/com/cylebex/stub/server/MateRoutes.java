@@ -46,6 +46,64 @@ final class MateRoutes {
             });
             return list;
         });
+        router.get("api/v1/mate/centerConfig", req -> {
+            JsonObject centre = content.byId("mateCentres", req.required("currentCenterId"));
+            if (centre == null) throw ApiError.badRequest("中心不存在");
+            JsonObject book = new JsonObject();
+            book.addProperty("ableBook", 1);
+            book.addProperty("bookMinDate", LocalDate.now().toString());
+            book.addProperty("bookMaxDate", LocalDate.now().plusDays(centre.get("bookDays").getAsInt()).toString());
+            JsonObject exchange = book.deepCopy();
+            exchange.addProperty("ableBook", centre.get("exchange").getAsInt());
+            JsonObject o = new JsonObject();
+            o.add("reservation", book);
+            o.add("exchange", exchange);
+            return o;
+        });
+
+        // type "reservation": bookings from today on, soonest first; "history": past ones, latest first.
+        router.get("api/v1/mate/getAttendenceList", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            boolean history = "history".equals(req.required("type"));
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject a : store.history(account, KIND)) {
+                if (!baby.id.equals(Content.str(a, "babyId")) || !centreId.equals(Content.str(a, "centreId"))) continue;
+                if (LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now()) != history) continue;
+                String lessonId = Content.str(a, "lessonId");
+                JsonObject lesson = content.byId("mateLessons", lessonId.substring(0, lessonId.indexOf('@')));
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"courseName", "courseCode", "courseTheme", "themeDetail", "courseType", "courseTypeCode", "startTime", "endTime", "primaryIns"}) {
+                    r.addProperty(k, Content.str(lesson, k));
+                }
+                r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
+                r.addProperty("lessonStatus", history ? "2" : "0");
+                r.addProperty("attendenceId", Content.str(a, "attendenceId"));
+                r.addProperty("lessonDate", Content.str(a, "lessonDate"));
+                r.addProperty("babyId", baby.id);
+                r.addProperty("babyName", baby.nickName);
+                r.addProperty("centerId", centreId);
+                rows.add(r);
+            }
+            rows.sort(java.util.Comparator.comparing((JsonObject r) -> Content.str(r, "lessonDate") + Content.str(r, "startTime")));
+            if (history) java.util.Collections.reverse(rows);
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            int from = Math.max(0, req.intParam("pageNo", 1) - 1) * size;
+            Map<String, JsonArray> byDay = new LinkedHashMap<>();
+            for (JsonObject r : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+                byDay.computeIfAbsent(Content.str(r, "lessonDate"), k -> new JsonArray()).add(r);
+            }
+            JsonArray list = new JsonArray();
+            byDay.forEach((day, items) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("lessonDate", day);
+                o.add("list", items);
+                list.add(o);
+            });
+            return list;
+        });
+
         router.get("api/v1/mate/getBookCourseInfo", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
