@@ -104,6 +104,30 @@ final class MateRoutes {
             return list;
         });
 
+        router.get("api/v1/mate/getExchangeCourseInfo", req -> {
+            attendance(store, req.account(), req.required("attendenceId"));
+            return router.match("GET", "api/v1/mate/getBookCourseInfo").handler.handle(req);
+        });
+
+        // Moves a coming booking to another lesson of the centre; an exchanged booking stays put.
+        router.post("api/v1/mate/exchangeCourse", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            JsonObject a = attendance(store, account, req.required("attendenceId"));
+            if (a.has("exchanged")) throw ApiError.badRequest("该课程已更换过");
+            String lessonId = req.required("lessonId");
+            JsonObject lesson = lesson(content, centreId, lessonId);
+            if (booked(store, account, lessonId) >= lesson.get("seats").getAsInt()) throw ApiError.badRequest("该课程已约满");
+            a.addProperty("lessonId", lessonId);
+            a.addProperty("lessonDate", lessonId.substring(lessonId.indexOf('@') + 1));
+            a.addProperty("babyId", baby.id);
+            a.addProperty("exchanged", true);
+            JsonObject o = new JsonObject();
+            o.addProperty("attendenceId", Content.str(a, "attendenceId"));
+            return o;
+        });
+
         router.get("api/v1/mate/getBookCourseInfo", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
@@ -169,6 +193,14 @@ final class MateRoutes {
             throw ApiError.badRequest("课程不存在");
         }
         return lesson;
+    }
+
+    /** The account's booking whose lesson has not yet passed, or a 400. */
+    private static JsonObject attendance(Store store, Store.Account account, String id) throws ApiError {
+        for (JsonObject a : store.history(account, KIND)) {
+            if (id.equals(Content.str(a, "attendenceId")) && !LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now())) return a;
+        }
+        throw ApiError.badRequest("预约不存在");
     }
 
     private static int booked(Store store, Store.Account account, String lessonId) {
