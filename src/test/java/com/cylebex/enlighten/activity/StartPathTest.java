@@ -113,6 +113,7 @@ public class StartPathTest {
         assertFalse(login.isFinishing());
 
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        com.cylebex.enlighten.util.UIUtils.lastClickTime = 0; // the fast-click guard reads the wall clock
         AppTestSupport.click(login.findViewById(R.id.ackButton));
         AppTestSupport.waitFor("the login", () -> !Preferences.getToken().isEmpty());
         assertNotNull(server.store().accountByMobile(mobile));
