@@ -110,7 +110,30 @@ public class ApiServer {
         new CountDownLatch(1).await();
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastActive;
+
+    /** Waits until no request is open and none has come for quietMillis, or maxMillis at most. */
+    public void awaitQuiet(long quietMillis, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end
+                && (open.get() > 0 || System.currentTimeMillis() - lastActive < quietMillis)) {
+            Thread.sleep(10);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
+        lastActive = System.currentTimeMillis();
+        try {
+            serveTracked(exchange);
+        } finally {
+            lastActive = System.currentTimeMillis();
+            open.decrementAndGet();
+        }
+    }
+
+    private void serveTracked(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/" + Content.MEDIA)) {
             serveMedia(exchange);
             return;

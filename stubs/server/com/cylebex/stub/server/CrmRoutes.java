@@ -175,6 +175,43 @@ final class CrmRoutes {
             return list;
         });
 
+        // Lessons used: the baby's signed-in classes at the centre.
+        router.get("api/v1/offCrm/getActivityCostNum", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            centre(content, account, centreId);
+            Store.Baby baby = baby(account, req.required("babyId"));
+            int used = 0;
+            for (JsonObject a : store.history(account, KIND)) {
+                if (baby.id.equals(Content.str(a, "babyId")) && centreId.equals(Content.str(a, "centreId"))
+                        && "signIn".equals(Content.str(a, "status"))) used++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("num", used);
+            return o;
+        });
+
+        // The days on which the account's classes at the centre were deducted, newest first.
+        router.get("api/v1/offCrm/deductList", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            centre(content, account, centreId);
+            Map<String, Integer> days = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject a : store.history(account, KIND)) {
+                if (centreId.equals(Content.str(a, "centreId")) && "signIn".equals(Content.str(a, "status"))) {
+                    days.merge(Content.str(a, "lessonDate"), 1, Integer::sum);
+                }
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, n) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", day);
+                o.addProperty("deductTitle", "扣除" + n + "节课");
+                list.add(o);
+            });
+            return list;
+        });
+
         router.get("api/v1/offCrm/takeOffCheck", req -> {
             Store.Account account = req.account();
             JsonObject a = attendance(store, account, req.required("attendanceId"));

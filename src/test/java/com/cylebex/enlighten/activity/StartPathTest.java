@@ -107,8 +107,11 @@ public class StartPathTest {
         AppTestSupport.click(login.findViewById(R.id.checkBox));
         ((EditText) login.findViewById(R.id.et_code)).setText(wrong);
         AppTestSupport.click(login.findViewById(R.id.ackButton));
-        AppTestSupport.waitFor("the refusal", () -> !login.findViewById(R.id.ackButton).isEnabled()
-                || server.store().accountByMobile(mobile) == null);
+        com.cylebex.enlighten.MeTestSupport.waitFor("the refusal", () -> {
+            android.widget.Toast shown = org.robolectric.shadows.ShadowToast.getLatestToast();
+            return shown != null && shown.getView() != null
+                    && "验证码错误或已过期".contentEquals(((TextView) shown.getView().findViewById(R.id.tv_msg)).getText());
+        });
         assertTrue(Preferences.getToken().isEmpty());
         assertFalse(login.isFinishing());
 
@@ -154,7 +157,8 @@ public class StartPathTest {
 
     @Test
     public void openScreenAdIsCachedThenShownOnTheNextStart() {
-        signedIn("13800004567");
+        // With a baby the start goes home; baby selection would take the ad off this start.
+        server.store().addBaby(signedIn("13800004567"));
         ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
         File adDir = new File(first.get().getExternalCacheDir(), "openScreenAd");
         AppTestSupport.waitFor("the cached ad", Preferences::isCachedScreenAdSuccess);

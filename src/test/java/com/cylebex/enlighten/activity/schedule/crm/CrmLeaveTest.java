@@ -59,6 +59,8 @@ public class CrmLeaveTest {
         Store.Baby baby = account.babies.get(0);
         ArrayList<CrmCenterBabyBean> centres = new ArrayList<>();
         centres.add(new CrmCenterBabyBean("crm-centre-1", "SH01", "上海徐汇中心", Collections.singletonList(new CrmBabyBean(baby.nickName, baby.id))));
+        // The timetable that opens this screen has chosen the centre.
+        com.cylebex.enlighten.bean.crm.DataSingleton.INSTANCE.setCurrentCenterId("crm-centre-1");
         CrmReservationAndHistoryActivity.startActivity(MainApplication.getInstance(), centres);
         CrmReservationAndHistoryActivity screen = CrmTimetableTest.open(Robolectric.buildActivity(CrmReservationAndHistoryActivity.class,
                 shadowOf(MainApplication.getInstance()).getNextStartedActivity()));

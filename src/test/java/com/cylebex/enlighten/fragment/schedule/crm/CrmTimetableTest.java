@@ -120,6 +120,8 @@ public class CrmTimetableTest {
         String label = day.getMonthValue() + "." + day.getDayOfMonth();
         RecyclerView calendar = timetable.binding().rvCalender;
         MeTestSupport.waitFor("the calendar", () -> calendar.getAdapter().getItemCount() > 0);
+        // Today's lessons first: an answer for today that came after the chosen day's would replace it.
+        MeTestSupport.waitFor("today's lessons", () -> find(timetable.centerLessonListFragment.getView(), "09:30-10:15") != null);
         // Scrolls the strip from its first day until the cell shows.
         for (int p = 0; find(calendar, label) == null && p < calendar.getAdapter().getItemCount(); p += 4) {
             calendar.scrollToPosition(p);

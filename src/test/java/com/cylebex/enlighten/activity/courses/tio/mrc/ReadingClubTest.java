@@ -86,7 +86,8 @@ public class ReadingClubTest {
     public void readingClubHomeShowsThisWeeksBooksAndTheListeningTime() {
         ReadingClubActivity club = club();
         assertTrue(shown(club).contains("好饿的毛毛虫"));
-        assertEquals("0min", ((TextView) club.findViewById(R.id.tv_time_total)).getText().toString());
+        TextView total = club.findViewById(R.id.tv_time_total);
+        AppTestSupport.waitFor("the listening time", () -> "0min".contentEquals(total.getText()));
     }
 
     @Test

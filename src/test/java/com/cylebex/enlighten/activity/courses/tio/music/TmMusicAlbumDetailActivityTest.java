@@ -90,6 +90,14 @@ public class TmMusicAlbumDetailActivityTest {
         AppTestSupport.click(album.findViewById(R.id.iv_play_whole));
     }
 
+    /** The player as the floating bar opens it, once it has fetched the whole album (locked songs too) and queued it. */
+    private TmMusicPlayActivity player() {
+        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
+        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        AppTestSupport.waitFor("the player's album", () -> queue().size() == 5);
+        return player;
+    }
+
     /** A media key as the system delivers it, then the command it hands to the play service. */
     private static void mediaKey(int keyCode) {
         Application app = MainApplication.getInstance();
@@ -110,8 +118,7 @@ public class TmMusicAlbumDetailActivityTest {
         // The floating player bar shows the playing queue; tapping it opens the player.
         assertTrue(MainApplication.getInstance().isVisible());
 
-        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
-        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        TmMusicPlayActivity player = player();
         TextView title = player.findViewById(R.id.tv_en_title);
         assertEquals("小星星", title.getText().toString());
 
@@ -142,8 +149,7 @@ public class TmMusicAlbumDetailActivityTest {
     @Test
     public void quitTimerPausesWhenItRunsOut() {
         playAll();
-        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
-        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        TmMusicPlayActivity player = player();
         TextView clock = player.findViewById(R.id.clock_text);
 
         // The clock list's one-minute row.
@@ -159,8 +165,7 @@ public class TmMusicAlbumDetailActivityTest {
     @Test
     public void likingASongInThePlayerStoresItOnTheServer() {
         playAll();
-        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
-        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        TmMusicPlayActivity player = player();
         TextView favourite = player.findViewById(R.id.iv_favorite);
 
         AppTestSupport.click(favourite);
@@ -171,8 +176,7 @@ public class TmMusicAlbumDetailActivityTest {
     @Test
     public void thePlaylistShowsTheAlbumAndATapPlaysThatSong() {
         playAll();
-        AudioController.get().startGlobalMusicPlayActivity(MainApplication.getInstance());
-        TmMusicPlayActivity player = started(TmMusicPlayActivity.class);
+        TmMusicPlayActivity player = player();
 
         AppTestSupport.click(player.findViewById(R.id.iv_list));
         android.app.Dialog playlist = org.robolectric.shadows.ShadowDialog.getLatestDialog();

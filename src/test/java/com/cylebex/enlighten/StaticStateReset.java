@@ -1,0 +1,66 @@
+package com.cylebex.enlighten;
+
+import android.os.Looper;
+
+import com.cylebex.enlighten.bean.MateDataSingleton;
+import com.cylebex.enlighten.bean.crm.DataSingleton;
+import com.cylebex.enlighten.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Runs in Robolectric's sandbox before each test, ahead of its Application (registered in
+ * META-INF/services): the tests share one process, so this gives each the state a fresh start of
+ * the app has, whatever ran before it.
+ */
+public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        if (Looper.getMainLooper() == null) return; // the first test: nothing is left yet
+        // Answers to the last test's requests land, and are dropped with its looper's queue.
+        try {
+            AppTestSupport.server().awaitQuiet(100, 2000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowPausedLooper.resetLoopers();
+        try {
+            // Screens a test left open stay subscribed to the default bus.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // The reused toasts and their views (mainHandler and lock stay).
+            for (Field f : ToastUtils.class.getFields()) {
+                if (!Modifier.isFinal(f.getModifiers()) && f.getType() != android.os.Handler.class) f.set(null, null);
+            }
+            // The schedule tab's centre, baby and calendar, kept for the process's life.
+            clearStatics(DataSingleton.class);
+            clearStatics(MateDataSingleton.class);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MainApplication.personInfo = null;
+    }
+
+    /** Empties a holder's collections and gives its other static fields their first values. */
+    private static void clearStatics(Class<?> holder) throws ReflectiveOperationException {
+        for (Field f : holder.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers()) || f.getType() == holder) continue;
+            f.setAccessible(true);
+            Object v = f.get(null);
+            if (v instanceof Collection) ((Collection<?>) v).clear();
+            else if (v instanceof Map) ((Map<?, ?>) v).clear();
+            else if (Modifier.isFinal(f.getModifiers())) continue;
+            else if (f.getType() == String.class) f.set(null, "");
+            else if (f.getType() == boolean.class) f.setBoolean(null, false);
+            else if (!f.getType().isPrimitive()) f.set(null, v == null ? null : f.getType().getConstructor().newInstance());
+        }
+    }
+}
