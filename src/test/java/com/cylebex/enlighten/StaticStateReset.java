@@ -5,6 +5,9 @@ import android.os.Looper;
 import com.cylebex.enlighten.bean.MateDataSingleton;
 import com.cylebex.enlighten.bean.crm.DataSingleton;
 import com.cylebex.enlighten.util.ToastUtils;
+import com.cylebex.videoplayer.VideoPlayerApp;
+
+import androidx.media3.datasource.cache.Cache;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -43,6 +46,19 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             // The schedule tab's centre, baby and calendar, kept for the process's life.
             clearStatics(DataSingleton.class);
             clearStatics(MateDataSingleton.class);
+            // The video module: a fresh singleton, as its cache and context were the last test's.
+            VideoPlayerApp.Companion.setInit(false);
+            Field cache = VideoPlayerApp.class.getDeclaredField("downloadCache");
+            cache.setAccessible(true);
+            Object old = cache.get(VideoPlayerApp.getInstance());
+            if (old != null) ((Cache) old).release();
+            Field single = VideoPlayerApp.class.getDeclaredField("instanceLazy");
+            single.setAccessible(true);
+            Field value = single.get(null).getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            java.lang.reflect.Constructor<VideoPlayerApp> fresh = VideoPlayerApp.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            value.set(single.get(null), fresh.newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
