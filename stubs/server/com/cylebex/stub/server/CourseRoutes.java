@@ -253,9 +253,9 @@ final class CourseRoutes {
             return o;
         });
 
-        // The music course's term and lessons: only for an account that owns the course, and
-        // nothing is bought here, so the course stays closed.
-        for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock"}) {
+        // The music course's term, lessons, share page and new-cartoon count: only for an account
+        // that owns the course, and nothing is bought here, so the course stays closed.
+        for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock", "api/v1/lesson/share", "api/v1/lesson/newCartoonRedDot"}) {
             Handler closed = req -> {
                 if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
                 throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
