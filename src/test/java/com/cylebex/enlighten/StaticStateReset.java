@@ -63,6 +63,7 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         MainApplication.personInfo = null;
+        com.cylebex.enlighten.util.DialogHelper.instance = null; // its loading dialog belongs to the last test's screen
     }
 
     /** Empties a holder's collections and gives its other static fields their first values. */

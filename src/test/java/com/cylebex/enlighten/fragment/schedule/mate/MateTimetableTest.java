@@ -1,0 +1,74 @@
+package com.cylebex.enlighten.fragment.schedule.mate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mate-class timetable in the schedule tab, for an account whose baby is a member at a mate centre. */
+@RunWith(RobolectricTestRunner.class)
+public class MateTimetableTest {
+
+    @After
+    public void closeAll() {
+        CrmTimetableTest.closeOpened();
+    }
+
+    private static MateCourseTimeTableFragment timetable(HomeActivityNew home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ScheduleFragment) || f.getView() == null) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof MateCourseTimeTableFragment && c.getView() != null) return (MateCourseTimeTableFragment) c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMateTabShowsTheCentreTheBabyIsAMemberAt() {
+        ApiServer server = AppTestSupport.server();
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(server, "13800009851");
+        Store.Baby baby = server.store().addBaby(account);
+        baby.nickName = "Leo";
+        JsonObject member = new JsonObject();
+        member.addProperty("centreId", "mate-centre-1");
+        member.addProperty("babyId", baby.id);
+        server.store().addHistory(account, "mate-member", baby.id, member);
+        MainApplication.personInfo = null;
+        Preferences.saveOfflineType("paid");
+
+        HomeActivityNew home = CrmTimetableTest.open(Robolectric.buildActivity(HomeActivityNew.class));
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        MeTestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.titleTxt);
+            if ("课表".contentEquals(title.getText())) tabs.getTabAt(i).select();
+        }
+        MeTestSupport.waitFor("the mate timetable", () -> timetable(home) != null);
+        TextView centreName = timetable(home).getView().findViewById(R.id.tv_center_name);
+        MeTestSupport.waitFor("the centre", () -> centreName.getText().length() > 0);
+
+        assertEquals("上海静安美特中心", centreName.getText().toString());
+    }
+}
