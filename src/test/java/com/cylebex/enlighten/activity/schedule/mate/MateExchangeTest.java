@@ -1,0 +1,66 @@
+package com.cylebex.enlighten.activity.schedule.mate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.stub.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+/** Exchanging a booked mate class for another day's lesson, confirmed in the page's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MateExchangeTest {
+
+    @After
+    public void closeAll() {
+        CrmTimetableTest.closeOpened();
+    }
+
+    @Test
+    public void aBookedMateClassIsExchangedForAnotherDay() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009881");
+        Store.Baby baby = AppTestSupport.server().store().addBaby(account);
+        baby.nickName = "Leo";
+        JsonObject member = new JsonObject();
+        member.addProperty("centreId", "mate-centre-1");
+        member.addProperty("babyId", baby.id);
+        AppTestSupport.server().store().addHistory(account, "mate-member", baby.id, member);
+        String day = LocalDate.now().plusDays(1).toString();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("attendenceId", "a1");
+        booking.addProperty("lessonId", "mate-music@" + day);
+        booking.addProperty("babyId", baby.id);
+        booking.addProperty("centreId", "mate-centre-1");
+        booking.addProperty("lessonDate", day);
+        AppTestSupport.server().store().addHistory(account, "mate", "a1", booking);
+        String later = LocalDate.now().plusDays(3).toString();
+
+        MainApplication app = MainApplication.getInstance();
+        MateCourseOPActivity.startForChange(app, "schedule-1", "mate-centre-1", later, "mate-music@" + later, baby.id, "a1");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        MateCourseOPActivity op = CrmTimetableTest.open(Robolectric.buildActivity(MateCourseOPActivity.class, next));
+        TextView course = op.findViewById(R.id.tv_course_name);
+        MeTestSupport.waitFor("the lesson", () -> "亲子音乐".contentEquals(course.getText()));
+        MeTestSupport.tap(op.findViewById(R.id.tv_ensure_change_course));
+        MeTestSupport.tap(op.dialog.findViewById(R.id.tv_ensure_words));
+
+        MeTestSupport.waitFor("the exchange", () -> AppTestSupport.server().store().history(account, "mate").get(0).has("exchanged"));
+        assertEquals(later, AppTestSupport.server().store().history(account, "mate").get(0).get("lessonDate").getAsString());
+    }
+}
