@@ -92,4 +92,19 @@ public class CrmLeaveTest {
         MeTestSupport.waitFor("the leave", () -> "leave".equals(booking.get("status").getAsString()));
         MeTestSupport.waitFor("the toast", () -> "请假成功".equals(lastToast()));
     }
+
+    @Test
+    public void noLeaveIsOfferedWhenAllAreUsed() {
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = CrmTimetableTest.enrolled(server, "13800009832");
+        for (int i = 1; i <= 3; i++) book(server, account, "att-832-" + i, LocalDate.now().minusDays(i), "leave");
+        JsonObject booking = book(server, account, "att-832", LocalDate.now().plusDays(1), "book");
+        View root = reservations(account);
+
+        MeTestSupport.tap(find(root, "请假"));
+
+        MeTestSupport.waitFor("the refusal", () -> "剩余请假次数已用完".equals(lastToast()));
+        assertNull(CrmTimetableTest.shown(CrmLeaveConfirmDialog.class));
+        assertEquals("book", booking.get("status").getAsString());
+    }
 }
