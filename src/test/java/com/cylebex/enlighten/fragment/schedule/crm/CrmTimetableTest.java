@@ -139,6 +139,22 @@ public class CrmTimetableTest {
     }
 
     @Test
+    public void theCalendarDayShowsTheCentresLessonsForTheBaby() {
+        enrolled(AppTestSupport.server(), "13800009811");
+        CourseTimeTableFragment timetable = openTimetable();
+        View lessons = timetable.centerLessonListFragment.getView();
+
+        chooseDay(timetable, LocalDate.now().plusDays(1));
+
+        assertEquals(LocalDate.now().plusDays(1).toString(), timetable.getCurrentChooseLessonDate());
+        RecyclerView slots = lessons.findViewById(R.id.rv_mate_center_list);
+        MeTestSupport.waitFor("tomorrow's lessons", () -> find(lessons, "音乐律动") != null && slots.getAdapter().getItemCount() == 2);
+        assertEquals("09:30-10:15", ((TextView) slots.getChildAt(0).findViewById(R.id.tv_time_interval)).getText().toString());
+        assertTrue(find(lessons, "小小鼓手") != null);
+        assertTrue(find(lessons, "预约") != null);
+    }
+
+    @Test
     public void aLessonIsBookedFromTheTimetable() {
         Store.Account account = enrolled(AppTestSupport.server(), "13800009812");
         CourseTimeTableFragment timetable = openTimetable();
