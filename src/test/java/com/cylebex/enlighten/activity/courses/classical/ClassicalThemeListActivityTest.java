@@ -3,9 +3,11 @@ package com.cylebex.enlighten.activity.courses.classical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.exchange.ExchangeCenterActivity;
+import com.cylebex.enlighten.util.Preferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +104,26 @@ public class ClassicalThemeListActivityTest {
         MeTestSupport.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "请先激活古典乐启蒙课".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString()));
         assertNull(theme.themeInfo);
+    }
+
+    @Test
+    public void namesEditedOnTheCertificateGoOnItsPoster() {
+        openThemes(1);
+        MeTestSupport.tap(startOf("开学典礼"));
+        WelcomeClassicalActivity welcome = CourseTestSupport.started(WelcomeClassicalActivity.class);
+        MeTestSupport.waitFor("the certificate", () -> welcome.shareInfo != null && welcome.findViewById(R.id.iv_prev) != null);
+        MeTestSupport.tap(welcome.findViewById(R.id.iv_prev));
+        CertificationShareActivity certificate = CourseTestSupport.started(CertificationShareActivity.class);
+
+        MeTestSupport.tap(certificate.findViewById(R.id.ztv_edit));
+        EditShareNameActivity edit = CourseTestSupport.started(EditShareNameActivity.class);
+        ((EditText) edit.findViewById(R.id.et_nick_name)).setText("王爸爸");
+        ((EditText) edit.findViewById(R.id.et_baby_nick_name)).setText(" 小明 ");
+        MeTestSupport.tap(edit.findViewById(R.id.tv_save));
+        shadowOf(certificate).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals("王爸爸", certificate.viewUtils.tvFamilyName.getText().toString());
+        assertEquals("小明", certificate.viewUtils.tvChildName.getText().toString());
+        assertEquals("小明", Preferences.getCertificationChildName());
     }
 }
