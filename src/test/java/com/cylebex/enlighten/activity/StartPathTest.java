@@ -92,6 +92,12 @@ public class StartPathTest {
         assertFalse(MainApplication.getInstance().hasInit);
     }
 
+    /** The text the latest toast shows (the app's toasts carry it in their own view). */
+    private static String latestToast() {
+        android.widget.Toast shown = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return shown == null || shown.getView() == null ? null : ((TextView) shown.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
     @Test
     public void smsLoginRefusesAWrongCodeAndAcceptsTheSentOne() {
         Preferences.savePrivacyProtocolState(1);
@@ -100,18 +106,14 @@ public class StartPathTest {
         String mobile = "13800001234";
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         AppTestSupport.click(login.findViewById(R.id.getCodeBtn));
-        AppTestSupport.waitFor("the SMS code", () -> server.lastSmsCode(mobile) != null);
+        com.cylebex.enlighten.MeTestSupport.waitFor("the code sent", () -> "验证码已发送".equals(latestToast()));
         String code = server.lastSmsCode(mobile);
         String wrong = code.equals("0000") ? "1111" : "0000";
 
         AppTestSupport.click(login.findViewById(R.id.checkBox));
         ((EditText) login.findViewById(R.id.et_code)).setText(wrong);
         AppTestSupport.click(login.findViewById(R.id.ackButton));
-        com.cylebex.enlighten.MeTestSupport.waitFor("the refusal", () -> {
-            android.widget.Toast shown = org.robolectric.shadows.ShadowToast.getLatestToast();
-            return shown != null && shown.getView() != null
-                    && "验证码错误或已过期".contentEquals(((TextView) shown.getView().findViewById(R.id.tv_msg)).getText());
-        });
+        com.cylebex.enlighten.MeTestSupport.waitFor("the refusal", () -> "验证码错误或已过期".equals(latestToast()));
         assertTrue(Preferences.getToken().isEmpty());
         assertFalse(login.isFinishing());
 
