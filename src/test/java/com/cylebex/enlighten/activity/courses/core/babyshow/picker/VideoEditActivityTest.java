@@ -1,0 +1,85 @@
+package com.cylebex.enlighten.activity.courses.core.babyshow.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.album.Media;
+import com.cylebex.enlighten.view.videocut.VideoCutLayout;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Editing a picked video from the confirm screen: the edit screen opens on it with its first frame as the cover. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** A 10 s video on the device whose first frame (the only one the media stand-in knows) is a 90x160 picture. */
+    static Media pickedVideo(String name) throws IOException {
+        Application app = MainApplication.getInstance();
+        File video = new File(app.getCacheDir(), name);
+        Files.copy(Paths.get("stubs/server/media/video/video-301.mp4"), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Bitmap frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(video), 0, frame);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
+        Media media = new Media(video.getPath(), video.getName(), 0, 3, video.length(), 2, "cache", 10000);
+        media.setFileUri(Uri.fromFile(video).toString());
+        return media;
+    }
+
+    @Test
+    public void editScreenOpensOnThePickedVideoWithItsFirstFrameAsCover() throws IOException {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1390009" + (System.nanoTime() % 10000 + 10000));
+        Media media = pickedVideo("video-edit.mp4");
+        PickerConfirmActivity.start(MainApplication.getInstance(), new Gson().toJson(Collections.singletonList(media)));
+        PickerConfirmActivity confirm = open(PickerConfirmActivity.class);
+        MeTestSupport.tap(confirm.findViewById(R.id.ll_edit_video));
+
+        VideoEditActivity edit = open(VideoEditActivity.class);
+        assertEquals(media.path, edit.getMediaInfo().path);
+        ImageView cover = (ImageView) ((VideoCutLayout) edit.findViewById(R.id.view_cut_layout)).getChildAt(0);
+        MeTestSupport.waitFor("the cover", () -> cover.getDrawable() != null);
+        assertEquals(90, cover.getDrawable().getIntrinsicWidth());
+    }
+}

@@ -1,0 +1,96 @@
+package com.cylebex.enlighten.view.imageviewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.core.babyshow.picker.PickerPublishActivity;
+import com.cylebex.enlighten.album.Media;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The image viewer as the publish screen opens it: a tap on a chosen photo shows it full screen; the close button closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageBrowseActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    @Test
+    public void chosenPhotoShowsFullScreenAndTheCloseButtonClosesIt() throws IOException {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1390008" + (System.nanoTime() % 10000 + 10000));
+        Application app = MainApplication.getInstance();
+        File photo = new File(app.getCacheDir(), "photo-browse.png");
+        Files.copy(Paths.get("stubs/server/media/ad/open-screen-1.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Media media = new Media(photo.getPath(), photo.getName(), 0, 1, photo.length(), 1, "cache", 0);
+        media.setFileUri(android.net.Uri.fromFile(photo).toString());
+        PickerPublishActivity.start(app, new Gson().toJson(Collections.singletonList(media)));
+        PickerPublishActivity publish = open(PickerPublishActivity.class);
+        RecyclerView chosen = publish.findViewById(R.id.rv_media);
+        MeTestSupport.waitFor("the chosen photo", () -> chosen.getChildCount() > 0);
+        MeTestSupport.tap(chosen.getChildAt(0));
+
+        ImageBrowseActivity viewer = open(ImageBrowseActivity.class);
+        PhotoView image = findPhotoView(viewer.getWindow().getDecorView());
+        assertNotNull(image);
+        MeTestSupport.waitFor("the photo in the viewer", () -> image.getDrawable() != null);
+
+        android.view.ViewGroup gallery = (android.view.ViewGroup) ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        gallery.getChildAt(2).performClick(); // the close button
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(viewer.isFinishing());
+    }
+
+    private static PhotoView findPhotoView(android.view.View view) {
+        if (view instanceof PhotoView) return (PhotoView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PhotoView found = findPhotoView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
