@@ -30,8 +30,24 @@ final class GameRoutes {
             }
             JsonObject o = new JsonObject();
             o.add("game", games);
-            o.add("gameTips", new JsonArray());
-            o.add("newborns", new JsonArray());
+            JsonArray tips = new JsonArray();
+            for (JsonElement e : content.array("gameTipAlbums")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("_id", Content.str(e.getAsJsonObject(), "_id"));
+                t.addProperty("name", Content.str(e.getAsJsonObject(), "name"));
+                t.addProperty("img", req.media(Content.str(e.getAsJsonObject(), "cover")));
+                tips.add(t);
+            }
+            JsonArray newborns = new JsonArray();
+            for (JsonElement e : content.array("newbornLevels")) {
+                JsonObject n = new JsonObject();
+                n.addProperty("_id", Content.str(e.getAsJsonObject(), "_id"));
+                n.addProperty("name", Content.str(e.getAsJsonObject(), "name"));
+                n.addProperty("entryPicture", req.media(Content.str(e.getAsJsonObject(), "icon")));
+                newborns.add(n);
+            }
+            o.add("gameTips", tips);
+            o.add("newborns", newborns);
             o.addProperty("isVip", false);
             return o;
         });
@@ -82,26 +98,7 @@ final class GameRoutes {
         router.get("api/v1/albumCategories/newborn/home", req -> {
             Store.Account account = req.account();
             JsonArray levels = new JsonArray();
-            for (JsonElement e : content.array("newbornLevels")) {
-                JsonObject level = e.getAsJsonObject();
-                JsonObject l = new JsonObject();
-                l.addProperty("_id", Content.str(level, "_id"));
-                l.addProperty("name", Content.str(level, "name"));
-                l.addProperty("icon", req.media(Content.str(level, "icon")));
-                JsonArray contents = new JsonArray();
-                for (JsonElement id : level.getAsJsonArray("videos")) {
-                    JsonObject video = content.byId("videos", id.getAsString());
-                    if (video == null) continue;
-                    JsonObject c = new JsonObject();
-                    c.addProperty("_id", Content.str(video, "_id"));
-                    c.addProperty("isLock", Content.num(video, "vipLevel", 0) > 0 ? 1 : 0);
-                    c.addProperty("isExperience", 0);
-                    c.add("video", VideoRoutes.model(req, store, account, video));
-                    contents.add(c);
-                }
-                l.add("contents", contents);
-                levels.add(l);
-            }
+            for (JsonElement e : content.array("newbornLevels")) levels.add(newbornLevel(req, store, account, content, e.getAsJsonObject()));
             return levels;
         });
         // A game's page: its web page only for a free game (nobody is a member here), its likes and views.
@@ -177,6 +174,27 @@ final class GameRoutes {
             else store.marks(account, "gameTipPraise").add(id);
             return "success";
         });
+    }
+
+    /** One newborn month level (bean.NewBornHome with its name and icon): its videos, members-only ones locked. */
+    static JsonObject newbornLevel(Request req, Store store, Store.Account account, Content content, JsonObject level) {
+        JsonObject l = new JsonObject();
+        l.addProperty("_id", Content.str(level, "_id"));
+        l.addProperty("name", Content.str(level, "name"));
+        l.addProperty("icon", req.media(Content.str(level, "icon")));
+        JsonArray contents = new JsonArray();
+        for (JsonElement id : level.getAsJsonArray("videos")) {
+            JsonObject video = content.byId("videos", id.getAsString());
+            if (video == null) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", Content.str(video, "_id"));
+            c.addProperty("isLock", Content.num(video, "vipLevel", 0) > 0 ? 1 : 0);
+            c.addProperty("isExperience", 0);
+            c.add("video", VideoRoutes.model(req, store, account, video));
+            contents.add(c);
+        }
+        l.add("contents", contents);
+        return l;
     }
 
     private static JsonObject tip(Content content, String id) throws ApiError {

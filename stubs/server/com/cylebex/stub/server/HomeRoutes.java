@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The home tab: the page data (bean.FamilyEduResp: music and story sections chosen for the first
- * baby's age, banners, message centre) and the banner positions (Map of position to
+ * baby's age, the game albums' games with the newborn level for that age, the parents class videos
+ * with the radio row, banners, message centre), the mall categories and goods under it and the banner positions (Map of position to
  * bean.CommonBannerInfo lists).
  */
 final class HomeRoutes {
@@ -26,16 +27,40 @@ final class HomeRoutes {
             o.add("pc", null);
             o.add("music", music(req, store, content, account, Content.str(home, "musicAlbumId"), Content.num(home, "musicShowType", 1)));
             o.add("story", stories(req, content, months));
-            o.add("radio", null);
-            o.add("game", null);
+            o.add("radio", radio(req, content));
+            o.add("game", game(req, store, content, account));
             o.add("cartoon", null);
-            o.add("newborn", null);
-            o.add("parentsClassContents", new JsonArray());
+            o.add("newborn", newborn(req, store, content, account, months));
+            o.add("parentsClassContents", parentsClass(req, store, content, account));
             o.add("lives", new JsonArray());
             o.add("feedbackList", new JsonArray());
             o.add("banners", banners(req, content, HOME_BANNERS));
             o.addProperty("messageCenterUrl", req.media(Content.str(home, "messageCenterUrl")));
             o.addProperty("topBackgroundPicUrl", req.media(Content.str(home, "topBackgroundPicUrl")));
+            return o;
+        });
+
+        // The mall section under the home page: the mall's categories, and one category's goods.
+        router.get("api/v1/ec/mall-category/categories", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.object("mall").getAsJsonArray("categories")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("isSelected", false);
+                list.add(c);
+            }
+            return list;
+        });
+        router.get("api/v2/ec/mall-category/product", req -> {
+            JsonObject mall = content.object("mall");
+            long id = Long.parseLong(req.required("mallCategoryId"));
+            JsonArray products = new JsonArray();
+            for (JsonElement e : mall.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Content.num(p, "categoryId", 0) == id) products.add(MallRoutes.product(req, mall, Content.num(p, "productId", 0)));
+            }
+            JsonObject o = new JsonObject();
+            o.add("products", products);
+            o.add("btnConfig", mall.get("btnConfig"));
             return o;
         });
 
@@ -79,6 +104,81 @@ final class HomeRoutes {
         o.addProperty("showType", showType);
         o.add("album", inner);
         o.add("noiseAlbumId", null);
+        return o;
+    }
+
+    /** bean.ParentsGame: the games of the content's game albums, read marks as the account left them. */
+    private static JsonObject game(Request req, Store store, Content content, Store.Account account) {
+        JsonArray games = new JsonArray();
+        boolean vip = false;
+        for (JsonElement e : content.array("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!"game".equals(Content.str(album, "kind"))) continue;
+            vip |= Content.num(album, "vipLevel", 0) > 0;
+            for (JsonElement id : album.getAsJsonArray("items")) {
+                JsonObject g = content.byId("games", id.getAsString());
+                if (g == null) continue;
+                g = req.media(g.deepCopy());
+                g.addProperty("isRead", store.marks(account, "gameRead").contains(id.getAsString()) ? 1 : 0);
+                games.add(g);
+            }
+        }
+        if (games.size() == 0) return null;
+        JsonObject o = new JsonObject();
+        o.add("album", games);
+        o.addProperty("isVip", vip);
+        return o;
+    }
+
+    /** bean.NewBornHome: the newborn level for the baby's month age (below its maxMonth), none past them. */
+    private static JsonObject newborn(Request req, Store store, Content content, Store.Account account, int months) {
+        for (JsonElement e : content.array("newbornLevels")) {
+            JsonObject level = e.getAsJsonObject();
+            if (months < Content.num(level, "maxMonth", 0)) return GameRoutes.newbornLevel(req, store, account, content, level);
+        }
+        return null;
+    }
+
+    /** The parents class videos (bean.ParentsClassItemBean), members-only ones locked. */
+    private static JsonArray parentsClass(Request req, Store store, Content content, Store.Account account) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : content.object("pcParentsClass").getAsJsonArray("videos")) {
+            JsonObject video = content.byId("videos", id.getAsString());
+            if (video == null) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", id.getAsString());
+            c.addProperty("isLock", Content.num(video, "vipLevel", 0) > 0 ? 1 : 0);
+            c.add("video", VideoRoutes.model(req, store, account, video));
+            list.add(c);
+        }
+        return list;
+    }
+
+    /** The radio row (bean.EarlyEduMusic): the first radio category and the names of its lessons. */
+    private static JsonObject radio(Request req, Content content) {
+        JsonArray categories = content.array("radioCategories");
+        if (categories.size() == 0) return null;
+        JsonObject category = categories.get(0).getAsJsonObject();
+        JsonArray lessons = new JsonArray();
+        for (JsonElement albumId : category.getAsJsonArray("albums")) {
+            JsonObject album = content.byId("albums", albumId.getAsString());
+            if (album == null) continue;
+            for (JsonElement id : album.getAsJsonArray("items")) {
+                JsonObject radio = content.byId("radios", id.getAsString());
+                if (radio == null) continue;
+                JsonObject l = new JsonObject();
+                l.addProperty("_id", id.getAsString());
+                l.addProperty("name", Content.str(radio, "name"));
+                l.addProperty("cover", req.media(Content.str(radio, "cover")));
+                lessons.add(l);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("_musicType", "radio");
+        o.addProperty("albumCategoryId", Content.str(category, "_id"));
+        o.addProperty("categoryName", Content.str(category, "name"));
+        o.addProperty("name", Content.str(category, "name"));
+        o.add("album", lessons);
         return o;
     }
 

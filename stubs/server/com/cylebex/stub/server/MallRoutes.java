@@ -135,7 +135,7 @@ final class MallRoutes {
         return out;
     }
 
-    private static JsonObject product(Request req, JsonObject mall, int productId) {
+    static JsonObject product(Request req, JsonObject mall, int productId) {
         for (JsonElement e : mall.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             if (Content.num(p, "productId", 0) != productId) continue;

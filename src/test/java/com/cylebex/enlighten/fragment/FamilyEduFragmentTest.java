@@ -21,6 +21,12 @@ import com.cylebex.enlighten.activity.content.story.VipCylebexStoryActivity;
 import com.cylebex.enlighten.bean.EarlyEduMusic;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
 import com.cylebex.enlighten.bean.FamilyEduStory;
+import com.cylebex.enlighten.bean.GoodCategoryTabBean;
+import com.cylebex.enlighten.bean.ParentsClass;
+import com.cylebex.enlighten.bean.Product;
+import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
+import com.cylebex.enlighten.activity.content.game.newborn.NewbornActivity;
+import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.Preferences;
@@ -123,5 +129,71 @@ public class FamilyEduFragmentTest {
         AppTestSupport.waitFor("the story row", () -> page().findViewHolderForAdapterPosition(story) != null);
         AppTestSupport.click(page().findViewHolderForAdapterPosition(story).itemView.findViewById(R.id.tv_view_all));
         assertEquals(VipCylebexStoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private boolean hasProduct(long id) {
+        for (Object row : rows()) if (row instanceof Product && ((Product) row).getProductId() == id) return true;
+        return false;
+    }
+
+    private View rowView(int position) {
+        page().scrollToPosition(position);
+        AppTestSupport.waitFor("row " + position, () -> page().findViewHolderForAdapterPosition(position) != null);
+        return page().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theMallUnderTheHomeTabShowsACategorysGoodsAndSwitchesCategory() {
+        AppTestSupport.waitFor("the first category's goods", () -> indexOf(GoodCategoryTabBean.class) >= 0 && hasProduct(101) && hasProduct(102));
+        assertFalse(hasProduct(201));
+        RecyclerView tabs = rowView(indexOf(GoodCategoryTabBean.class)).findViewById(R.id.rv_section);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        tabs.scrollToPosition(1);
+        AppTestSupport.waitFor("the second tab", () -> tabs.findViewHolderForAdapterPosition(1) != null);
+
+        AppTestSupport.click(tabs.findViewHolderForAdapterPosition(1).itemView);
+
+        AppTestSupport.waitFor("the second category's goods", () -> hasProduct(201));
+        assertFalse(hasProduct(101));
+    }
+
+    @Test
+    public void theGameSectionOpensAGameAndTheNewbornLessons() {
+        AppTestSupport.waitFor("the game section", () -> indexOfGames() >= 0);
+        RecyclerView games = rowView(indexOfGames()).findViewById(R.id.contentRv);
+        assertEquals(3, games.getAdapter().getItemCount());
+        AppTestSupport.waitFor("the first game", () -> games.getChildCount() > 0);
+        View first = games.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.cl_newborn).getVisibility());
+
+        AppTestSupport.click(first);
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("game-601", game.getStringExtra("game_id"));
+
+        AppTestSupport.click(first.findViewById(R.id.cl_newborn));
+        Intent newborn = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewbornActivity.class.getName(), newborn.getComponent().getClassName());
+        assertEquals("newborn-1", newborn.getStringExtra("key_album_id"));
+    }
+
+    @Test
+    public void theParentsClassSectionOpensItsRadioCategory() {
+        AppTestSupport.waitFor("the parents class section", () -> indexOf(ParentsClass.class) >= 0);
+        View section = rowView(indexOf(ParentsClass.class));
+        assertEquals(2, ((RecyclerView) section.findViewById(R.id.videoContentRv)).getAdapter().getItemCount());
+
+        AppTestSupport.click(section.findViewById(R.id.detailImg));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VipParentingDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("radio-cat-1", next.getStringExtra("album_id"));
+    }
+
+    private int indexOfGames() {
+        for (int i = 0; i < rows().size(); i++) {
+            if (rows().get(i) instanceof EarlyEduMusic && "game".equals(((EarlyEduMusic) rows().get(i)).get_musicType())) return i;
+        }
+        return -1;
     }
 }
