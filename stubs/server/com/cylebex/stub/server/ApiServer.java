@@ -60,6 +60,7 @@ public class ApiServer {
         MallRoutes.register(router, store, content);
         CrmRoutes.register(router, store, content);
         MateRoutes.register(router, store, content);
+        PlayHistoryRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -179,7 +179,7 @@ final class CourseRoutes {
 
         // A month-age special course: its categories of cards, each content locked when paid.
         router.get("api/v1/pc/courseInfo", req -> {
-            req.account();
+            Store.Account account = req.account();
             JsonObject course = content.byId("pcSpecialCourses", req.required("id"));
             if (course == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
             JsonObject o = req.media(course.deepCopy());
@@ -187,6 +187,7 @@ final class CourseRoutes {
                 for (JsonElement card : c.getAsJsonObject().getAsJsonArray("cards")) {
                     JsonArray items = new JsonArray();
                     for (JsonElement id : card.getAsJsonObject().getAsJsonArray("contents")) items.add(media(req, content, id.getAsString()));
+                    PlayHistoryRoutes.markPlayed(items, store, account);
                     card.getAsJsonObject().add("contents", items);
                 }
             }
