@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.cylebex.enlighten.bean.MateDataSingleton;
 import com.cylebex.enlighten.bean.crm.DataSingleton;
+import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.videoplayer.VideoPlayerApp;
 
@@ -33,6 +34,8 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The last test's track stops, as none plays when the app starts (a URL still loaded is not loaded again).
+        if (AudioController.get().isPlay()) AudioController.get().release();
         ShadowPausedLooper.resetLoopers();
         try {
             // Screens a test left open stay subscribed to the default bus.
