@@ -122,6 +122,27 @@ final class CrmRoutes {
             return o;
         });
 
+        // Queueing for a full class: a "lineUp" entry that holds no seat.
+        router.post("api/v1/offCrm/book/lineUp", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            centre(content, account, centreId);
+            Store.Baby baby = baby(account, req.required("babyId"));
+            String lessonId = req.required("lessonId");
+            LocalDate day = day(lessonId);
+            if (!ableLineUp(content, store, account, baby, lesson(content, lessonId), day)) throw ApiError.badRequest("该课程当前不可排队");
+            JsonObject a = new JsonObject();
+            String id = UUID.randomUUID().toString();
+            a.addProperty("attendanceId", id);
+            a.addProperty("lessonId", lessonId);
+            a.addProperty("babyId", baby.id);
+            a.addProperty("centreId", centreId);
+            a.addProperty("lessonDate", day.toString());
+            a.addProperty("status", "lineUp");
+            store.addHistory(account, KIND, id, a);
+            return "success";
+        });
+
         router.get("api/v1/offCrm/findAttendanceListByDate", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
@@ -324,7 +345,8 @@ final class CrmRoutes {
     private static int seatsTaken(Store store, Store.Account account, String lessonId) {
         int n = 0;
         for (JsonObject a : store.history(account, KIND)) {
-            if (lessonId.equals(Content.str(a, "lessonId")) && !"leave".equals(Content.str(a, "status"))) n++;
+            if (lessonId.equals(Content.str(a, "lessonId")) && !"leave".equals(Content.str(a, "status"))
+                    && !"lineUp".equals(Content.str(a, "status"))) n++;
         }
         return n;
     }
@@ -336,6 +358,16 @@ final class CrmRoutes {
                 && ableAge(baby, lesson, day)
                 && booking(store, account, baby.id, lessonId) == null
                 && seatsTaken(store, account, lessonId) < Content.num(lesson, "capacity", 1);
+    }
+
+    /** Full, but otherwise open to the baby. */
+    private static boolean ableLineUp(Content content, Store store, Store.Account account, Store.Baby baby, JsonObject lesson, LocalDate day) {
+        String lessonId = Content.str(lesson, "_id") + "@" + day;
+        return start(lesson, day).isAfter(LocalDateTime.now())
+                && !day.isAfter(LocalDate.now().plusDays(bookDays(content)))
+                && ableAge(baby, lesson, day)
+                && booking(store, account, baby.id, lessonId) == null
+                && seatsTaken(store, account, lessonId) >= Content.num(lesson, "capacity", 1);
     }
 
     private static JsonObject booking(Store store, Store.Account account, String babyId, String lessonId) {
@@ -358,13 +390,14 @@ final class CrmRoutes {
         }
         o.addProperty("ableAge", ableAge(baby, l, day));
         o.addProperty("ableBook", ableBook(content, store, account, baby, l, day));
-        o.addProperty("ableLineUp", false);
+        o.addProperty("ableLineUp", ableLineUp(content, store, account, baby, l, day));
         String status = "canOrder";
-        if (booking(store, account, baby.id, lessonId) != null) status = "ordered";
+        JsonObject mine = booking(store, account, baby.id, lessonId);
+        if (mine != null) status = "lineUp".equals(Content.str(mine, "status")) ? "queuing" : "ordered";
         else if (!ableAge(baby, l, day)) status = "notRightAge";
         else if (!start(l, day).isAfter(LocalDateTime.now())) status = "stopOrder";
         else if (day.isAfter(LocalDate.now().plusDays(bookDays(content)))) status = "notOpen";
-        else if (seatsTaken(store, account, lessonId) >= Content.num(l, "capacity", 1)) status = "fullOrder";
+        else if (seatsTaken(store, account, lessonId) >= Content.num(l, "capacity", 1)) status = "canQueue";
         o.addProperty("lessonStatus", status);
         o.addProperty("courseMinMonth", Content.num(l, "minMonth", 0));
         o.addProperty("courseMaxMonth", Content.num(l, "maxMonth", 0));

@@ -88,7 +88,7 @@ public class CrmTimetableTest {
     }
 
     /** Home on its schedule tab ("课表"), once the timetable has loaded the centre. */
-    static CourseTimeTableFragment openTimetable() {
+    public static CourseTimeTableFragment openTimetable() {
         // Set last: a late answer to an earlier test's person-info request may have overwritten it.
         MainApplication.personInfo = null;
         Preferences.saveOffCrmType("paid");
@@ -174,5 +174,37 @@ public class CrmTimetableTest {
         assertEquals("crm-music@" + LocalDate.now().plusDays(1), booking.get("lessonId").getAsString());
         MeTestSupport.waitFor("the confirmation", () -> shown(CrmHintDialog.class) != null);
         assertEquals("你已成功预约课程，请按时去早教中心上课哦。", ((TextView) shown(CrmHintDialog.class).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aFullLessonIsQueuedFor() {
+        Store.Account account = enrolled(AppTestSupport.server(), "13800009813");
+        String lessonId = "crm-music@" + LocalDate.now().plusDays(1);
+        for (int i = 0; i < 8; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("attendanceId", "seat-" + i);
+            a.addProperty("lessonId", lessonId);
+            a.addProperty("babyId", "other-" + i);
+            a.addProperty("centreId", "crm-centre-1");
+            a.addProperty("lessonDate", LocalDate.now().plusDays(1).toString());
+            a.addProperty("status", "book");
+            AppTestSupport.server().store().addHistory(account, "crm", "seat-" + i, a);
+        }
+        CourseTimeTableFragment timetable = openTimetable();
+        chooseDay(timetable, LocalDate.now().plusDays(1));
+        View lessons = timetable.centerLessonListFragment.getView();
+        MeTestSupport.waitFor("the full lesson", () -> find(lessons, "排队") != null);
+        MeTestSupport.tap(find(lessons, "排队"));
+
+        CrmCourseOpActivity op = open(Robolectric.buildActivity(CrmCourseOpActivity.class, shadowOf(timetable.requireActivity()).getNextStartedActivity()));
+        TextView course = op.findViewById(R.id.tv_course_name);
+        MeTestSupport.waitFor("the lesson", () -> "音乐律动".contentEquals(course.getText()));
+        MeTestSupport.tap(op.findViewById(R.id.tv_ensure_queue_course));
+        MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure_words));
+
+        MeTestSupport.waitFor("the queue place", () -> AppTestSupport.server().store().history(account, "crm").size() == 9);
+        assertEquals("lineUp", AppTestSupport.server().store().history(account, "crm").get(0).get("status").getAsString());
+        MeTestSupport.waitFor("the confirmation", () -> shown(CrmHintDialog.class) != null);
+        assertEquals("您已加入课程排队，排队成功时会给您发送消息通知哦。", ((TextView) shown(CrmHintDialog.class).findViewById(R.id.tv_content)).getText().toString());
     }
 }
