@@ -30,7 +30,6 @@ final class ParentingRoutes {
             int size = Math.max(1, req.intParam("pageSize", 10));
             JsonArray albums = new JsonArray();
             JsonArray fitting = new JsonArray();
-            boolean vip = false;
             for (JsonElement id : category.getAsJsonArray("albums")) {
                 JsonObject album = content.byId("albums", id.getAsString());
                 if (album == null) continue;
@@ -39,7 +38,6 @@ final class ParentingRoutes {
                 a.addProperty("name", Content.str(album, "name"));
                 a.addProperty("vipLevel", Content.num(album, "vipLevel", 0));
                 albums.add(a);
-                vip |= Content.num(album, "vipLevel", 0) > 0;
                 if (albumId != null && !albumId.isEmpty() && !albumId.equals(Content.str(album, "_id"))) continue;
                 for (JsonElement r : album.getAsJsonArray("items")) {
                     JsonObject radio = content.byId("radios", r.getAsString());
@@ -56,7 +54,8 @@ final class ParentingRoutes {
             for (int i = (current - 1) * size; i < Math.min(fitting.size(), current * size); i++) page.add(fitting.get(i));
             JsonObject o = new JsonObject();
             o.addProperty("count", fitting.size());
-            o.addProperty("isVip", vip);
+            // Whether the account is a member: the stand-in sells no membership, so no one is.
+            o.addProperty("isVip", false);
             o.add("albumDetails", albums);
             o.add("radioDetails", page);
             return o;
