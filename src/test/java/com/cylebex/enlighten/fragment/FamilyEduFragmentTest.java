@@ -33,6 +33,9 @@ import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
 import com.cylebex.enlighten.view.dialog.UserRightsPostponeDialog;
 import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
+import com.cylebex.enlighten.MeTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.Before;
@@ -42,18 +45,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** The home tab inside the home screen: its sections from the server, and a story album opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyEduFragmentTest {
     private HomeActivityNew home;
+    private Store.Account account;
 
     @Before
     public void setUp() {
         ApiServer server = AppTestSupport.server();
         MainApplication.personInfo = null; // a fresh start: no person info left from another test's account
-        Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800005678")));
+        account = server.store().createAccount("13800005678");
+        Preferences.saveToken(server.store().issueToken(account));
         Preferences.savePrivacyProtocolState(1);
         MainApplication.getInstance().doInit();
         MainApplication.getInstance().lazyInitSDKs();
@@ -188,6 +194,23 @@ public class FamilyEduFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VipParentingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("radio-cat-1", next.getStringExtra("album_id"));
+    }
+
+    private List<?> stories() {
+        int story = indexOf(FamilyEduStory.class);
+        return story < 0 ? java.util.Collections.emptyList() : ((FamilyEduStory) rows().get(story)).getAlbums();
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheHomeInfoForTheBabyAddedSince() {
+        AppTestSupport.waitFor("the home sections", () -> stories().size() == 3);
+        Store.Baby baby = AppTestSupport.server().store().addBaby(account);
+        baby.birthday = LocalDate.now().minusMonths(6).toString();
+
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+
+        MeTestSupport.waitFor("the stories for a six-month-old", () -> stories().size() == 1);
+        assertEquals("album-story-2", ((com.cylebex.enlighten.bean.gallery.Small) stories().get(0)).get_id());
     }
 
     private int indexOfGames() {
