@@ -171,14 +171,17 @@ public class StartPathTest {
         AppTestSupport.waitFor("the ad decision", () -> MainApplication.isShowOpenScreenAd);
 
         HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        Intent[] adStart = new Intent[1];
         AppTestSupport.waitFor("the ad screen", () -> {
-            Intent next = shadowOf(home).peekNextStartedActivity();
-            return next != null && OpenScreenAdActivity.class.getName().equals(next.getComponent().getClassName());
+            // Screens started on the way (the splashes' home) may come first in the queue.
+            for (Intent next; adStart[0] == null && (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (OpenScreenAdActivity.class.getName().equals(next.getComponent().getClassName())) adStart[0] = next;
+            }
+            return adStart[0] != null;
         });
         assertTrue(second.isFinishing());
         // The ad screen closes itself at once when no cached image is there to show.
-        OpenScreenAdActivity ad = Robolectric.buildActivity(OpenScreenAdActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        OpenScreenAdActivity ad = Robolectric.buildActivity(OpenScreenAdActivity.class, adStart[0]).setup().get();
         assertFalse(ad.isFinishing());
     }
 }
