@@ -78,11 +78,18 @@ final class MateRoutes {
                     r.addProperty(k, Content.str(lesson, k));
                 }
                 r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
-                r.addProperty("lessonStatus", history ? "2" : "0");
+                boolean leave = "leave".equals(Content.str(a, "status"));
+                r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : "1504001");
+                r.addProperty("showLeaveButton", !history && !leave && LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now()));
                 r.addProperty("attendenceId", Content.str(a, "attendenceId"));
                 r.addProperty("lessonDate", Content.str(a, "lessonDate"));
                 r.addProperty("babyId", baby.id);
                 r.addProperty("babyName", baby.nickName);
+                r.addProperty("babyNickname", baby.nickName);
+                r.addProperty("gender", baby.sex == null ? "" : baby.sex);
+                // Classes are deducted from the membership: paid, no extra charge.
+                r.addProperty("paid", "1");
+                r.addProperty("commission", "0");
                 r.addProperty("centerId", centreId);
                 rows.add(r);
             }
@@ -126,6 +133,25 @@ final class MateRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("attendenceId", Content.str(a, "attendenceId"));
             return o;
+        });
+
+        // Leave for a coming booking (from the day before it on): the centre's leaveTimes, less the leaves taken.
+        router.post("api/v1/crmClass/takeOffCheck", req -> {
+            Store.Account account = req.account();
+            JsonObject a = leavable(store, account, req.required("attendanceId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("remainingLeaveTimes", leavesLeft(store, content, account, a));
+            return o;
+        });
+
+        router.post("api/v2/crmClass/takeOff", req -> {
+            Store.Account account = req.account();
+            JsonObject a = leavable(store, account, req.required("attendanceId"));
+            if (leavesLeft(store, content, account, a) <= 0) throw ApiError.badRequest("剩余请假次数已用完");
+            a.addProperty("status", "leave");
+            a.addProperty("leaveType", req.required("applyReason"));
+            a.addProperty("leaveReason", req.required("remark"));
+            return null;
         });
 
         router.get("api/v1/mate/getBookCourseInfo", req -> {
@@ -203,9 +229,24 @@ final class MateRoutes {
         throw ApiError.badRequest("预约不存在");
     }
 
+    private static JsonObject leavable(Store store, Store.Account account, String id) throws ApiError {
+        JsonObject a = attendance(store, account, id);
+        if ("leave".equals(Content.str(a, "status"))) throw ApiError.badRequest("该课程已请假");
+        if (!LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now())) throw ApiError.badRequest("请至少提前一天请假");
+        return a;
+    }
+
+    private static int leavesLeft(Store store, Content content, Store.Account account, JsonObject booking) {
+        int used = 0;
+        for (JsonObject a : store.history(account, KIND)) {
+            if (Content.str(booking, "babyId").equals(Content.str(a, "babyId")) && "leave".equals(Content.str(a, "status"))) used++;
+        }
+        return Content.num(content.byId("mateCentres", Content.str(booking, "centreId")), "leaveTimes", 0) - used;
+    }
+
     private static int booked(Store store, Store.Account account, String lessonId) {
         int n = 0;
-        for (JsonObject a : store.history(account, KIND)) if (lessonId.equals(Content.str(a, "lessonId"))) n++;
+        for (JsonObject a : store.history(account, KIND)) if (lessonId.equals(Content.str(a, "lessonId")) && !"leave".equals(Content.str(a, "status"))) n++;
         return n;
     }
 }
