@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,9 +40,15 @@ public class CrmMemberCodeTest {
         PopupWindow menu = shadowOf(MainApplication.getInstance()).getLatestPopupWindow();
         MeTestSupport.tap(menu.getContentView().findViewById(R.id.ll_member));
 
-        MeTestSupport.waitFor("the code page", () -> shadowOf(timetable.requireActivity()).peekNextStartedActivity() != null);
-        CrmMemberQrcodeActivity page = CrmTimetableTest.open(Robolectric.buildActivity(CrmMemberQrcodeActivity.class,
-                shadowOf(timetable.requireActivity()).getNextStartedActivity()));
+        // Home may have started other screens before (the queue holds them all): the code page's is the one wanted.
+        Intent[] next = new Intent[1];
+        MeTestSupport.waitFor("the code page", () -> {
+            for (Intent i; (i = shadowOf(timetable.requireActivity()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && CrmMemberQrcodeActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        CrmMemberQrcodeActivity page = CrmTimetableTest.open(Robolectric.buildActivity(CrmMemberQrcodeActivity.class, next[0]));
         TextView time = page.findViewById(R.id.tv_current_time);
         MeTestSupport.waitFor("the code", () -> time.getText().length() > 0);
         assertTrue(((ImageView) page.findViewById(R.id.iv_qr_code)).getDrawable() != null);
