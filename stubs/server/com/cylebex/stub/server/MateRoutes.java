@@ -80,6 +80,8 @@ final class MateRoutes {
                 r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
                 boolean leave = "leave".equals(Content.str(a, "status"));
                 r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : "1504001");
+                r.addProperty("evaluateEnable", history && !leave);
+                r.addProperty("evaluatHaved", a.has("evaluation"));
                 r.addProperty("showLeaveButton", !history && !leave && LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now()));
                 r.addProperty("attendenceId", Content.str(a, "attendenceId"));
                 r.addProperty("lessonDate", Content.str(a, "lessonDate"));
@@ -154,6 +156,29 @@ final class MateRoutes {
             return null;
         });
 
+        router.get("api/v1/mate/getAttendenceDetail", req -> {
+            JsonObject a = booking(store, req.account(), req.required("attendenceId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("lessonId", Content.str(a, "lessonId"));
+            return o;
+        });
+
+        // One evaluation of a class the baby has had: three scores of 1 to 5, tags, words, photos.
+        router.post("api/v1/rrp/saveEvaluate", req -> {
+            JsonObject a = booking(store, req.account(), req.required("attendanceId"));
+            if (!LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now()) || "leave".equals(Content.str(a, "status"))) {
+                throw ApiError.badRequest("课程结束后才能评价");
+            }
+            if (a.has("evaluation")) throw ApiError.badRequest("该课程已评价");
+            JsonObject e = req.jsonObject().deepCopy();
+            for (String k : new String[]{"teachScore", "serviceScore", "envScore"}) {
+                int score = Content.num(e, k, 0);
+                if (score < 1 || score > 5) throw ApiError.badRequest("请完成评分");
+            }
+            a.add("evaluation", e);
+            return "评价成功";
+        });
+
         router.get("api/v1/mate/getBookCourseInfo", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
@@ -226,6 +251,12 @@ final class MateRoutes {
         for (JsonObject a : store.history(account, KIND)) {
             if (id.equals(Content.str(a, "attendenceId")) && !LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now())) return a;
         }
+        throw ApiError.badRequest("预约不存在");
+    }
+
+    /** The account's booking, past or coming, or a 400. */
+    private static JsonObject booking(Store store, Store.Account account, String id) throws ApiError {
+        for (JsonObject a : store.history(account, KIND)) if (id.equals(Content.str(a, "attendenceId"))) return a;
         throw ApiError.badRequest("预约不存在");
     }
 
