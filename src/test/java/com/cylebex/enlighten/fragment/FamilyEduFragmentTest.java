@@ -15,6 +15,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
 import com.cylebex.enlighten.activity.content.music.VipCylebexMusicActivity;
 import com.cylebex.enlighten.activity.content.music.album.NewMusicListActivity;
 import com.cylebex.enlighten.activity.content.story.VipCylebexStoryActivity;
@@ -211,6 +212,16 @@ public class FamilyEduFragmentTest {
 
         MeTestSupport.waitFor("the stories for a six-month-old", () -> stories().size() == 1);
         assertEquals("album-story-2", ((com.cylebex.enlighten.bean.gallery.Small) stories().get(0)).get_id());
+    }
+
+    @Test
+    public void theFloatingBannerOpensTheScreenItLinksTo() {
+        AppTestSupport.waitFor("the floating banner", () -> home.findViewById(R.id.floatBannerImg).getTag(R.id.tag_url) != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.floatBannerCl).getVisibility());
+
+        MeTestSupport.tap(home.findViewById(R.id.floatBannerImg));
+
+        assertEquals(MyCourseListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private int indexOfGames() {
