@@ -91,6 +91,13 @@ public class SearchBookActivityTest {
         EditText box = search.findViewById(R.id.et_search);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The last word's results may still show: let this search's requests finish first.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            AppTestSupport.server().awaitQuiet(150, 5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         AppTestSupport.waitFor("the results", () -> search.findViewById(R.id.rv_search_result).isShown()
                 && shown(search.findViewById(R.id.rv_search_result)).size() > 1);
     }
