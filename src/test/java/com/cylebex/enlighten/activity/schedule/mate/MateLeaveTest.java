@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
@@ -41,20 +42,8 @@ public class MateLeaveTest {
     public void leaveIsAskedForAComingMateClass() {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009891");
-        Store.Baby baby = AppTestSupport.server().store().addBaby(account);
-        baby.nickName = "Leo";
-        JsonObject member = new JsonObject();
-        member.addProperty("centreId", "mate-centre-1");
-        member.addProperty("babyId", baby.id);
-        AppTestSupport.server().store().addHistory(account, "mate-member", baby.id, member);
-        String day = LocalDate.now().plusDays(2).toString();
-        JsonObject booking = new JsonObject();
-        booking.addProperty("attendenceId", "a1");
-        booking.addProperty("lessonId", "mate-music@" + day);
-        booking.addProperty("babyId", baby.id);
-        booking.addProperty("centreId", "mate-centre-1");
-        booking.addProperty("lessonDate", day);
-        AppTestSupport.server().store().addHistory(account, "mate", "a1", booking);
+        Store.Baby baby = MateReservationListTest.member(account);
+        JsonObject booking = MateReservationListTest.booked(account, baby, LocalDate.now().plusDays(2));
 
         MainApplication app = MainApplication.getInstance();
         MateReservationAndHistoryActivity.startActivity(app, Collections.singletonList(new MateCenterBabyBean("mate-centre-1", "MT01", "上海静安美特中心",

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.stub.server.Store;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,12 +35,7 @@ public class MateReserveTest {
     public void aMateClassIsReservedForTheMemberBaby() {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009861");
-        Store.Baby baby = AppTestSupport.server().store().addBaby(account);
-        baby.nickName = "Leo";
-        JsonObject member = new JsonObject();
-        member.addProperty("centreId", "mate-centre-1");
-        member.addProperty("babyId", baby.id);
-        AppTestSupport.server().store().addHistory(account, "mate-member", baby.id, member);
+        Store.Baby baby = MateReservationListTest.member(account);
         String day = LocalDate.now().plusDays(1).toString();
 
         MainApplication app = MainApplication.getInstance();

@@ -34,24 +34,35 @@ public class MateReservationListTest {
         CrmTimetableTest.closeOpened();
     }
 
-    @Test
-    public void theReservationListShowsTheBabysComingClass() {
-        MainApplication.personInfo = null;
-        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009871");
+    /** A baby Leo of the account, a member at the first mate centre. */
+    public static Store.Baby member(Store.Account account) {
         Store.Baby baby = AppTestSupport.server().store().addBaby(account);
         baby.nickName = "Leo";
         JsonObject member = new JsonObject();
         member.addProperty("centreId", "mate-centre-1");
         member.addProperty("babyId", baby.id);
         AppTestSupport.server().store().addHistory(account, "mate-member", baby.id, member);
-        String day = LocalDate.now().plusDays(2).toString();
+        return baby;
+    }
+
+    /** The baby's booking "a1" of the centre's music class on a day. */
+    public static JsonObject booked(Store.Account account, Store.Baby baby, LocalDate day) {
         JsonObject booking = new JsonObject();
         booking.addProperty("attendenceId", "a1");
         booking.addProperty("lessonId", "mate-music@" + day);
         booking.addProperty("babyId", baby.id);
         booking.addProperty("centreId", "mate-centre-1");
-        booking.addProperty("lessonDate", day);
+        booking.addProperty("lessonDate", day.toString());
         AppTestSupport.server().store().addHistory(account, "mate", "a1", booking);
+        return booking;
+    }
+
+    @Test
+    public void theReservationListShowsTheBabysComingClass() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009871");
+        Store.Baby baby = member(account);
+        booked(account, baby, LocalDate.now().plusDays(2));
 
         MainApplication app = MainApplication.getInstance();
         MateBabyBean b = new MateBabyBean("Leo", "Leo", baby.id);
