@@ -22,6 +22,7 @@ import com.cylebex.enlighten.bean.CommonBannerInfo
 import com.cylebex.enlighten.bean.DeprecatedBannerInfo
 import com.cylebex.enlighten.bean.GoodRecommendItemBean
 import com.cylebex.enlighten.bean.ParentCollegeBannerInfo
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo
 import com.cylebex.enlighten.util.SchemeJumpUtil
 import com.cylebex.enlighten.util.UIUtils
 
@@ -30,7 +31,7 @@ import com.cylebex.enlighten.util.UIUtils
  * getBannerLinkUrl are supported; any other type throws UnsupportedOperationException when it is
  * filled or clicked.
  */
-class CommonBannerAdapter<T>(
+open class CommonBannerAdapter<T> @JvmOverloads constructor(
         private val bannerView: BGABanner,
         private val context: Context?,
         /**
@@ -68,6 +69,7 @@ class CommonBannerAdapter<T>(
                 // Before the first non-empty refresh linkUrls is null, so the listener receives a
                 // null link.
                 buryListener?.buryOnSelected(linkUrls?.get(index), index)
+                buryOnSelected(linkUrls?.get(index), index)
             }
         })
     }
@@ -79,6 +81,7 @@ class CommonBannerAdapter<T>(
             if (UIUtils.isFastClick()) return
             adapter.buryListener?.buryOnClick(model, position)
             adapter.buryListener?.buryOnClick(model)
+            adapter.buryOnClick(model)
             SchemeJumpUtil.dealSchemeJump(adapter.context, adapter.getBannerLinkUrl(model))
         }
     }
@@ -131,6 +134,7 @@ class CommonBannerAdapter<T>(
             is DeprecatedBannerInfo -> (model as DeprecatedBannerInfo?)!!.imgUrl
             is ParentCollegeBannerInfo -> (model as ParentCollegeBannerInfo?)!!.imageUrl
             is Banner -> (model as Banner?)!!.imageUrl
+            is HomeVipGalleryBannerInfo -> model.imageUrl
             is GoodRecommendItemBean -> {
                 // homePic is used only when it is non-empty and fromHome is set; otherwise imgUrl
                 // is used.
@@ -150,11 +154,17 @@ class CommonBannerAdapter<T>(
             is CommonBannerInfo -> (model as CommonBannerInfo?)!!.let { if (TextUtils.isEmpty(it.url)) it.bannerUrl else it.url }
             is DeprecatedBannerInfo -> (model as DeprecatedBannerInfo?)!!.link
             is ParentCollegeBannerInfo -> (model as ParentCollegeBannerInfo?)!!.url
+            is HomeVipGalleryBannerInfo -> model.url
             is Banner -> (model as Banner?)!!.let { if (TextUtils.isEmpty(it.url)) it.bannerUrl ?: "" else it.url }
             is GoodRecommendItemBean -> (model as GoodRecommendItemBean?)!!.let { if (TextUtils.isEmpty(it.url)) it.bannerUrl ?: "" else it.url }
             else -> throw UnsupportedOperationException("need return target url")
         }
     }
+
+    /** Tracking hooks of the subclassing pages; each runs with the matching buryListener call. */
+    protected open fun buryOnDisplay(urls: MutableList<String>?) {}
+    protected open fun buryOnSelected(url: String?, pos: Int) {}
+    protected open fun buryOnClick(model: T?) {}
 
     /**
      * 刷新轮播图数据，数据为空时隐藏轮播图
@@ -174,6 +184,7 @@ class CommonBannerAdapter<T>(
         bannerInfo.forEach { linkUrls!!.add(getBannerLinkUrl(it)) }
 
         buryListener?.buryOnDisplay(linkUrls as MutableList<String>?)
+        buryOnDisplay(linkUrls as MutableList<String>?)
         bannerView.setData(bannerInfo, null)
         // Auto-play starts only when there are more items than autoPlayCount. With the default of
         // 1, two or more items rotate.
