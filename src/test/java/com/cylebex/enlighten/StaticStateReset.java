@@ -69,6 +69,7 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
         com.cylebex.enlighten.util.DialogHelper.instance = null; // its loading dialog belongs to the last test's screen
         com.cylebex.enlighten.util.UIUtils.lastClickTime = 0; // the fast-tap guard: a last test's tap must not swallow this one's first
         MainApplication.isShowOpenScreenAd = false; // a last test's splash may have cached an ad: home would open it first
+        com.cylebex.enlighten.util.HomeDialogManager.getInstance().reset(); // the home dialogs' queue: one a last test showed or finished would hold this test's back
     }
 
     /** Empties a holder's collections and gives its other static fields their first values. */

@@ -182,6 +182,7 @@ final class AccountRoutes {
             o.addProperty(k, "N");
         }
         o.addProperty("tioOnLineType", "unpaid");
+        o.addProperty("tioExperienceDeadline", a.tioTrialEnds);
         if (!a.crmCentres.isEmpty()) o.addProperty("offCRMType", "paid");
         o.addProperty("pcTabShow", 0);
         o.addProperty("abTest", "A");

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 /**
  * The home tab: the page data (bean.FamilyEduResp: music and story sections chosen for the first
  * baby's age, the game albums' games with the newborn level for that age, the parents class videos
@@ -23,7 +25,7 @@ final class HomeRoutes {
             int months = account.babies.isEmpty() ? -1 : BabyRoutes.monthAge(account.babies.get(0));
             JsonObject home = content.object("home");
             JsonObject o = new JsonObject();
-            o.add("tio", null);
+            o.add("tio", tio(req, content, account));
             o.add("pc", null);
             o.add("music", music(req, store, content, account, Content.str(home, "musicAlbumId"), Content.num(home, "musicShowType", 1)));
             o.add("story", stories(req, content, months));
@@ -71,6 +73,15 @@ final class HomeRoutes {
             for (int i = 0; i < positions.length; i++) positions[i] = keys.getAsJsonArray().get(i).getAsString();
             return banners(req, content, positions);
         });
+    }
+
+    /** bean.PaywallEntryBean: the paid area's entry, asking for the expiry reminder once the account's free trial has ended. */
+    private static JsonObject tio(Request req, Content content, Store.Account account) {
+        JsonObject entry = content.object("home").getAsJsonObject("tio");
+        if (entry == null) return null;
+        JsonObject o = req.media(entry.deepCopy());
+        o.addProperty("tioExperienceDatedRemind", account.tioTrialEnds != null && LocalDate.parse(account.tioTrialEnds).isBefore(LocalDate.now()));
+        return o;
     }
 
     /** Position -> banners showing now (bean.CommonBannerInfo), for each position asked. */

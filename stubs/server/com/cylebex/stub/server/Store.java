@@ -51,6 +51,8 @@ public class Store {
         public boolean adDeviceRecorded;
         /** The paid-area switch app/setting answers this account (payShow); null follows the content file. */
         public Boolean payShow;
+        /** The last day (yyyy-MM-dd) of the account's free trial of the paid area; null: never had one. Nothing is bought here. */
+        public String tioTrialEnds;
         /** The offline-class centre near the account (an id of content "centres"), shown in the 门店 tab; null: no tab. */
         public String nearCentre;
         public final List<Baby> babies = new ArrayList<>();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,8 @@ import com.cylebex.stub.server.Store;
 import com.cylebex.enlighten.MeTestSupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.drakeet.multitype.MultiTypeAdapter;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -222,6 +226,38 @@ public class FamilyEduFragmentTest {
         MeTestSupport.tap(home.findViewById(R.id.floatBannerImg));
 
         assertEquals(MyCourseListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachTopBannerSlideOpensTheHallItLinksTo() {
+        AppTestSupport.waitFor("the top banner", () -> indexOf(FamilyEduBanner.class) == 0);
+        BGABanner banner = rowView(0).findViewById(R.id.bannerView);
+        // content.json's two home.top.banner slides, in order: the music hall, the story hall.
+        Class<?>[] halls = {VipCylebexMusicActivity.class, VipCylebexStoryActivity.class};
+        for (int slide = 0; slide < halls.length; slide++) {
+            banner.setCurrentItem(slide);
+            AppTestSupport.waitFor("slide " + slide, () -> !banner.getViewPager().isLayoutRequested());
+            assertEquals(slide, banner.getCurrentItem());
+
+            tapTheMiddleOf(banner);
+
+            assertEquals(halls[slide].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * A finger down and up in the middle of the view: the page on show takes it, as on a phone. (With two
+     * slides the looping pager shows a spare third view; the banner's getItemView views are then its
+     * neighbours, both filled with slide 2, so clicking those opened the story hall whatever the slide.)
+     */
+    private static void tapTheMiddleOf(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private int indexOfGames() {

@@ -1,0 +1,84 @@
+package com.cylebex.enlighten.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.courses.tio.PaywallActivity;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.bean.PaywallEntryBean;
+import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.paywall.PaywallExpiredDialog;
+import com.cylebex.stub.server.Store;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** The home tab's paid-area entry with the paid-area switch on, for an unpaid account whose free trial ended yesterday. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyEduPaidAreaTest {
+    private HomeActivityNew home;
+
+    @Before
+    public void setUp() {
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005681");
+        account.payShow = true;
+        account.tioTrialEnds = LocalDate.now().minusDays(1).toString();
+        Preferences.saveNeedHidePaidView(false); // the switch as the last start stored it
+        MainApplication.personInfo = RetrofitUtils.getDefaultApi().getPersonInfo().toBlocking().first().data;
+        home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+    }
+
+    private static Dialog expired() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof PaywallExpiredDialog && d.isShowing() ? d : null;
+    }
+
+    @Test
+    public void anEndedTrialShowsTheExpiredDialogWhoseUnlockOpensThePaywall() {
+        MeTestSupport.waitFor("the expired dialog", () -> expired() != null);
+        Dialog dialog = expired();
+
+        MeTestSupport.tap(dialog.findViewById(R.id.tv_unlock));
+
+        assertFalse(dialog.isShowing());
+        assertEquals(PaywallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePaidAreaEntryOpensThePaywall() {
+        RecyclerView page = home.findViewById(R.id.familyEduRv);
+        MeTestSupport.waitFor("the paid-area entry", () -> indexOfEntry(page) >= 0);
+        int entry = indexOfEntry(page);
+        page.scrollToPosition(entry);
+        MeTestSupport.waitFor("its row", () -> page.findViewHolderForAdapterPosition(entry) != null);
+
+        MeTestSupport.tap(page.findViewHolderForAdapterPosition(entry).itemView.findViewById(R.id.coverImg));
+
+        assertEquals(PaywallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int indexOfEntry(RecyclerView page) {
+        if (page == null || page.getAdapter() == null) return -1;
+        List<?> rows = ((MultiTypeAdapter) page.getAdapter()).getItems();
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i) instanceof PaywallEntryBean) return i;
+        return -1;
+    }
+}
