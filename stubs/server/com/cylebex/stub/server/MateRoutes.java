@@ -79,7 +79,11 @@ final class MateRoutes {
                 }
                 r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
                 boolean leave = "leave".equals(Content.str(a, "status"));
-                r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : "1504001");
+                boolean signed = "signIn".equals(Content.str(a, "status"));
+                r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : signed ? "1504007" : "1504001");
+                r.addProperty("isCurrentDay", LocalDate.now().toString().equals(Content.str(a, "lessonDate")));
+                r.addProperty("canSignin", true);
+                r.addProperty("signId", Content.str(a, "signId"));
                 r.addProperty("evaluateEnable", history && !leave);
                 r.addProperty("evaluatHaved", a.has("evaluation"));
                 r.addProperty("showLeaveButton", !history && !leave && LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now()));
@@ -156,6 +160,19 @@ final class MateRoutes {
             return null;
         });
 
+        // Sign-in on the class day to a booking not on leave nor signed yet.
+        router.post("api/v4/crmClass/signInCheck", req -> {
+            signable(store, req.account(), req.required("attendanceId"));
+            return null;
+        });
+
+        router.post("api/v4/crmClass/signIn", req -> {
+            JsonObject a = signable(store, req.account(), req.required("attendanceId"));
+            a.addProperty("status", "signIn");
+            a.addProperty("signId", java.util.UUID.randomUUID().toString());
+            return "签到成功";
+        });
+
         router.get("api/v1/mate/getAttendenceDetail", req -> {
             JsonObject a = booking(store, req.account(), req.required("attendenceId"));
             JsonObject o = new JsonObject();
@@ -177,6 +194,12 @@ final class MateRoutes {
             }
             a.add("evaluation", e);
             return "评价成功";
+        });
+
+        router.get("api/v1/rrp/getEvaluate/{attendanceId}", req -> {
+            JsonObject e = booking(store, req.account(), req.required("attendanceId")).getAsJsonObject("evaluation");
+            if (e == null) throw ApiError.badRequest("该课程未评价");
+            return e;
         });
 
         router.get("api/v1/mate/getBookCourseInfo", req -> {
@@ -258,6 +281,14 @@ final class MateRoutes {
     private static JsonObject booking(Store store, Store.Account account, String id) throws ApiError {
         for (JsonObject a : store.history(account, KIND)) if (id.equals(Content.str(a, "attendenceId"))) return a;
         throw ApiError.badRequest("预约不存在");
+    }
+
+    private static JsonObject signable(Store store, Store.Account account, String id) throws ApiError {
+        JsonObject a = booking(store, account, id);
+        if (!LocalDate.now().toString().equals(Content.str(a, "lessonDate"))) throw ApiError.badRequest("请在课程当天签到");
+        if ("leave".equals(Content.str(a, "status"))) throw ApiError.badRequest("该课程已请假");
+        if ("signIn".equals(Content.str(a, "status"))) throw ApiError.badRequest("该课程已签到");
+        return a;
     }
 
     private static JsonObject leavable(Store store, Store.Account account, String id) throws ApiError {
