@@ -61,6 +61,7 @@ public class ApiServer {
         CrmRoutes.register(router, store, content);
         MateRoutes.register(router, store, content);
         PlayHistoryRoutes.register(router, store, content);
+        InviteRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -1,5 +1,11 @@
 package com.cylebex.enlighten.mvp.base;
 
+import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
+import com.cylebex.enlighten.mvp.presenter.ShareInvitationHeadersPresenter;
+import com.cylebex.enlighten.mvp.model.ShareInvitationHeadersModel;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 import com.google.zxinglibrary.android.CaptureActivity;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.activity.SplashActivity;
@@ -861,5 +867,17 @@ public interface BaseComponent {
     void inject(RobooCheckInfoPresenter robooCheckInfoPresenter);
 
     void inject(RobooCheckModel robooCheckModel);
+
+    void inject(ShareInvitationActivity x);
+
+    void inject(ShareInvitationHeadersPresenter x);
+
+    void inject(ShareInvitationHeadersModel x);
+
+    void inject(InviteParentFragment x);
+
+    void inject(InviteStickoFragment x);
+
+    void inject(ShareInvitationFragment x);
 
 }

@@ -1,5 +1,16 @@
 package com.cylebex.enlighten.mvp.base;
 
+import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
+import com.cylebex.enlighten.mvp.presenter.ShareInvitationHeadersPresenter;
+import com.cylebex.enlighten.mvp.model.ShareInvitationHeadersModel;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment;
+import com.cylebex.enlighten.activity.common.ShareInvitationActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.ShareInvitationHeadersPresenter_MembersInjector;
+import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment_MembersInjector;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment_MembersInjector;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment_MembersInjector;
 import com.google.zxinglibrary.android.CaptureActivity;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.activity.SplashActivity;
@@ -3645,6 +3656,37 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(RobooCheckModel model) {
+    }
+  
+
+    @Override
+    public void inject(ShareInvitationActivity x) {
+      ShareInvitationActivity_MembersInjector.injectPresenter(x, new ShareInvitationHeadersPresenter());
+    }
+
+    @Override
+    public void inject(ShareInvitationHeadersPresenter x) {
+      ShareInvitationHeadersPresenter_MembersInjector.injectModel(x, new ShareInvitationHeadersModel());
+    }
+
+    @Override
+    public void inject(ShareInvitationHeadersModel x) {
+    }
+
+    @Override
+    public void inject(InviteParentFragment x) {
+      InviteParentFragment_MembersInjector.injectMPresenter(x, new InviteParentPresenter());
+    }
+
+    @Override
+    public void inject(InviteStickoFragment x) {
+      InviteStickoFragment_MembersInjector.injectMPresenter(x, new InviteStickoPresenter());
+    }
+
+    @Override
+    public void inject(ShareInvitationFragment x) {
+      ShareInvitationFragment_MembersInjector.injectUbPresenter(x, new UbPresenter());
+      ShareInvitationFragment_MembersInjector.injectPresenter(x, new GetShareInvitationInfoPresenter());
     }
   }
 }

@@ -4,7 +4,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.ShareInvitationHeaderInfo;
+import com.cylebex.enlighten.bean.ShareInvitationHeaderInfo;
 import com.cylebex.enlighten.mvp.contract.ShareInvitationHeadersContract;
 
 import java.util.List;

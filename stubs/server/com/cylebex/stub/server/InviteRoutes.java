@@ -1,0 +1,56 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Invite-a-friend pages: the share types that have something to share (parent-college products,
+ * sticker courses) as tabs, and each type's cards with the signed-in account's invitation link
+ * and the points the content's "invitations" entry gives per friend.
+ */
+final class InviteRoutes {
+
+    private InviteRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v7/share/invitation/heads", req -> {
+            req.account();
+            JsonArray heads = new JsonArray();
+            for (JsonElement e : content.object("invitations").getAsJsonArray("heads")) {
+                String source = sourceOf(Content.str(e.getAsJsonObject(), "type"));
+                if (source == null || content.array(source).size() > 0) heads.add(e);
+            }
+            return heads;
+        });
+        router.get("api/v1/share/invitationV3/pfc", req -> page(req, content, "pfcProducts", "name", "img"));
+        router.get("api/v1/share/invitationV3/so", req -> page(req, content, "stickoSets", "productName", "symbol"));
+    }
+
+    private static String sourceOf(String type) {
+        return "pfc".equals(type) ? "pfcProducts" : "so".equals(type) ? "stickoSets" : null;
+    }
+
+    private static JsonObject page(Request req, Content content, String source, String nameKey, String coverKey) throws ApiError {
+        Store.Account account = req.account();
+        JsonObject inv = content.object("invitations");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : content.array(source)) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty(nameKey, Content.str(p, "name"));
+            item.addProperty("pid", Content.str(p, "_id"));
+            item.addProperty("cover", req.media(Content.str(p, coverKey)));
+            item.addProperty("score", Content.num(inv, "score", 0));
+            item.addProperty("inviteSlogan", Content.str(inv, "slogan"));
+            item.addProperty("shareLink", req.baseUrl + "share/invite?pid=" + Content.str(p, "_id") + "&inviter=" + account.id);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
+        o.add("items", items);
+        o.add("stickoSets".equals(source) ? "barrages" : "barrage", new JsonArray());
+        return o;
+    }
+}
