@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * Invite-a-friend pages: the share types that have something to share (parent-college products,
  * sticker courses) as tabs, and each type's cards with the signed-in account's invitation link
- * and the points the content's "invitations" entry gives per friend.
+ * and the points the content's "invitations" entry gives per friend; other types (a VIP card
+ * to give...) are poster pages from that entry's "pages".
  */
 final class InviteRoutes {
 
@@ -26,6 +27,20 @@ final class InviteRoutes {
         });
         router.get("api/v1/share/invitationV3/pfc", req -> page(req, content, "pfcProducts", "name", "img"));
         router.get("api/v1/share/invitationV3/so", req -> page(req, content, "stickoSets", "productName", "symbol"));
+        router.get("api/v1/share/invitationV3/{type}", req -> {
+            Store.Account account = req.account();
+            JsonObject inv = content.object("invitations");
+            JsonElement page = inv.getAsJsonObject("pages").get(req.pathParam("type"));
+            if (page == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            JsonObject o = new JsonObject();
+            o.add("fileList", req.media(page.getAsJsonObject().getAsJsonArray("posters").deepCopy()));
+            o.addProperty("bottomShareTitle", Content.str(page.getAsJsonObject(), "title"));
+            o.addProperty("bottomShareDes", Content.str(page.getAsJsonObject(), "desc") + " +" + Content.num(inv, "score", 0));
+            o.addProperty("inviteQrCode", req.baseUrl + "share/invite?type=" + req.pathParam("type") + "&inviter=" + account.id);
+            o.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
+            o.add("barrage", new JsonArray());
+            return o;
+        });
     }
 
     private static String sourceOf(String type) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -15,6 +17,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentShareActivity;
+import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,15 +33,22 @@ public class ShareInvitationActivityTest {
     @Before
     public void setUp() {
         MeTestSupport.signedIn(AppTestSupport.server(), "13800001401");
-        Intent intent = new Intent(MainApplication.getInstance(), ShareInvitationActivity.class).putExtra("share_type", "all");
+    }
+
+    private void open(String type) {
+        Intent intent = new Intent(MainApplication.getInstance(), ShareInvitationActivity.class).putExtra("share_type", type);
         screen = Robolectric.buildActivity(ShareInvitationActivity.class, intent).setup().get();
     }
 
-    private RecyclerView cards(Class<? extends Fragment> page) {
+    private View page(Class<? extends Fragment> page) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+            if (page.isInstance(f) && f.getView() != null) return f.getView();
         }
         return null;
+    }
+
+    private RecyclerView cards(Class<? extends Fragment> page) {
+        return page(page) == null ? null : page(page).findViewById(R.id.recyclerView);
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -47,6 +57,7 @@ public class ShareInvitationActivityTest {
 
     @Test
     public void tabsAndParentCardsLoadAndACardOpensItsSharePage() {
+        open("all");
         MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
                 && cards(InviteParentFragment.class).getChildCount() > 0);
         assertEquals(2, screen.recycleHeader.getAdapter().getItemCount());
@@ -56,5 +67,19 @@ public class ShareInvitationActivityTest {
         MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.srl_container));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(InviteParentShareActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVipCardToGiveShowsItsPostersAndTheGuideOpensItsPage() {
+        open("meGiveVip");
+        MeTestSupport.waitFor("the posters", () -> page(ShareInvitationFragment.class) != null
+                && page(ShareInvitationFragment.class).findViewById(R.id.ll_share_container).getVisibility() == View.VISIBLE);
+        View posters = page(ShareInvitationFragment.class);
+        assertEquals("赠送 VIP 卡", screen.tvTitle.getText().toString());
+        assertEquals(2, ((ViewPager) posters.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("赠好友7天VIP", ((TextView) posters.findViewById(R.id.tv_invite_share_tip)).getText().toString());
+        MeTestSupport.tap(screen.tvGuide);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
     }
 }
