@@ -45,6 +45,7 @@ public class ApiServer {
         GalleryRoutes.register(router, store, content);
         GameRoutes.register(router, store, content);
         ParentingRoutes.register(router, store, content);
+        VipGalleryRoutes.register(router, store, content);
         LibraryRoutes.register(router, store, content);
         TioRoutes.register(router, store, content);
         MeRoutes.register(router, store, content);

@@ -10,19 +10,19 @@ import android.view.View
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity
 import com.cylebex.enlighten.bean.gallery.GalleryType
-import com.cylebex.enlighten.bean.gallery.HeaderBean
+import com.cylebex.enlighten.bean.vip.HeaderBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.gallery.game_parenting.HeaderViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.ParentingCoverViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.VideoCoverViewBinder
-import com.cylebex.enlighten.model.VipParentCategoryInfo
+import com.cylebex.enlighten.bean.VipParentCategoryInfo
 import com.cylebex.enlighten.mvp.contract.VipParentingContract
 import com.cylebex.enlighten.mvp.presenter.VipParentingPresenter
-import com.cylebex.enlighten.util.ScreenUtils
-import com.cylebex.enlighten.util.SystemUtils
+import com.cylebex.common.utils.ScreenUtils
+import com.cylebex.common.utils.SystemUtils
 import com.cylebex.enlighten.view.vip.ObtainVipDialog
 import com.cylebex.enlighten.view.vip.VipLockDialog
-import kotlinx.android.synthetic.main.activity_parenting_gallery.*
+import androidx.constraintlayout.widget.ConstraintLayout
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -46,6 +46,8 @@ class ParentingGalleryActivity :BaseActivity(),IBaseGallery,VipParentingContract
 
     private var isVip = false
     private var preSaleUrl = ""
+    private val titleCl by lazy { findViewById<ConstraintLayout>(R.id.titleCl) }
+    private val recyclerList by lazy { findViewById<RecyclerView>(R.id.recyclerList) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

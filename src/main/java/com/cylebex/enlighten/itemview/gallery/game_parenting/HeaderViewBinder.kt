@@ -11,11 +11,11 @@ import com.cylebex.enlighten.R
 import com.cylebex.enlighten.adapter.CommonBannerAdapter
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.bean.gallery.GalleryType
-import com.cylebex.enlighten.bean.gallery.HeaderBean
+import com.cylebex.enlighten.bean.vip.HeaderBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo
-import com.cylebex.enlighten.util.ScreenUtils
+import com.cylebex.enlighten.bean.CommonBannerInfo
+import com.cylebex.common.utils.ScreenUtils
 
 /**
  * 游戏课程画廊和家长课程画廊共用的Header里的Banner
@@ -59,19 +59,19 @@ class HeaderViewBinder(val activity: AppCompatActivity
         coverImg.layoutParams = lp
     }
 
-    private fun bindBanner(banner: BGABanner, list: List<HomeVipGalleryBannerInfo>?) = banner.run {
+    private fun bindBanner(banner: BGABanner, list: List<CommonBannerInfo>?) = banner.run {
         visibility = View.VISIBLE
-        object : CommonBannerAdapter<HomeVipGalleryBannerInfo>(this, activity, 15, 4.156f, 8) {
+        object : CommonBannerAdapter<CommonBannerInfo>(this@run, activity, 15, 4.156f, 8) {
             override fun buryOnDisplay(urls: MutableList<String>?) {
 
             }
 
-            override fun buryOnSelected(url: String, pos: Int) {
+            override fun buryOnSelected(url: String?, pos: Int) {
                 BuryDataManager.getInstance().eventUb(pageName, "DisplayBanner", "Url", url)
             }
 
-            override fun buryOnClick(model: HomeVipGalleryBannerInfo) {
-                BuryDataManager.getInstance().eventUb(pageName, "ClickBanner", "Url", model.url)
+            override fun buryOnClick(model: CommonBannerInfo?) {
+                BuryDataManager.getInstance().eventUb(pageName, "ClickBanner", "Url", model?.url)
             }
         }.refreshBanner(list)
     }

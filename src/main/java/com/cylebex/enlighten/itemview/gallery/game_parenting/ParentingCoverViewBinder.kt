@@ -8,14 +8,14 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.ZhTextView
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
-import com.cylebex.enlighten.activity.vip.VipParentingDetailActivity
+import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.VipParentCategoryInfo
+import com.cylebex.enlighten.bean.VipParentCategoryInfo
 import com.cylebex.enlighten.util.AppUtils
 import com.cylebex.enlighten.util.FrescoUtils
-import com.cylebex.enlighten.util.ScreenUtils
+import com.cylebex.common.utils.ScreenUtils
 import com.cylebex.enlighten.util.showFloatWindowPermissionDialog
 import com.cylebex.enlighten.view.vip.VipLockDialog
 
@@ -145,7 +145,7 @@ class ParentingCoverViewBinder(val pageName: String)
                                     VipParentingDetailActivity.openVipMusicDetailActivity(view.context, albumName, albumId, "", detail.name,
                                             item.get_id(), detail._id, item.age,isShowAge)
                                 } else {
-                                    showFloatWindowPermissionDialog(view.context)
+                                    view.context.showFloatWindowPermissionDialog()
                                 }
                             }
                         }
