@@ -1,10 +1,13 @@
 package com.cylebex.enlighten.activity.content.parentclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +15,16 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.exoplayer2.AudioController;
+import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -58,5 +65,27 @@ public class VipParentingDetailActivityTest {
         AppTestSupport.click(lesson.findViewById(R.id.iv_praise));
         AppTestSupport.waitFor("the like", () -> AppTestSupport.server().store().marks(account, "radioPraise").contains("radio-701"));
         AppTestSupport.waitFor("the new count", () -> "13".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void aLessonStaysLockedWithoutACard() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008806");
+        // The account's person info (no card), as the home screen loads it before any content opens.
+        MainApplication.personInfo = RetrofitUtils.getDefaultApi().getPersonInfo().toBlocking().first().data;
+        MainApplication app = MainApplication.getInstance();
+        ParentClassDetailActivity.start(app, "radio-701", "宝宝哭闹怎么办", new ArrayList<>(), "album-radio-1");
+        ParentClassDetailActivity lesson = Robolectric.buildActivity(ParentClassDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor("the lesson", () -> "12".equals(((TextView) lesson.findViewById(R.id.tv_praise_count)).getText().toString()));
+        assertEquals(View.VISIBLE, lesson.findViewById(R.id.layout_bottom_lock).getVisibility());
+
+        AppTestSupport.click(lesson.findViewById(R.id.iv_play));
+        MeTestSupport.waitFor("the refusal", () -> {
+            Toast shown = ShadowToast.getLatestToast();
+            return shown != null && shown.getView() != null
+                    && "当前内容未解锁".contentEquals(((TextView) shown.getView().findViewById(R.id.tv_msg)).getText());
+        });
+        assertFalse(AudioController.get().isCurrentMusic("radio-701", PlayTypeEnum.PARENT_CLASS_DETAIL_INFO));
     }
 }

@@ -163,6 +163,14 @@ public class TmMusicAlbumDetailActivityTest {
     }
 
     @Test
+    public void thePlayersLyricsPageShowsTheSongsLyricsFromTheServer() {
+        playAll();
+        TmMusicPlayActivity player = player();
+        // The lyric file the album names for the song, downloaded and read into timed lines.
+        AppTestSupport.waitFor("the lyrics", () -> player.mLrcViewFull.hasLrc());
+    }
+
+    @Test
     public void likingASongInThePlayerStoresItOnTheServer() {
         playAll();
         TmMusicPlayActivity player = player();
