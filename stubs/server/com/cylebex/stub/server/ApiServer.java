@@ -63,6 +63,7 @@ public class ApiServer {
         MateRoutes.register(router, store, content);
         PlayHistoryRoutes.register(router, store, content);
         InviteRoutes.register(router, store, content);
+        VipRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -402,6 +402,9 @@ public interface ApiService {
     @GET("api/v3/album/detail/music")
     Observable<BaseResponse<VipMusicDetailInfo>> getVipMusicDetail(@Query("albumId") String albumId);
 
+    @GET("api/v1/vip/banner")
+    Observable<BaseResponse<List<com.cylebex.enlighten.model.HomeVipGalleryBannerInfo>>> getHomeVipBanner(@Query("position") String position);
+
     // 故事
     @GET("api/v1/albumCategories/storyContent")
     Observable<BaseResponse<StoryGalleryInfo>> getStoryGalleryHome();

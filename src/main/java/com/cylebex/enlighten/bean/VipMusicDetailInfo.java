@@ -87,9 +87,9 @@ public class VipMusicDetailInfo {
         private String lyricUrl;
         private String cover;
         /**
-         * Lock state is held as an int, not a boolean.
+         * Lock state is held as a boolean, as the album detail (shared with bean.gallery.AlbumItem) answers it.
          */
-        private int isLock;
+        private boolean isLock;
         /**
          * A double, so a level of 1 reads back as 1.0.
          */
@@ -139,7 +139,7 @@ public class VipMusicDetailInfo {
             this.cover = cover;
         }
 
-        public void setIsLock(int isLock) {
+        public void setIsLock(boolean isLock) {
             this.isLock = isLock;
         }
 
@@ -175,7 +175,7 @@ public class VipMusicDetailInfo {
             return cover;
         }
 
-        public int getIsLock() {
+        public boolean getIsLock() {
             return isLock;
         }
 

@@ -25,23 +25,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
-import com.cylebex.enlighten.activity.music.NewMusicPlayActivity;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.adapter.Loading;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
-import com.cylebex.enlighten.model.VipMusicDetailInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.VipMusicDetailInfo;
 import com.cylebex.enlighten.mvp.contract.VipMusicDetailContract;
 import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
 import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.ObservableScrollView;
@@ -167,7 +167,7 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemUtils.StatusBarWhiteContent(this);
         setContentView(R.layout.activity_vip_music_detail);
@@ -275,7 +275,7 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
     }
 
     private void initBanner() {
-        bannerAdapter = new CommonBannerAdapter<HomeVipGalleryBannerInfo>(mBanner,
+        bannerAdapter = new CommonBannerAdapter(mBanner,
                 VipMusicDetailActivity.this, 15, 4.156f, 8) {
             @Override
             protected void buryOnClick(Object obj) {
@@ -317,7 +317,7 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reset to the inline bar on resume; the scroll listener brings the pinned bar back once
         // scrolling passes the threshold.
@@ -326,7 +326,7 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -592,12 +592,12 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
     }
 
     @Override
-    protected void pageViewDataBury() {
+    public void pageViewDataBury() {
         BuryDataManager.getInstance().screenUb(getPageName(), "AlbumName", albumName);
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MusicAlbum";
     }
 

@@ -273,6 +273,9 @@ import com.cylebex.enlighten.mvp.model.MusicModel;
 import com.cylebex.enlighten.mvp.model.FreeMusicModel;
 import com.cylebex.enlighten.mvp.model.MusicAlbumModel;
 import com.cylebex.enlighten.mvp.model.StoryAlbumModel;
+import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity;
+import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
+import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
 
 import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
@@ -855,6 +858,12 @@ public interface BaseComponent {
     void inject(MusicAlbumModel x);
 
     void inject(StoryAlbumModel x);
+
+    void inject(VipMusicDetailActivity x);
+
+    void inject(VipMusicDetailPresenter x);
+
+    void inject(VipMusicDetailModel x);
 
     void inject(SelectJbbBabyActivity selectJbbBabyActivity);
 

@@ -579,6 +579,11 @@ import com.cylebex.enlighten.mvp.presenter.MusicAlbumPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.MusicAlbumModel;
 import com.cylebex.enlighten.mvp.presenter.StoryAlbumPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.StoryAlbumModel;
+import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity;
+import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
+import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3628,6 +3633,20 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(StoryAlbumModel x) {
+    }
+
+    @Override
+    public void inject(VipMusicDetailActivity x) {
+      VipMusicDetailActivity_MembersInjector.injectMVipMusicDetailPresenter(x, new VipMusicDetailPresenter());
+    }
+
+    @Override
+    public void inject(VipMusicDetailPresenter x) {
+      VipMusicDetailPresenter_MembersInjector.injectMModel(x, new VipMusicDetailModel());
+    }
+
+    @Override
+    public void inject(VipMusicDetailModel x) {
     }
   
     @Override

@@ -5,7 +5,7 @@ import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.VipMusicDetailInfo;
+import com.cylebex.enlighten.bean.VipMusicDetailInfo;
 import com.cylebex.enlighten.mvp.contract.VipMusicDetailContract;
 
 import java.util.List;

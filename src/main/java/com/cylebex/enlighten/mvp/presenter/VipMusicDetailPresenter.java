@@ -4,7 +4,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.VipMusicDetailInfo;
+import com.cylebex.enlighten.bean.VipMusicDetailInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.VipMusicDetailContract;
 import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
