@@ -1,12 +1,26 @@
 package com.minonix.sdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.minonix.basic.bean.ResultSupport;
+import com.minonix.basic.error.NetError;
+import com.minonix.basic.error.ParseError;
+import com.minonix.basic.net.BaseHttp;
+import com.minonix.basic.net.DataBuilder;
+import com.minonix.basic.net.HttpRequest;
 import com.minonix.basic.net.ResultListener;
+import com.minonix.sdk.base.bean.JuanReqData;
 
-// Stand-in for the toy cloud behind the SDK managers: it is not rebuilt, so every request reports
-// this error through the listener the caller registered (on the main thread).
+import org.json.JSONObject;
+
+import java.util.Map;
+
+// Stand-in for the toy cloud behind the SDK managers: the account and list requests go to the toy
+// host (AppConfig.URL_HOST/<action>) with the common fields; what needs the toy device itself
+// reports this error through the listener the caller registered (on the main thread).
 public class ToyCloud {
     public static final int ERROR_UNAVAILABLE = -1;
     public static final String MSG_UNAVAILABLE = "toy cloud not available";
@@ -22,5 +36,33 @@ public class ToyCloud {
                 listener.onError(ERROR_UNAVAILABLE, MSG_UNAVAILABLE);
             }
         });
+    }
+
+    /**
+     * Posts the common fields plus the pairs given (name, value, name, value...); the answer's data
+     * reaches the listener read as type (or as its text when type is null).
+     */
+    public static void post(Context context, String action, final Class<?> type, ResultListener listener,
+                            Object... pairs) {
+        Map<String, Object> data = new JuanReqData().toMap();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            data.put((String) pairs[i], pairs[i + 1]);
+        }
+        HttpRequest.post(context, AppConfig.URL_HOST + "/" + action, new BaseHttp(action, data),
+                new HttpRequest.ResultBuilder() {
+                    @Override
+                    protected ResultSupport buildResult(Object json) throws NetError {
+                        ResultSupport result = DataBuilder.build((JSONObject) json);
+                        Object text = result.getModel("data");
+                        try {
+                            if (type != null && text != null) {
+                                result.getModel().put("data", new Gson().fromJson((String) text, type));
+                            }
+                        } catch (RuntimeException e) {
+                            throw new ParseError(e);
+                        }
+                        return result;
+                    }
+                }, listener);
     }
 }

@@ -54,6 +54,7 @@ public class ApiServer {
         VideoRoutes.register(router, store, content);
         OldAlbumRoutes.register(router, store, content);
         ToyRoutes.register(router, store, content);
+        ToyCloudRoutes.register(router, store, content);
         CourseRoutes.register(router, store, content);
         WebRoutes.register(router, store, content);
         BuyershowRoutes.register(router, store, content);

@@ -3,6 +3,7 @@ package com.minonix.rtoyapp.bean;
 import java.io.Serializable;
 
 public class AlarmEntity implements Serializable {
+    private int id;
     private int type;
     private int timer;
     private String repeat;
@@ -10,6 +11,10 @@ public class AlarmEntity implements Serializable {
     private int status;
     private String extra;
     private boolean on;
+
+    public int getId() {
+        return id;
+    }
 
     public int getType() {
         return type;
@@ -63,6 +68,7 @@ public class AlarmEntity implements Serializable {
      * Takes every value of the other alarm.
      */
     public void copyValues(AlarmEntity other) {
+        id = other.id;
         type = other.type;
         timer = other.timer;
         repeat = other.repeat;

@@ -3,10 +3,12 @@ package com.minonix.sdk.account;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.model.data.BabyInfoData;
+import com.minonix.rtoyapp.bean.tts.BabyInfoRspData;
 import java.util.List;
 
-// Stand-in for the toy SDK's account manager: the toy cloud is not rebuilt, so each request fails through
-// the listener the caller registered (ToyCloud.fail).
+// Stand-in for the toy SDK's account manager: account and list requests go to the toy host (ToyCloud.post);
+// the rest needs the toy device or its cloud and fails through the caller's listener (ToyCloud.fail).
 public class AccountManager {
     private final Context context;
 
@@ -31,11 +33,11 @@ public class AccountManager {
     }
 
     public void addBabyInfo(BabyMessage message, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "baby/add", BabyInfoRspData.class, listener, "baby", message);
     }
 
     public void editBabyInfo(BabyMessage message, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "baby/edit", null, listener, "baby", message);
     }
 
     public void addAvatar(String imagePath, ResultListener listener) {
@@ -55,10 +57,10 @@ public class AccountManager {
     }
 
     public void addSuggest(String content, String contact, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "suggest/add", null, listener, "content", content, "contact", contact);
     }
 
     public void getBabyInfoList(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "baby/list", BabyInfoData[].class, listener);
     }
 }

@@ -3,12 +3,13 @@ package com.minonix.sdk.device;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.bean.AlarmListData;
 import com.minonix.rtoyapp.model.data.User;
 import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.rtoyapp.bean.AlarmEntity;
 
-// Stand-in for the toy SDK's device manager: the toy cloud is not rebuilt, so each request fails through
-// the listener the caller registered (ToyCloud.fail).
+// Stand-in for the toy SDK's device manager: account and list requests go to the toy host (ToyCloud.post);
+// the rest needs the toy device or its cloud and fails through the caller's listener (ToyCloud.fail).
 public class DeviceManager {
     private final Context context;
 
@@ -33,23 +34,23 @@ public class DeviceManager {
     }
 
     public void addAlarm(AlarmEntity alarm, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "alarm/add", AlarmEntity.class, listener, "alarm", alarm);
     }
 
     public void editAlarm(AlarmEntity alarm, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "alarm/edit", null, listener, "alarm", alarm);
     }
 
     public void deleteAlarm(AlarmEntity alarm, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "alarm/delete", null, listener, "alarm", alarm);
     }
 
     public void changeAlarmStatus(AlarmEntity alarm, boolean open, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "alarm/status", null, listener, "alarm", alarm, "open", open);
     }
 
     public void getAlarmList(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "alarm/list", AlarmListData.class, listener);
     }
 
     public void transManager(User user, MasterDetail master, ResultListener listener) {

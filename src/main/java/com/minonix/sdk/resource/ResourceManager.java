@@ -3,11 +3,13 @@ package com.minonix.sdk.resource;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.bean.CollectionReponseData;
+import com.minonix.rtoyapp.bean.CollectionPlayAddRspData;
 import com.minonix.sdk.resource.bean.CollectionResourceReq;
 import java.util.List;
 
-// Stand-in for the toy SDK's resource manager: the toy cloud is not rebuilt, so each request fails through
-// the listener the caller registered (ToyCloud.fail).
+// Stand-in for the toy SDK's resource manager: account and list requests go to the toy host (ToyCloud.post);
+// the rest needs the toy device or its cloud and fails through the caller's listener (ToyCloud.fail).
 public class ResourceManager {
     private final Context context;
 
@@ -32,15 +34,15 @@ public class ResourceManager {
     }
 
     public void addCollection(List<CollectionResourceReq> resources, String type, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "collection/add", CollectionPlayAddRspData.class, listener, "list", resources);
     }
 
     public void deleteCollection(List<Integer> favoriteIds, String type, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "collection/delete", null, listener, "ids", favoriteIds);
     }
 
     public void getCollectionList(int type, int page, String from, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "collection/list", CollectionReponseData.class, listener, "type", type, "page", page);
     }
 
     public void getPlayHistory(long fromId, String from, ResultListener listener) {

@@ -1,0 +1,257 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The toy cloud's account and list requests (rtoy/account, alarm, collection, baby, qa, suggest),
+ * in the toy form {"result", "msg", "data"}. Each request's data names the toy user ("myid"); an
+ * account is made by registering a phone with a code sent to it, and keeps its alarms,
+ * collections, babies, questions and suggestions. A collection takes its title from the content
+ * file's toy resources.
+ */
+final class ToyCloudRoutes {
+
+    /** The toy cloud's code for a password that does not match the account's. */
+    static final int WRONG_PASSWORD = -111;
+
+    private ToyCloudRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        Map<String, JsonObject> byPhone = new HashMap<>();
+        Map<String, JsonObject> byId = new HashMap<>();
+        int[] next = {1};
+
+        router.post("rtoy/account/sendCode", req -> {
+            store.sendSmsCode(str(data(req), "phone"));
+            return null;
+        });
+        router.post("rtoy/account/register", req -> {
+            JsonObject d = data(req);
+            String phone = str(d, "phone");
+            if (phone == null || phone.isEmpty()) throw ApiError.badRequest("phone missing");
+            if (byPhone.containsKey(phone)) throw new ApiError(ApiError.MOBILE_TAKEN, "phone already registered");
+            if (!store.useSmsCode(phone, str(d, "code"))) throw new ApiError(ApiError.WRONG_SMS_CODE, "wrong code");
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", "toy" + next[0]++);
+            user.addProperty("phone", phone);
+            user.addProperty("name", phone);
+            user.addProperty("password", str(d, "password"));
+            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests"}) {
+                user.add(list, new JsonArray());
+            }
+            byPhone.put(phone, user);
+            byId.put(str(user, "userId"), user);
+            return null;
+        });
+        router.post("rtoy/account/login", req -> {
+            JsonObject d = data(req);
+            JsonObject user = byPhone.get(str(d, "phone"));
+            if (user == null || !Objects.equals(str(user, "password"), str(d, "password"))) {
+                throw new ApiError(ApiError.NOT_LOGGED_IN, "wrong phone or password");
+            }
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"userId", "phone", "name"}) o.add(k, user.get(k));
+            o.add("masters", new JsonArray());
+            return o;
+        });
+        router.post("rtoy/account/password", req -> {
+            JsonObject user = user(req, byId);
+            if (!Objects.equals(str(user, "password"), str(data(req), "oldPassword"))) {
+                throw new ApiError(WRONG_PASSWORD, "wrong password");
+            }
+            user.addProperty("password", str(data(req), "password"));
+            return null;
+        });
+        router.post("rtoy/account/resetPassword", req -> {
+            JsonObject d = data(req);
+            JsonObject user = byPhone.get(str(d, "phone"));
+            if (user == null) throw new ApiError(ApiError.NOT_FOUND, "not registered");
+            if (!store.useSmsCode(str(d, "phone"), str(d, "code"))) throw new ApiError(ApiError.WRONG_SMS_CODE, "wrong code");
+            user.addProperty("password", str(d, "password"));
+            return null;
+        });
+        router.post("rtoy/account/name", req -> {
+            user(req, byId).addProperty("name", str(data(req), "name"));
+            return str(data(req), "name");
+        });
+        router.post("rtoy/account/logout", req -> {
+            user(req, byId);
+            return null;
+        });
+        router.post("rtoy/account/checkRegister", req -> {
+            if (!byPhone.containsKey(str(data(req), "phone"))) throw new ApiError(ApiError.NOT_FOUND, "not registered");
+            return null;
+        });
+        router.post("rtoy/account/updatePhone", req -> {
+            JsonObject user = user(req, byId);
+            JsonObject d = data(req);
+            String phone = str(d, "phone");
+            if (!Objects.equals(str(user, "password"), str(d, "password"))) throw new ApiError(WRONG_PASSWORD, "wrong password");
+            if (phone == null || byPhone.containsKey(phone)) throw new ApiError(ApiError.MOBILE_TAKEN, "phone already registered");
+            if (!store.useSmsCode(phone, str(d, "code"))) throw new ApiError(ApiError.WRONG_SMS_CODE, "wrong code");
+            byPhone.remove(str(user, "phone"));
+            user.addProperty("phone", phone);
+            byPhone.put(phone, user);
+            return null;
+        });
+
+        router.post("rtoy/alarm/list", req -> {
+            JsonObject o = new JsonObject();
+            o.add("alarms", user(req, byId).getAsJsonArray("alarms"));
+            return o;
+        });
+        router.post("rtoy/alarm/add", req -> {
+            JsonObject alarm = data(req).getAsJsonObject("alarm");
+            alarm.addProperty("id", next[0]++);
+            alarm.addProperty("status", 1);
+            alarm.addProperty("on", true);
+            user(req, byId).getAsJsonArray("alarms").add(alarm);
+            return alarm;
+        });
+        router.post("rtoy/alarm/edit", req -> {
+            JsonObject alarm = data(req).getAsJsonObject("alarm");
+            JsonArray alarms = user(req, byId).getAsJsonArray("alarms");
+            alarms.set(indexOf(alarms, "id", Content.num(alarm, "id", 0)), alarm);
+            return null;
+        });
+        router.post("rtoy/alarm/delete", req -> {
+            JsonArray alarms = user(req, byId).getAsJsonArray("alarms");
+            alarms.remove(indexOf(alarms, "id", Content.num(data(req).getAsJsonObject("alarm"), "id", 0)));
+            return null;
+        });
+        router.post("rtoy/alarm/status", req -> {
+            JsonArray alarms = user(req, byId).getAsJsonArray("alarms");
+            JsonObject alarm = alarms.get(indexOf(alarms, "id",
+                    Content.num(data(req).getAsJsonObject("alarm"), "id", 0))).getAsJsonObject();
+            boolean open = data(req).get("open").getAsBoolean();
+            alarm.addProperty("status", open ? 1 : 0);
+            alarm.addProperty("on", open);
+            return null;
+        });
+
+        router.post("rtoy/collection/add", req -> {
+            JsonArray collections = user(req, byId).getAsJsonArray("collections");
+            JsonObject ids = new JsonObject();
+            for (JsonElement e : data(req).getAsJsonArray("list")) {
+                int rid = Content.num(e.getAsJsonObject(), "rid", 0);
+                JsonObject res = find(content.array("toyResources"), "id", rid);
+                if (res == null) throw new ApiError(ApiError.NOT_FOUND, "no resource " + rid);
+                JsonObject c = res.deepCopy();
+                c.addProperty("pid", Content.num(e.getAsJsonObject(), "cid", 0));
+                c.addProperty("favoriteId", next[0]++);
+                collections.add(c);
+                ids.add(String.valueOf(rid), c.get("favoriteId"));
+            }
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            list.add(ids);
+            o.add("list", list);
+            return o;
+        });
+        router.post("rtoy/collection/delete", req -> {
+            JsonArray collections = user(req, byId).getAsJsonArray("collections");
+            for (JsonElement id : data(req).getAsJsonArray("ids")) {
+                int i = indexOf(collections, "favoriteId", id.getAsInt());
+                if (i >= 0) collections.remove(i);
+            }
+            return null;
+        });
+        router.post("rtoy/collection/list", req -> {
+            // single resources (type 1) are listed; the album collections (type 2) are kept apart
+            JsonArray list = Content.num(data(req), "type", 1) == 1
+                    ? user(req, byId).getAsJsonArray("collections") : new JsonArray();
+            JsonObject o = new JsonObject();
+            o.addProperty("count", list.size());
+            o.add("list", list);
+            return o;
+        });
+
+        router.post("rtoy/baby/list", req -> user(req, byId).getAsJsonArray("babies"));
+        router.post("rtoy/baby/add", req -> {
+            JsonObject baby = baby(data(req).getAsJsonObject("baby"));
+            baby.addProperty("babyId", String.valueOf(next[0]++));
+            user(req, byId).getAsJsonArray("babies").add(baby);
+            return baby;
+        });
+        router.post("rtoy/baby/edit", req -> {
+            JsonObject baby = baby(data(req).getAsJsonObject("baby"));
+            JsonArray babies = user(req, byId).getAsJsonArray("babies");
+            for (int i = 0; i < babies.size(); i++) {
+                if (Objects.equals(str(babies.get(i).getAsJsonObject(), "babyId"), str(baby, "babyId"))) babies.set(i, baby);
+            }
+            return null;
+        });
+
+        router.post("rtoy/qa/list", req -> {
+            JsonObject o = new JsonObject();
+            o.add("list", user(req, byId).getAsJsonArray("questions"));
+            return o;
+        });
+        router.post("rtoy/qa/add", req -> {
+            JsonObject q = data(req).deepCopy();
+            q.addProperty("id", next[0]++);
+            user(req, byId).getAsJsonArray("questions").add(q);
+            return null;
+        });
+        router.post("rtoy/qa/delete", req -> {
+            JsonArray questions = user(req, byId).getAsJsonArray("questions");
+            for (JsonElement id : data(req).getAsJsonArray("ids")) {
+                int i = indexOf(questions, "id", id.getAsInt());
+                if (i >= 0) questions.remove(i);
+            }
+            return null;
+        });
+        router.post("rtoy/suggest/add", req -> {
+            user(req, byId).getAsJsonArray("suggests").add(data(req));
+            return null;
+        });
+    }
+
+    private static JsonObject data(Request req) throws ApiError {
+        JsonElement d = req.jsonObject().get("data");
+        if (d == null || !d.isJsonObject()) throw ApiError.badRequest("data missing");
+        return d.getAsJsonObject();
+    }
+
+    private static JsonObject user(Request req, Map<String, JsonObject> byId) throws ApiError {
+        JsonObject user = byId.get(str(data(req), "myid"));
+        if (user == null) throw new ApiError(ApiError.NOT_LOGGED_IN, "not logged in");
+        return user;
+    }
+
+    /** The SDK's baby message as the app reads a baby back (nickname, sex, img). */
+    private static JsonObject baby(JsonObject m) {
+        JsonObject b = new JsonObject();
+        b.addProperty("babyId", str(m, "babyID"));
+        b.addProperty("nickname", str(m, "nickName"));
+        b.addProperty("birthday", str(m, "birthday"));
+        b.addProperty("sex", str(m, "gender"));
+        b.addProperty("img", str(m, "imgPath"));
+        return b;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return Content.str(o, key);
+    }
+
+    private static int indexOf(JsonArray list, String key, int value) throws ApiError {
+        for (int i = 0; i < list.size(); i++) {
+            if (Content.num(list.get(i).getAsJsonObject(), key, -1) == value) return i;
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "no " + key + " " + value);
+    }
+
+    private static JsonObject find(JsonArray list, String key, int value) {
+        for (JsonElement e : list) {
+            if (Content.num(e.getAsJsonObject(), key, -1) == value) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
