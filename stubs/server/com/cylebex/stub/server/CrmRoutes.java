@@ -265,6 +265,19 @@ final class CrmRoutes {
             return "success";
         });
 
+        // One page of the centres' feedback, with the count of all (bean.store.FeedbackListInfo).
+        router.get("api/v1/offCrm/feedback/list", req -> {
+            JsonArray all = feedback(req, store, content, req.account());
+            int size = Math.max(0, req.intParam("pageSize", 10));
+            int from = Math.max(0, req.intParam("current", 1) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + size, all.size()); i++) page.add(all.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("count", all.size());
+            o.add("list", page);
+            return o;
+        });
+
         router.post("api/v1/offCrm/checkinMachine/memberCode", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
@@ -274,6 +287,33 @@ final class CrmRoutes {
             return "CRM:" + Content.str(content.byId("centres", centreId), "code") + ":" + account.customerId + ":" + baby.id
                     + ":" + (System.currentTimeMillis() / 60_000);
         });
+    }
+
+    /** The centre's feedback on each class the account's babies signed in to, latest first (bean.FeedbackItem). */
+    static JsonArray feedback(Request req, Store store, Content content, Store.Account account) {
+        List<JsonObject> signed = new ArrayList<>();
+        for (JsonObject a : store.history(account, KIND)) if ("signIn".equals(Content.str(a, "status"))) signed.add(a);
+        signed.sort(Comparator.comparing((JsonObject a) -> Content.str(a, "lessonDate")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject a : signed) {
+            String lessonId = Content.str(a, "lessonId");
+            JsonObject l = find(content, lessonId.substring(0, lessonId.indexOf('@')));
+            JsonObject centre = content.byId("centres", Content.str(a, "centreId"));
+            JsonObject f = new JsonObject();
+            f.addProperty("feedbackId", "fb-" + Content.str(a, "attendanceId"));
+            f.addProperty("bookId", Content.str(a, "attendanceId"));
+            f.addProperty("centerId", Content.str(a, "centreId"));
+            f.addProperty("centerCode", Content.str(centre, "code"));
+            f.addProperty("centerName", Content.str(centre, "name"));
+            f.addProperty("courseCode", Content.str(l, "courseCode"));
+            f.addProperty("courseTheme", Content.str(l, "courseTheme"));
+            f.addProperty("feedbackUrl", req.media("media/pages/feedback.html") + "?id=fb-" + Content.str(a, "attendanceId"));
+            f.addProperty("read", 0);
+            f.addProperty("sectionTitle", "");
+            f.addProperty("createdAt", Content.str(a, "lessonDate") + "T" + Content.str(l, "endTime") + ":00.000Z");
+            list.add(f);
+        }
+        return list;
     }
 
     /** The centre the account has a baby enrolled at, or an error. */

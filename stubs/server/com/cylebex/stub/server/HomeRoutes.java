@@ -35,7 +35,7 @@ final class HomeRoutes {
             o.add("newborn", newborn(req, store, content, account, months));
             o.add("parentsClassContents", parentsClass(req, store, content, account));
             o.add("lives", new JsonArray());
-            o.add("feedbackList", new JsonArray());
+            o.add("feedbackList", CrmRoutes.feedback(req, store, content, account));
             o.add("banners", banners(req, content, HOME_BANNERS));
             o.addProperty("messageCenterUrl", req.media(Content.str(home, "messageCenterUrl")));
             o.addProperty("topBackgroundPicUrl", req.media(Content.str(home, "topBackgroundPicUrl")));
