@@ -229,8 +229,11 @@ public class FamilyEduFragmentTest {
     }
 
     @Test
-    public void eachTopBannerSlideOpensTheHallItLinksTo() {
-        AppTestSupport.waitFor("the top banner", () -> indexOf(FamilyEduBanner.class) == 0);
+    public void eachTopBannerSlideOpensTheHallItLinksTo() throws InterruptedException {
+        // The mall goods come last and redraw every row (the banner starts again at slide 1).
+        AppTestSupport.waitFor("the home page and its goods", () -> indexOf(FamilyEduBanner.class) == 0 && hasProduct(101));
+        AppTestSupport.server().awaitQuiet(300, 5000);
+        AppTestSupport.waitFor("the last answers", () -> true);
         BGABanner banner = rowView(0).findViewById(R.id.bannerView);
         // content.json's two home.top.banner slides, in order: the music hall, the story hall.
         Class<?>[] halls = {VipCylebexMusicActivity.class, VipCylebexStoryActivity.class};
