@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.content.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayService;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
+import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
+import com.cylebex.enlighten.view.dialog.UserRightsPostponeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,5 +109,17 @@ public class StoryMusicPlayActivityTest {
         TextView name = favourites.findViewById(R.id.tv_music_name);
         AppTestSupport.waitFor("the favourites", () -> "收藏".equals(name.getText().toString()));
         assertEquals("共 1 首", ((TextView) favourites.findViewById(R.id.tv_music_count)).getText().toString());
+    }
+
+    @Test
+    public void theManuscriptOfAMembersStoryStaysClosedWithoutACard() {
+        StoryMusicPlayActivity player = openFirstNatureStory();
+
+        AppTestSupport.click(player.findViewById(R.id.music_page));
+
+        // The members-only offer (or the free renewal the account's card allows) instead of the story's page.
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue((offer instanceof OnlyForVipMemberDialog || offer instanceof UserRightsPostponeDialog) && offer.isShowing());
+        assertNull(shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity());
     }
 }
