@@ -1124,6 +1124,16 @@ public interface ApiService {
     @POST("api/v1/crmClass/feedback/hasUnread")
     Observable<BaseResponse<Boolean>> queryHasUnreadFeedback();
 
+    @POST("api/v1/crmClass/feedback/readAll") Observable<BaseResponse<String>> feedbackReadAll();
+
+    @GET("api/v1/common/banner") Observable<BaseResponse<List<com.cylebex.enlighten.model.CommonBannerInfo>>> getCommonBanner(@Query("btype") String btype);
+
+    @GET("api/v1/home/vipLessonBg") Observable<BaseResponse<com.cylebex.enlighten.model.HomeVipLessonInfo>> getHomeVipLessonBg();
+
+    @GET("api/v1/vip/card/receiveInfo") Observable<BaseResponse<com.cylebex.enlighten.model.VipCardReceiveInfo>> getVipCardReceiveInfo();
+
+    @POST("api/v1/vip/card/receive") Observable<BaseResponse> receiveVip(@Body RequestBody requestBody);
+
     /**
      * A null date drops that bound from the query.
      */

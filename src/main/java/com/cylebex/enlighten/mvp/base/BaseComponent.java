@@ -1,5 +1,9 @@
 package com.cylebex.enlighten.mvp.base;
 
+import com.cylebex.enlighten.mvp.model.MainModel;
+import com.cylebex.enlighten.mvp.presenter.MainPresenter;
+import com.cylebex.enlighten.mvp.model.HistoryCourseModel;
+import com.cylebex.enlighten.mvp.presenter.HistoryCoursePresenter;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.mvp.presenter.ShareInvitationHeadersPresenter;
 import com.cylebex.enlighten.mvp.model.ShareInvitationHeadersModel;
@@ -888,5 +892,13 @@ public interface BaseComponent {
     void inject(InviteStickoFragment x);
 
     void inject(ShareInvitationFragment x);
+
+    void inject(MainModel x);
+
+    void inject(MainPresenter x);
+
+    void inject(HistoryCourseModel x);
+
+    void inject(HistoryCoursePresenter x);
 
 }

@@ -1,5 +1,11 @@
 package com.cylebex.enlighten.mvp.base;
 
+import com.cylebex.enlighten.mvp.model.MainModel;
+import com.cylebex.enlighten.mvp.presenter.MainPresenter;
+import com.cylebex.enlighten.mvp.model.HistoryCourseModel;
+import com.cylebex.enlighten.mvp.presenter.HistoryCoursePresenter;
+import com.cylebex.enlighten.mvp.presenter.MainPresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.presenter.HistoryCoursePresenter_MembersInjector;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.mvp.presenter.ShareInvitationHeadersPresenter;
 import com.cylebex.enlighten.mvp.model.ShareInvitationHeadersModel;
@@ -3706,6 +3712,25 @@ public final class DaggerBaseComponent {
     public void inject(ShareInvitationFragment x) {
       ShareInvitationFragment_MembersInjector.injectUbPresenter(x, new UbPresenter());
       ShareInvitationFragment_MembersInjector.injectPresenter(x, new GetShareInvitationInfoPresenter());
+    }
+  
+
+    @Override
+    public void inject(MainModel x) {
+    }
+
+    @Override
+    public void inject(MainPresenter x) {
+      MainPresenter_MembersInjector.injectMModel(x, new MainModel());
+    }
+
+    @Override
+    public void inject(HistoryCourseModel x) {
+    }
+
+    @Override
+    public void inject(HistoryCoursePresenter x) {
+      HistoryCoursePresenter_MembersInjector.injectMModel(x, new HistoryCourseModel());
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.CenterInfo;
-import com.cylebex.enlighten.model.HistoryCourseInfo;
+import com.cylebex.enlighten.bean.CenterInfo;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;

@@ -2,11 +2,11 @@ package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.model.CommonBannerInfo;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeScoreBannerInfo;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeScoreBannerInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.model.HomeVipLessonInfo;
-import com.cylebex.enlighten.model.MainCourseInfo;
+import com.cylebex.enlighten.bean.MainCourseInfo;
 import com.cylebex.enlighten.model.VipCardReceiveInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;

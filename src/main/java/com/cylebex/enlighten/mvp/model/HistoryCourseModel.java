@@ -4,8 +4,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.CenterInfo;
-import com.cylebex.enlighten.model.HistoryCourseInfo;
+import com.cylebex.enlighten.bean.CenterInfo;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.mvp.contract.HistoryCourseContract;
 

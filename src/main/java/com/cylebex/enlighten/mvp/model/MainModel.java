@@ -8,11 +8,11 @@ import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
 import com.cylebex.enlighten.model.CommonBannerInfo;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeScoreBannerInfo;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeScoreBannerInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.model.HomeVipLessonInfo;
-import com.cylebex.enlighten.model.MainCourseInfo;
+import com.cylebex.enlighten.bean.MainCourseInfo;
 import com.cylebex.enlighten.model.VipCardReceiveInfo;
 import com.cylebex.enlighten.mvp.contract.MainContract;
 
@@ -110,7 +110,7 @@ public class MainModel implements MainContract.Model
     public Observable<BaseResponse<GuessYouLikeInfo>> doGetGuessYouLike(int page)
     {
         return RetrofitUtils.getDefaultApi()
-                .getUgcBuyershow("home", 10, page)
+                .getUgcBuyershow("home", 10, page, null, null, null)
                 .compose(RxUtils.io_main());
     }
 
