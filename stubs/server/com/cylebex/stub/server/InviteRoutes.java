@@ -59,6 +59,10 @@ final class InviteRoutes {
             item.addProperty("cover", req.media(Content.str(p, coverKey)));
             item.addProperty("score", Content.num(inv, "score", 0));
             item.addProperty("inviteSlogan", Content.str(inv, "slogan"));
+            item.addProperty("boldDes", "邀你一起学《" + Content.str(p, "name") + "》");
+            item.addProperty("normalDes", Content.str(inv, "slogan"));
+            item.addProperty("bottomShareTitle", Content.str(inv, "cardTitle"));
+            item.addProperty("bottomShareDes", "好友加入你得" + Content.num(inv, "score", 0) + "积分");
             item.addProperty("shareLink", req.baseUrl + "share/invite?pid=" + Content.str(p, "_id") + "&inviter=" + account.id);
             items.add(item);
         }

@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,7 +74,7 @@ public class ShareInvitationActivityTest {
     public void aVipCardToGiveShowsItsPostersAndTheGuideOpensItsPage() {
         open("meGiveVip");
         MeTestSupport.waitFor("the posters", () -> page(ShareInvitationFragment.class) != null
-                && page(ShareInvitationFragment.class).findViewById(R.id.ll_share_container).getVisibility() == View.VISIBLE);
+                && ((ViewPager) page(ShareInvitationFragment.class).findViewById(R.id.viewpager)).getAdapter() != null);
         View posters = page(ShareInvitationFragment.class);
         assertEquals("赠送 VIP 卡", screen.tvTitle.getText().toString());
         assertEquals(2, ((ViewPager) posters.findViewById(R.id.viewpager)).getAdapter().getCount());
@@ -81,5 +82,18 @@ public class ShareInvitationActivityTest {
         MeTestSupport.tap(screen.tvGuide);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+    @Test
+    public void aCardsSharePageShowsTheCardAndATapBesideThePosterClosesIt() {
+        open("all");
+        MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
+                && cards(InviteParentFragment.class).getChildCount() > 0);
+        MeTestSupport.tap(cards(InviteParentFragment.class).getChildAt(0).findViewById(R.id.srl_container));
+        InviteParentShareActivity share = Robolectric.buildActivity(InviteParentShareActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("邀你一起学《0-3岁亲子沟通》", ((TextView) share.findViewById(R.id.tv_action)).getText().toString());
+        assertEquals("好友加入你得50积分", ((TextView) share.findViewById(R.id.tv_invite_share_tip1)).getText().toString());
+        MeTestSupport.tap(share.findViewById(R.id.rl_top_view));
+        assertTrue(share.isFinishing());
     }
 }
