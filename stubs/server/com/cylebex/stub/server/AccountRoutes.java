@@ -220,8 +220,8 @@ final class AccountRoutes {
         o.addProperty("isExperienceCardEnd", false);
         o.addProperty("loginDate", LocalDate.now().toString());
         o.addProperty("collectLeads", "0");
-        o.addProperty("isRStaff", false);
-        o.addProperty("isIns", false);
+        o.addProperty("isRStaff", a.rStaff);
+        o.addProperty("isIns", a.ins);
         return o;
     }
 }

@@ -63,6 +63,7 @@ public class ApiServer {
         CrmRoutes.register(router, store, content);
         MateRoutes.register(router, store, content);
         PlayHistoryRoutes.register(router, store, content);
+        StoreClassRoutes.register(router, store, content);
         InviteRoutes.register(router, store, content);
         VipRoutes.register(router, store, content);
         McRoutes.register(router, store, content);

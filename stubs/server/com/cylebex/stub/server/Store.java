@@ -55,6 +55,8 @@ public class Store {
         public String tioTrialEnds;
         /** The offline-class centre near the account (an id of content "centres"), shown in the 门店 tab; null: no tab. */
         public String nearCentre;
+        /** Centre staff flags person info answers (isRStaff, isIns): staff see the centres' teaching resources, ins staff their class files too. */
+        public boolean rStaff, ins;
         public final List<Baby> babies = new ArrayList<>();
         /** Offline-class centres the account's babies are enrolled at: centre id to baby ids. */
         public final Map<String, Set<String>> crmCentres = new HashMap<>();
