@@ -93,9 +93,10 @@ final class MateRoutes {
                 r.addProperty("babyName", baby.nickName);
                 r.addProperty("babyNickname", baby.nickName);
                 r.addProperty("gender", baby.sex == null ? "" : baby.sex);
-                // Classes are deducted from the membership: paid, no extra charge.
-                r.addProperty("paid", "1");
-                r.addProperty("commission", "0");
+                // Classes are deducted from the membership; a booking's extra charge (commission) is never paid here.
+                int commission = Content.num(a, "commission", 0);
+                r.addProperty("paid", commission > 0 ? "0" : "1");
+                r.addProperty("commission", String.valueOf(commission));
                 r.addProperty("centerId", centreId);
                 rows.add(r);
             }
@@ -166,8 +167,23 @@ final class MateRoutes {
             return null;
         });
 
+        // The pay and sign state of a booking with an extra charge: the stand-in sells nothing, so unpaid.
+        router.get("api/v1/crmClass/checkSign", req -> {
+            JsonObject a = signable(store, req.account(), req.required("attendanceId"));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("state", Content.num(a, "commission", 0) > 0 ? "unpaid" : "paid");
+            JsonObject sign = new JsonObject();
+            sign.addProperty("state", "unsigned");
+            sign.addProperty("errorMsg", "请在签到页完成签到");
+            JsonObject o = new JsonObject();
+            o.add("pay", pay);
+            o.add("sign", sign);
+            return o;
+        });
+
         router.post("api/v4/crmClass/signIn", req -> {
             JsonObject a = signable(store, req.account(), req.required("attendanceId"));
+            if (Content.num(a, "commission", 0) > 0) throw ApiError.badRequest("请先支付课时费");
             a.addProperty("status", "signIn");
             a.addProperty("signId", java.util.UUID.randomUUID().toString());
             return "签到成功";
