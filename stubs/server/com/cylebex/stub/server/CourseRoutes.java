@@ -26,15 +26,7 @@ final class CourseRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("_id", Content.str(course, "_id"));
             o.addProperty("name", Content.str(course, "name"));
-            JsonObject intro = video(req, content, Content.str(course, "introduction"));
-            JsonObject sd = new JsonObject();
-            sd.addProperty("url", Content.str(intro, "url"));
-            sd.addProperty("definition", "sd");
-            sd.addProperty("definitionName", "标清");
-            JsonArray playInfo = new JsonArray();
-            playInfo.add(sd);
-            intro.add("playInfo", playInfo);
-            o.add("introduction", intro);
+            o.add("introduction", playable(video(req, content, Content.str(course, "introduction"))));
             JsonArray groups = new JsonArray();
             for (JsonElement g : course.getAsJsonArray("familyLessons")) {
                 JsonObject group = g.getAsJsonObject();
@@ -449,7 +441,8 @@ final class CourseRoutes {
             o.add("ageDetailedList", months);
             o.add("level", content.array("pcLevels"));
             JsonObject trial = req.media(content.object("pcUnderstanding"));
-            trial.add("video", video(req, content, Content.str(trial, "video")));
+            // The trial video plays for everyone: it carries its play info.
+            trial.add("video", playable(video(req, content, Content.str(trial, "video"))));
             o.add("understanding", trial);
             return o;
         });
@@ -473,6 +466,18 @@ final class CourseRoutes {
     }
 
     /** A content video as the course screens' video objects ({_id, url, type, name, cover}). */
+    /** A video with the play info (one standard definition) its player reads. */
+    static JsonObject playable(JsonObject video) {
+        JsonObject sd = new JsonObject();
+        sd.addProperty("url", Content.str(video, "url"));
+        sd.addProperty("definition", "sd");
+        sd.addProperty("definitionName", "标清");
+        JsonArray playInfo = new JsonArray();
+        playInfo.add(sd);
+        video.add("playInfo", playInfo);
+        return video;
+    }
+
     static JsonObject video(Request req, Content content, String id) {
         JsonObject v = content.byId("videos", id);
         if (v == null) return null;

@@ -2,6 +2,9 @@ package com.cylebex.enlighten.activity.courses.core;
 
 import static org.junit.Assert.assertEquals;
 
+import android.net.ConnectivityManager;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -9,6 +12,9 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.enlighten.activity.courses.core.monthage.UnderstandingCourseActivity;
+import com.cylebex.videoplayer.VideoPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +33,30 @@ public class EarlyCoreNewActivityTest {
 
         MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
         assertEquals(6, roadMap.getAdapter().getItemCount());
+    }
+
+    /** The trial entry of the home's bottom list, once the home data has filled it. */
+    private static View trialEntry(RecyclerView pop) {
+        for (int i = 0; i < pop.getChildCount(); i++) {
+            View entry = pop.getChildAt(i).findViewById(R.id.iv_understanding_long);
+            if (entry != null) return entry;
+        }
+        return null;
+    }
+
+    @Test
+    public void trialEntryPlaysTheCoursesTrialVideo() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005562");
+        EarlyCoreNewActivity.start(MainApplication.getInstance());
+        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
+        RecyclerView pop = screen.findViewById(R.id.recycler_pop);
+        MeTestSupport.waitFor("the trial entry", () -> trialEntry(pop) != null);
+
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        MeTestSupport.tap(trialEntry(pop));
+        UnderstandingCourseActivity trial = CourseTestSupport.started(UnderstandingCourseActivity.class);
+        VideoPlayerView player = trial.findViewById(R.id.videoView);
+        MeTestSupport.waitFor("playback", player::isPlaying);
     }
 }
