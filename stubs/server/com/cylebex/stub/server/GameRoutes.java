@@ -26,6 +26,7 @@ final class GameRoutes {
                 g.addProperty("_id", Content.str(album, "_id"));
                 g.addProperty("name", Content.str(album, "name"));
                 g.addProperty("img", req.media(Content.str(album, "cover")));
+                g.addProperty("vipLevel", Content.num(album, "vipLevel", 0));
                 games.add(g);
             }
             JsonObject o = new JsonObject();
@@ -49,6 +50,8 @@ final class GameRoutes {
             o.add("gameTips", tips);
             o.add("newborns", newborns);
             o.addProperty("isVip", false);
+            // no pre-sale page: the stand-in sells no membership
+            o.addProperty("preLink", "");
             return o;
         });
 

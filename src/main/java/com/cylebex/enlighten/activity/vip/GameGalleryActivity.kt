@@ -7,23 +7,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity
 import com.cylebex.enlighten.bean.gallery.GalleryType
-import com.cylebex.enlighten.bean.gallery.HeaderBean
-import com.cylebex.enlighten.bean.gallery.TitleBean
+import com.cylebex.enlighten.bean.vip.HeaderBean
+import com.cylebex.enlighten.bean.vip.TitleBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.gallery.TitleViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.GameTipsViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.HeaderViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.SmallCoverViewBinder
 import com.cylebex.enlighten.itemview.gallery.game_parenting.VideoCoverViewBinder
-import com.cylebex.enlighten.model.VipGameCategoryInfo
-import com.cylebex.enlighten.model.VipParentCategoryInfo
+import com.cylebex.enlighten.bean.vip.Game
+import com.cylebex.enlighten.bean.vip.GameTips
+import com.cylebex.enlighten.bean.VipParentCategoryInfo
 import com.cylebex.enlighten.mvp.contract.VipGameContract
 import com.cylebex.enlighten.mvp.presenter.VipGamePresenter
-import com.cylebex.enlighten.util.ScreenUtils
-import com.cylebex.enlighten.util.SystemUtils
+import com.cylebex.common.utils.ScreenUtils
+import com.cylebex.common.utils.SystemUtils
 import com.cylebex.enlighten.view.vip.ObtainVipDialog
 import com.cylebex.enlighten.view.vip.VipLockDialog
-import kotlinx.android.synthetic.main.activity_game_gallery.*
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -35,6 +37,8 @@ class GameGalleryActivity : BaseActivity(), IBaseGallery, VipGameContract.View {
     val presenter = VipGamePresenter()
     private var isVip = false
     private var preSaleUrl = ""
+    private val titleCl by lazy { findViewById<ConstraintLayout>(R.id.titleCl) }
+    private val recyclerList by lazy { findViewById<RecyclerView>(R.id.recyclerList) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,14 +77,14 @@ class GameGalleryActivity : BaseActivity(), IBaseGallery, VipGameContract.View {
         mAdapter.register(TitleBean::class.java, TitleViewBinder())
         mAdapter.register(HeaderBean::class.java, HeaderViewBinder(this, pageName, GalleryType.GAME))
         mAdapter.register(VipParentCategoryInfo.Video::class.java, VideoCoverViewBinder(pageName, GalleryType.GAME))
-        mAdapter.register(VipGameCategoryInfo.Game::class.java, SmallCoverViewBinder(pageName))
-        mAdapter.register(VipGameCategoryInfo.GameTips::class.java, GameTipsViewBinder(pageName))
+        mAdapter.register(Game::class.java, SmallCoverViewBinder(pageName))
+        mAdapter.register(GameTips::class.java, GameTipsViewBinder(pageName))
         val manager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         // Games take one column each, everything else spans the full row
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // A Game takes 1 of the 2 spans, so two games share a row.
-                return if (mAdapter.items[position] is VipGameCategoryInfo.Game) 1 else 2
+                return if (mAdapter.items[position] is Game) 1 else 2
             }
         }
         recyclerList.layoutManager = manager

@@ -6,5 +6,6 @@ package com.cylebex.enlighten.bean.vip
 data class Game(
     var name: String? = null,
     var _id: String? = null,
-    var img: String? = null
+    var img: String? = null,
+    var vipLevel: Int = 0
 )

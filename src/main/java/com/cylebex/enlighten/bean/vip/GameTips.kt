@@ -6,5 +6,6 @@ package com.cylebex.enlighten.bean.vip
 data class GameTips(
         var name: String? = null,
         var _id: String? = null,
-        var img: String? = null
+        var img: String? = null,
+        var vipLevel: Double = 0.0
 )

@@ -2,7 +2,7 @@ package com.cylebex.enlighten.itemview.gallery
 
 import android.widget.TextView
 import com.cylebex.enlighten.R
-import com.cylebex.enlighten.bean.gallery.TitleBean
+import com.cylebex.enlighten.bean.vip.TitleBean
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
 
 class TitleViewBinder : BaseItemViewBinder<TitleBean>() {

@@ -231,6 +231,8 @@ import com.cylebex.enlighten.mvp.presenter.VipAnimPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipCartoonDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipParentingDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipParentingPresenter;
+import com.cylebex.enlighten.mvp.presenter.VipGamePresenter;
+import com.cylebex.enlighten.mvp.model.VipGameModel;
 import com.cylebex.enlighten.mvp.presenter.VipStoryDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.X5WebViewPresenter;
 import com.cylebex.enlighten.util.DurationReporter;
@@ -788,6 +790,10 @@ public interface BaseComponent {
     void inject(VipParentingDetailPresenter vipParentingDetailPresenter);
 
     void inject(VipParentingPresenter vipParentingPresenter);
+
+    void inject(VipGamePresenter vipGamePresenter);
+
+    void inject(VipGameModel vipGameModel);
 
     void inject(InviteParentSingleShareActivity inviteParentSingleShareActivity);
 

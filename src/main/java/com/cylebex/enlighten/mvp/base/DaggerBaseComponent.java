@@ -503,6 +503,9 @@ import com.cylebex.enlighten.mvp.presenter.VipParentingDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipParentingDetailPresenter_Factory;
 import com.cylebex.enlighten.mvp.presenter.VipParentingDetailPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.VipParentingPresenter;
+import com.cylebex.enlighten.mvp.presenter.VipGamePresenter;
+import com.cylebex.enlighten.mvp.presenter.VipGamePresenter_MembersInjector;
+import com.cylebex.enlighten.mvp.model.VipGameModel;
 import com.cylebex.enlighten.mvp.presenter.VipParentingPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.presenter.VipStoryDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipStoryDetailPresenter_Factory;
@@ -1272,6 +1275,15 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(VipParentingPresenter presenter) {
       injectVipParentingPresenter(presenter);
+    }
+
+    @Override
+    public void inject(VipGamePresenter presenter) {
+      VipGamePresenter_MembersInjector.injectMModel(presenter, new VipGameModel());
+    }
+
+    @Override
+    public void inject(VipGameModel model) {
     }
 
     @Override

@@ -3,8 +3,9 @@ package com.cylebex.enlighten.mvp.model;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.bean.gallery.GameGalleryResp;
+import com.cylebex.enlighten.bean.vip.GameGalleryResp;
 import com.cylebex.enlighten.mvp.contract.VipGameContract;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
 
 import javax.inject.Inject;
 
@@ -22,11 +23,11 @@ public class VipGameModel implements VipGameContract.Model {
         return Observable
                 .zip(RetrofitUtils
                         .getDefaultApi()
-                        .getHomeVipBanner("gameHubTopBannerKey")
+                        .getBanners(RequestBodyUtilKt.toBannersRequestBody("gameHubTopBannerKey"))
                         , RetrofitUtils
                                 .getDefaultApi()
                                 .getHomeVipGame()
-                        , (bannerResp, gameCategoryInfoResp) -> new GameGalleryResp(bannerResp.data, gameCategoryInfoResp.data))
+                        , (bannerResp, gameCategoryInfoResp) -> new GameGalleryResp(bannerResp.data.get("gameHubTopBannerKey"), gameCategoryInfoResp.data))
                 .onErrorResumeNext(throwable -> Observable.error(throwable))
                 .compose(RxUtils.io_main());
     }

@@ -1,10 +1,10 @@
 package com.cylebex.enlighten.mvp.presenter;
 
 import com.cylebex.enlighten.MainApplication;
-import com.cylebex.enlighten.bean.gallery.GameGalleryResp;
-import com.cylebex.enlighten.bean.gallery.HeaderBean;
-import com.cylebex.enlighten.bean.gallery.TitleBean;
-import com.cylebex.enlighten.model.VipParentCategoryInfo;
+import com.cylebex.enlighten.bean.vip.GameGalleryResp;
+import com.cylebex.enlighten.bean.vip.HeaderBean;
+import com.cylebex.enlighten.bean.vip.TitleBean;
+import com.cylebex.enlighten.bean.VipParentCategoryInfo;
 import com.cylebex.enlighten.mvp.contract.VipGameContract;
 import com.cylebex.enlighten.mvp.model.VipGameModel;
 import com.cylebex.enlighten.util.KtxKt;
@@ -75,7 +75,7 @@ public class VipGamePresenter implements VipGameContract.Presenter{
     private List<Object> buildItems(GameGalleryResp p) {
         List<Object> items = new ArrayList<>();
         // The header goes in before the game info check, so the list always has at least one row.
-        items.add(new HeaderBean(p.getBannerInfos(),null));
+        items.add(new HeaderBean(p.getBannerInfos()));
         if(p.getGameInfo() == null){
             return items;
         }

@@ -1,22 +1,22 @@
 package com.cylebex.enlighten.itemview.gallery.game_parenting
 
 import android.util.ArrayMap
-import android.view.LayoutInflater
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.enlighten.R
-import com.cylebex.enlighten.activity.vip.VipGameDetailActivity
+import com.cylebex.enlighten.activity.content.game.detail.VipGameDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.VipGameCategoryInfo
+import com.cylebex.enlighten.bean.vip.Game
 import com.cylebex.enlighten.util.FrescoUtils
 import com.cylebex.enlighten.util.UIUtils
 import com.cylebex.enlighten.view.vip.VipLockDialog
 
-class SmallCoverViewBinder(val pageName: String) : BaseItemViewBinder<VipGameCategoryInfo.Game>() {
+class SmallCoverViewBinder(val pageName: String) : BaseItemViewBinder<Game>() {
 
     /**
      * Reused for every click on every row; it is cleared before each event so only this click's
@@ -24,7 +24,7 @@ class SmallCoverViewBinder(val pageName: String) : BaseItemViewBinder<VipGameCat
      */
     private val eventParams = ArrayMap<String, Any>()
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: VipGameCategoryInfo.Game) {
+    override fun onBindViewHolder(holder: BaseViewHolder, item: Game) {
         // The click listener is attached once per holder, so it reads the current row's item from
         // the tag instead of capturing it.
         holder.itemView.tag = item
@@ -33,14 +33,14 @@ class SmallCoverViewBinder(val pageName: String) : BaseItemViewBinder<VipGameCat
         nameTxt.text = item.name
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder {
-        val holderView = super.onCreateViewHolder(inflater, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
+        val holderView = super.onCreateViewHolder(context, parent)
         holderView.itemView.setOnClickListener { view ->
             if (UIUtils.isFastClick()) {
                 return@setOnClickListener
             }
 
-            val game = view.tag as VipGameCategoryInfo.Game
+            val game = view.tag as Game
             eventParams.clear()
             eventParams["AlbumName"] = game.name
             // A vipLevel of 0 is reported as Unlock, and any other value as Lock.
