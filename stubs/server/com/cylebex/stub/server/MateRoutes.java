@@ -83,6 +83,7 @@ final class MateRoutes {
                 r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : signed ? "1504007" : "1504001");
                 r.addProperty("isCurrentDay", LocalDate.now().toString().equals(Content.str(a, "lessonDate")));
                 r.addProperty("canSignin", true);
+                r.addProperty("usePassword", Content.num(content.byId("mateCentres", centreId), "usePassword", 0) == 1);
                 r.addProperty("signId", Content.str(a, "signId"));
                 r.addProperty("evaluateEnable", history && !leave);
                 r.addProperty("evaluatHaved", a.has("evaluation"));
@@ -184,6 +185,10 @@ final class MateRoutes {
         router.post("api/v4/crmClass/signIn", req -> {
             JsonObject a = signable(store, req.account(), req.required("attendanceId"));
             if (Content.num(a, "commission", 0) > 0) throw ApiError.badRequest("请先支付课时费");
+            if (Content.num(content.byId("mateCentres", Content.str(a, "centreId")), "usePassword", 0) == 1
+                    && !MeRoutes.pinMatches(req.account(), req.param("passString"))) {
+                throw new ApiError(CrmRoutes.WRONG_PIN, "密码错误，请重新输入");
+            }
             a.addProperty("status", "signIn");
             a.addProperty("signId", java.util.UUID.randomUUID().toString());
             return "签到成功";

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.setting.security.SecurityDigitalPinActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationAndHistoryActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.bean.MateBabyBean;
@@ -42,8 +45,12 @@ public class MateSignInTest {
 
     /** My reservations of the account's member baby, its sign button tapped and the sign-in confirmed. */
     private static MateReservationAndHistoryActivity signConfirmed(Store.Baby baby) {
+        return signConfirmed(baby, "mate-centre-1");
+    }
+
+    private static MateReservationAndHistoryActivity signConfirmed(Store.Baby baby, String centre) {
         MainApplication app = MainApplication.getInstance();
-        MateReservationAndHistoryActivity.startActivity(app, Collections.singletonList(new MateCenterBabyBean("mate-centre-1", "MT01", "上海静安美特中心",
+        MateReservationAndHistoryActivity.startActivity(app, Collections.singletonList(new MateCenterBabyBean(centre, "MT01", "美特中心",
                 new ArrayList<>(Collections.singletonList(new MateBabyBean("Leo", "Leo", baby.id))))));
         MateReservationAndHistoryActivity page = CrmTimetableTest.open(Robolectric.buildActivity(MateReservationAndHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()));
@@ -87,5 +94,40 @@ public class MateSignInTest {
         });
         assertTrue(String.valueOf(cashier[0].getExtras()).contains("commission=30"));
         assertFalse(booking.has("status"));
+    }
+
+    @Test
+    public void aCentreThatAsksForThePinSignsInWithItAlone() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009900");
+        SecurityDigitalPinActivity pinScreen = Robolectric.buildActivity(SecurityDigitalPinActivity.class,
+                new Intent(MainApplication.getInstance(), SecurityDigitalPinActivity.class).putExtra("status", 0)).setup().get();
+        type(pinScreen.getWindow().getDecorView(), "135792");
+        type(pinScreen.getWindow().getDecorView(), "135792");
+        MeTestSupport.tap(pinScreen.findViewById(R.id.btn_confirm));
+        MeTestSupport.waitFor("the PIN saved", pinScreen::isFinishing);
+        Store.Baby baby = MateReservationListTest.member(account);
+        AppTestSupport.server().store().history(account, "mate-member").get(0).addProperty("centreId", "mate-centre-2");
+        JsonObject booking = MateReservationListTest.booked(account, baby, LocalDate.now());
+        booking.addProperty("centreId", "mate-centre-2");
+
+        signConfirmed(baby, "mate-centre-2");
+        MeTestSupport.waitFor("the PIN entry", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.passwordKeyboardView) != null);
+        Dialog entry = ShadowDialog.getLatestDialog();
+        type(entry.findViewById(R.id.passwordKeyboardView), "111111");
+        TextView tips = entry.findViewById(R.id.txtTips);
+        MeTestSupport.waitFor("the refusal", () -> "密码错误，请重新输入".contentEquals(tips.getText()));
+        assertFalse(booking.has("status"));
+
+        type(entry.findViewById(R.id.passwordKeyboardView), "135792");
+        MeTestSupport.waitFor("the sign-in", () -> booking.has("status"));
+        assertEquals("signIn", booking.get("status").getAsString());
+    }
+
+    private static final int[] KEYS = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
+
+    private static void type(View keyboard, String digits) {
+        for (char c : digits.toCharArray()) AppTestSupport.click(keyboard.findViewById(KEYS[c - '0']));
     }
 }
