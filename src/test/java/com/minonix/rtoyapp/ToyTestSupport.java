@@ -5,8 +5,10 @@ import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import com.cylebex.enlighten.AppTestSupport;
 import com.minonix.basic.bean.ResultSupport;
 import com.minonix.basic.net.ResultListener;
+import com.minonix.rtoyapp.bean.tts.BabyInfoRspData;
 import com.minonix.rtoyapp.model.data.LoginData;
 import com.minonix.rtoyapp.utils.AccountUtil;
+import com.minonix.sdk.account.AccountManager;
 import com.minonix.sdk.account.LoginManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +51,28 @@ public final class ToyTestSupport {
             }
         }));
         AccountUtil.setLoginData((LoginData) data[0]);
+    }
+
+    /** Adds a baby to the signed-in account through the toy SDK, as the baby page does; gives its id. */
+    public static String addBaby(String name, String birthday) {
+        AccountManager.BabyMessage baby = new AccountManager.BabyMessage();
+        baby.nickName = name;
+        baby.birthday = birthday;
+        baby.gender = "girl";
+        String[] id = new String[1];
+        call(l -> new AccountManager(RuntimeEnvironment.getApplication()).addBabyInfo(baby, new CommonResultListener<BabyInfoRspData>() {
+            @Override
+            public void onResultSuccess(BabyInfoRspData d) {
+                id[0] = d.getBabyId();
+                l.onSuccess(null);
+            }
+
+            @Override
+            public void onResultFailed(int errorCode) {
+                l.onError(errorCode, "");
+            }
+        }));
+        return id[0];
     }
 
     private static void call(java.util.function.Consumer<ResultListener> request) {

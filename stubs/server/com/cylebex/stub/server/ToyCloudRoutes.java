@@ -4,16 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
 /**
- * The toy cloud's account and list requests (rtoy/account, alarm, collection, baby, qa, suggest),
+ * The toy cloud's account and list requests (rtoy/account, alarm, collection, resource, baby, qa, suggest),
  * in the toy form {"result", "msg", "data"}. Each request's data names the toy user ("myid"); an
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
  * collections, babies, questions and suggestions. A collection takes its title from the content
- * file's toy resources.
+ * file's toy resources; a baby's growth plan is the content file's plan for its age.
  */
 final class ToyCloudRoutes {
 
@@ -173,6 +175,40 @@ final class ToyCloudRoutes {
             return o;
         });
 
+        router.post("rtoy/resource/albums", req -> {
+            // a module's albums: the content file's toy module categories, each opening a play list
+            JsonObject module = find(content.array("toyModules"), "id", Content.num(data(req), "id", 0));
+            if (module == null) throw new ApiError(ApiError.NOT_FOUND, "no module");
+            JsonArray categories = new JsonArray();
+            for (JsonElement e : module.getAsJsonArray("categories")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("act", "tag");
+                categories.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.add("categories", categories);
+            o.addProperty("total", categories.size());
+            return o;
+        });
+        router.post("rtoy/resource/playList", req -> {
+            // an album's songs: the content file's toy resources in it, marked with the user's collection
+            int album = Content.num(data(req), "id", 0);
+            JsonObject user = byId.get(str(data(req), "myid"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("toyResources")) {
+                if (Content.num(e.getAsJsonObject(), "pid", 0) != album) continue;
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("cid", String.valueOf(album));
+                JsonObject fav = user == null ? null : find(user.getAsJsonArray("collections"), "id", Content.num(r, "id", 0));
+                r.addProperty("favoriteId", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
+                list.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", list.size());
+            o.add("list", list);
+            return o;
+        });
+
         router.post("rtoy/baby/list", req -> user(req, byId).getAsJsonArray("babies"));
         router.post("rtoy/baby/add", req -> {
             JsonObject baby = baby(data(req).getAsJsonObject("baby"));
@@ -189,6 +225,21 @@ final class ToyCloudRoutes {
             return null;
         });
 
+        router.post("rtoy/baby/growth", req -> {
+            // the growth plan of the baby's age in months (from its birthday, yyyy-MM-dd)
+            JsonObject baby = null;
+            for (JsonElement e : user(req, byId).getAsJsonArray("babies")) {
+                if (Objects.equals(str(e.getAsJsonObject(), "babyId"), str(data(req), "babyId"))) baby = e.getAsJsonObject();
+            }
+            if (baby == null || str(baby, "birthday") == null) throw new ApiError(ApiError.NOT_FOUND, "no baby");
+            LocalDate born = LocalDate.parse(str(baby, "birthday"));
+            int months = (int) ChronoUnit.MONTHS.between(born, LocalDate.now());
+            for (JsonElement e : content.array("toyGrowthPlans")) {
+                JsonObject plan = e.getAsJsonObject();
+                if (Content.num(plan, "minAge", 0) <= months && months <= Content.num(plan, "maxAge", 0)) return plan;
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "no plan for the age");
+        });
         router.post("rtoy/qa/list", req -> {
             JsonObject o = new JsonObject();
             o.add("list", user(req, byId).getAsJsonArray("questions"));

@@ -3,6 +3,7 @@ package com.minonix.sdk.account;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.bean.GrowthPlanData;
 import com.minonix.rtoyapp.model.data.BabyInfoData;
 import com.minonix.rtoyapp.bean.tts.BabyInfoRspData;
 import java.util.List;
@@ -49,7 +50,7 @@ public class AccountManager {
     }
 
     public void getGrowthModel(String babyId, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "baby/growth", GrowthPlanData.class, listener, "babyId", babyId);
     }
 
     public void setPushToken(String clientId, ResultListener listener) {

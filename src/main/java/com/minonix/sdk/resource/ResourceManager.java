@@ -3,6 +3,8 @@ package com.minonix.sdk.resource;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.bean.HomeCatModluesData;
+import com.minonix.rtoyapp.bean.PlayResourceData;
 import com.minonix.rtoyapp.bean.CollectionReponseData;
 import com.minonix.rtoyapp.bean.CollectionPlayAddRspData;
 import com.minonix.sdk.resource.bean.CollectionResourceReq;
@@ -22,7 +24,7 @@ public class ResourceManager {
     }
 
     public void getAlbumList(int id, int page, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "resource/albums", HomeCatModluesData.class, listener, "id", id, "page", page);
     }
 
     public void getCustomAlbumList(ResultListener listener) {
@@ -54,11 +56,11 @@ public class ResourceManager {
     }
 
     public void getModulesResource(String id, String act, int page, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "resource/albums", HomeCatModluesData.class, listener, "id", id, "act", act, "page", page);
     }
 
     public void getPlayList(String act, String masterId, int id, int page, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "resource/playList", PlayResourceData.class, listener, "act", act, "id", id, "page", page);
     }
 
     public void getSearchRecommend(ResultListener listener) {

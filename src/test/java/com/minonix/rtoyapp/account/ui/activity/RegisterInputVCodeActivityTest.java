@@ -1,0 +1,44 @@
+package com.minonix.rtoyapp.account.ui.activity;
+
+import static com.cylebex.enlighten.AppTestSupport.click;
+import static com.cylebex.enlighten.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.R;
+import com.minonix.rtoyapp.ToyTestSupport;
+import com.minonix.rtoyapp.view.CustomEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Registering a toy account with the code sent to the phone; the new account can log in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterInputVCodeActivityTest {
+
+    @Test
+    public void registeredAccountGoesOnToTheIdentityPage() {
+        AppTestSupport.server();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RegisterInputVCodeActivity.class)
+                .putExtra("EXTRA_PHONE", "13900000111");
+        RegisterInputVCodeActivity activity = Robolectric.buildActivity(RegisterInputVCodeActivity.class, start).setup().get();
+        click(activity.findViewById(R.id.btn_resend_vcode));
+        String sent = RuntimeEnvironment.getApplication().getString(R.string.send_verification_succeed);
+        waitFor("the code sent", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        ((CustomEditText) activity.findViewById(R.id.input_vcode))
+                .setText(AppTestSupport.server().store().lastSmsCode("13900000111"));
+        ((CustomEditText) activity.findViewById(R.id.pwd)).setText("secret1");
+        click(activity.findViewById(R.id.btn_finish));
+        waitFor("the account registered", activity::isFinishing);
+        assertEquals(IdentityInFamilyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ToyTestSupport.login("13900000111", "secret1");
+    }
+}
