@@ -45,7 +45,7 @@ final class ToyCloudRoutes {
             user.addProperty("phone", phone);
             user.addProperty("name", phone);
             user.addProperty("password", str(d, "password"));
-            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests"}) {
+            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history"}) {
                 user.add(list, new JsonArray());
             }
             byPhone.put(phone, user);
@@ -209,6 +209,13 @@ final class ToyCloudRoutes {
             return o;
         });
 
+        router.post("rtoy/history/list", req -> {
+            // what the user's toys played; only a toy adds to it, so an account without one has none
+            JsonObject o = new JsonObject();
+            o.addProperty("more", false);
+            o.add("list", user(req, byId).getAsJsonArray("history"));
+            return o;
+        });
         router.post("rtoy/baby/list", req -> user(req, byId).getAsJsonArray("babies"));
         router.post("rtoy/baby/add", req -> {
             JsonObject baby = baby(data(req).getAsJsonObject("baby"));

@@ -20,8 +20,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a file to dir/fileName over OkHttp, reporting progress and the outcome on the main
- * thread.
+ * Downloads a file to path over OkHttp (its caller checks and installs the file at that path;
+ * fileName is the name it is offered under), reporting progress and the outcome on the main thread.
  */
 public class DownloadUtil {
 
@@ -36,8 +36,8 @@ public class DownloadUtil {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static void download(Context context, String url, String fileName, String dir, final DownloadCallback callback) {
-        final File target = new File(dir, fileName);
+    public static void download(Context context, String url, String fileName, String path, final DownloadCallback callback) {
+        final File target = new File(path);
         Request request;
         try {
             request = new Request.Builder().url(url).build();

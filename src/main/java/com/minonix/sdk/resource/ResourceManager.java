@@ -3,6 +3,7 @@ package com.minonix.sdk.resource;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.bean.PuddingHistoryData;
 import com.minonix.rtoyapp.bean.HomeCatModluesData;
 import com.minonix.rtoyapp.bean.PlayResourceData;
 import com.minonix.rtoyapp.bean.CollectionReponseData;
@@ -48,7 +49,7 @@ public class ResourceManager {
     }
 
     public void getPlayHistory(long fromId, String from, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "history/list", PuddingHistoryData.class, listener, "fromId", fromId);
     }
 
     public void deletePlayHistory(List<Integer> ids, ResultListener listener) {
