@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -15,11 +16,13 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.setting.security.SecurityDigitalPinActivity;
+import com.cylebex.enlighten.activity.me.setting.security.SecuritySMSCodeActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationAndHistoryActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.bean.MateBabyBean;
 import com.cylebex.enlighten.bean.MateCenterBabyBean;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.view.CommonAlertDialog;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
 
@@ -106,15 +109,10 @@ public class MateSignInTest {
         type(pinScreen.getWindow().getDecorView(), "135792");
         MeTestSupport.tap(pinScreen.findViewById(R.id.btn_confirm));
         MeTestSupport.waitFor("the PIN saved", pinScreen::isFinishing);
-        Store.Baby baby = MateReservationListTest.member(account);
-        AppTestSupport.server().store().history(account, "mate-member").get(0).addProperty("centreId", "mate-centre-2");
-        JsonObject booking = MateReservationListTest.booked(account, baby, LocalDate.now());
-        booking.addProperty("centreId", "mate-centre-2");
+        JsonObject booking = atTheSecondCentreToday(account);
 
-        signConfirmed(baby, "mate-centre-2");
-        MeTestSupport.waitFor("the PIN entry", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.passwordKeyboardView) != null);
-        Dialog entry = ShadowDialog.getLatestDialog();
+        signConfirmed(account.babies.get(0), "mate-centre-2");
+        Dialog entry = pinEntry();
         type(entry.findViewById(R.id.passwordKeyboardView), "111111");
         TextView tips = entry.findViewById(R.id.txtTips);
         MeTestSupport.waitFor("the refusal", () -> "密码错误，请重新输入".contentEquals(tips.getText()));
@@ -123,6 +121,47 @@ public class MateSignInTest {
         type(entry.findViewById(R.id.passwordKeyboardView), "135792");
         MeTestSupport.waitFor("the sign-in", () -> booking.has("status"));
         assertEquals("signIn", booking.get("status").getAsString());
+    }
+
+    @Test
+    public void aForgottenPinIsResetBySmsAndTheClassSignedIn() {
+        MainApplication.personInfo = null;
+        String mobile = "13800009901";
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        JsonObject booking = atTheSecondCentreToday(account);
+        MateReservationAndHistoryActivity page = signConfirmed(account.babies.get(0), "mate-centre-2");
+        MeTestSupport.tap(pinEntry().findViewById(R.id.txtForgetPwd));
+
+        SecuritySMSCodeActivity sms = MateRatingTest.started(page, SecuritySMSCodeActivity.class);
+        MeTestSupport.tap(sms.findViewById(R.id.btn_get_code));
+        MeTestSupport.waitFor("the SMS code", () -> AppTestSupport.server().lastSmsCode(mobile) != null);
+        ((EditText) sms.findViewById(R.id.et_code)).setText(AppTestSupport.server().lastSmsCode(mobile));
+        MeTestSupport.tap(sms.findViewById(R.id.btn_confirm));
+        SecurityDigitalPinActivity reset = MateRatingTest.started(sms, SecurityDigitalPinActivity.class);
+        type(reset.getWindow().getDecorView(), "246801");
+        type(reset.getWindow().getDecorView(), "246801");
+        MeTestSupport.tap(reset.findViewById(R.id.btn_confirm));
+        MeTestSupport.waitFor("the sign-in offer", () -> reset.getSupportFragmentManager().findFragmentByTag(CommonAlertDialog.TAG) != null
+                && ((CommonAlertDialog) reset.getSupportFragmentManager().findFragmentByTag(CommonAlertDialog.TAG)).getDialog() != null);
+        MeTestSupport.tap(((CommonAlertDialog) reset.getSupportFragmentManager().findFragmentByTag(CommonAlertDialog.TAG)).getDialog().findViewById(R.id.tv_right));
+
+        MeTestSupport.waitFor("the sign-in", () -> booking.has("status"));
+        assertEquals("signIn", booking.get("status").getAsString());
+    }
+
+    /** The account's baby Leo a member at the second centre, which asks for the PIN, booked there today. */
+    private static JsonObject atTheSecondCentreToday(Store.Account account) {
+        Store.Baby baby = MateReservationListTest.member(account);
+        AppTestSupport.server().store().history(account, "mate-member").get(0).addProperty("centreId", "mate-centre-2");
+        JsonObject booking = MateReservationListTest.booked(account, baby, LocalDate.now());
+        booking.addProperty("centreId", "mate-centre-2");
+        return booking;
+    }
+
+    private static Dialog pinEntry() {
+        MeTestSupport.waitFor("the PIN entry", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.passwordKeyboardView) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static final int[] KEYS = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
