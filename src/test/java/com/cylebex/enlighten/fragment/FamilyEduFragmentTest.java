@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -261,6 +262,17 @@ public class FamilyEduFragmentTest {
             e.recycle();
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMessageIconCountsTheUnreadMessagesUntilItIsOpened() {
+        TextView count = home.findViewById(R.id.msgCountTxt);
+        // content.json's two messages, none read yet.
+        AppTestSupport.waitFor("the unread count", () -> count.getVisibility() == View.VISIBLE && "2".contentEquals(count.getText()));
+
+        AppTestSupport.click(home.findViewById(R.id.commentImg));
+
+        assertEquals(View.INVISIBLE, count.getVisibility());
     }
 
     private int indexOfGames() {

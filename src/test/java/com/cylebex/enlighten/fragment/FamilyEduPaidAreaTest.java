@@ -2,6 +2,7 @@ package com.cylebex.enlighten.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,12 +37,18 @@ import java.util.List;
 public class FamilyEduPaidAreaTest {
     private HomeActivityNew home;
 
+    private Store.Account account;
+
     @Before
     public void setUp() {
-        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005681");
-        account.payShow = true;
+        account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005681");
         account.tioTrialEnds = LocalDate.now().minusDays(1).toString();
-        Preferences.saveNeedHidePaidView(false); // the switch as the last start stored it
+    }
+
+    /** The home screen with the paid-area switch as the server answers it and as the last start stored it. */
+    private void open(boolean paidAreaShown) {
+        account.payShow = paidAreaShown;
+        Preferences.saveNeedHidePaidView(!paidAreaShown);
         MainApplication.personInfo = RetrofitUtils.getDefaultApi().getPersonInfo().toBlocking().first().data;
         home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
     }
@@ -53,6 +60,7 @@ public class FamilyEduPaidAreaTest {
 
     @Test
     public void anEndedTrialShowsTheExpiredDialogWhoseUnlockOpensThePaywall() {
+        open(true);
         MeTestSupport.waitFor("the expired dialog", () -> expired() != null);
         Dialog dialog = expired();
 
@@ -64,6 +72,7 @@ public class FamilyEduPaidAreaTest {
 
     @Test
     public void thePaidAreaEntryOpensThePaywall() {
+        open(true);
         RecyclerView page = home.findViewById(R.id.familyEduRv);
         MeTestSupport.waitFor("the paid-area entry", () -> indexOfEntry(page) >= 0);
         int entry = indexOfEntry(page);
@@ -73,6 +82,18 @@ public class FamilyEduPaidAreaTest {
         MeTestSupport.tap(page.findViewHolderForAdapterPosition(entry).itemView.findViewById(R.id.coverImg));
 
         assertEquals(PaywallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheSwitchOffTheHomeTabHasNoPaidAreaAndNoExpiredDialog() throws InterruptedException {
+        open(false);
+        RecyclerView page = home.findViewById(R.id.familyEduRv);
+        MeTestSupport.waitFor("the home sections", () -> page.getAdapter() != null && page.getAdapter().getItemCount() > 3);
+        AppTestSupport.server().awaitQuiet(300, 5000);
+        MeTestSupport.waitFor("the last answers and the dialog queue", () -> true);
+
+        assertEquals(-1, indexOfEntry(page));
+        assertNull(expired());
     }
 
     private static int indexOfEntry(RecyclerView page) {
