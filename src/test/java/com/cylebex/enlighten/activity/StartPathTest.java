@@ -179,7 +179,8 @@ public class StartPathTest {
             }
             return adStart[0] != null;
         });
-        assertTrue(second.isFinishing());
+        // The ad decision and the answer that sends the splash home can land in either order.
+        AppTestSupport.waitFor("the splash going home", second::isFinishing);
         // The ad screen closes itself at once when no cached image is there to show.
         OpenScreenAdActivity ad = Robolectric.buildActivity(OpenScreenAdActivity.class, adStart[0]).setup().get();
         assertFalse(ad.isFinishing());
