@@ -1,0 +1,35 @@
+package com.minonix.rtoyapp.tts.ui.activity;
+
+import static com.cylebex.enlighten.AppTestSupport.click;
+import static com.cylebex.enlighten.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.cylebex.enlighten.R;
+import com.minonix.rtoyapp.ToyTestSupport;
+import com.minonix.rtoyapp.network.ErrorCodeData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Words typed for the toy to say go to the toy; with no toy to reach, the page says the send failed and keeps the text. */
+@RunWith(RobolectricTestRunner.class)
+public class TTSActivityTest {
+
+    @Test
+    public void sendingWithNoToyToReachFails() {
+        ToyTestSupport.signIn("13900000113");
+        TTSActivity activity = Robolectric.buildActivity(TTSActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.editText);
+        input.setText("宝宝晚安");
+        click(activity.findViewById(R.id.btnSendTTS));
+        String failed = ErrorCodeData.getErrorMsg(-1);
+        waitFor("the send answer", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, input.isEnabled());
+        assertEquals("宝宝晚安", input.getText().toString());
+    }
+}
