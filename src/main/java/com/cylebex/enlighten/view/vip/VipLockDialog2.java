@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.minonix.rtoyapp.common.dialog.BaseDialog;
 
 /**
