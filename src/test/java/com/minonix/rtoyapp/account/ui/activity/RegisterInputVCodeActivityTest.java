@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registering a toy account with the code sent to the phone; the new account can log in. */
@@ -28,7 +29,8 @@ public class RegisterInputVCodeActivityTest {
         AppTestSupport.server();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RegisterInputVCodeActivity.class)
                 .putExtra("EXTRA_PHONE", "13900000111");
-        RegisterInputVCodeActivity activity = Robolectric.buildActivity(RegisterInputVCodeActivity.class, start).setup().get();
+        ActivityController<RegisterInputVCodeActivity> controller = Robolectric.buildActivity(RegisterInputVCodeActivity.class, start).setup();
+        RegisterInputVCodeActivity activity = controller.get();
         click(activity.findViewById(R.id.btn_resend_vcode));
         String sent = RuntimeEnvironment.getApplication().getString(R.string.send_verification_succeed);
         waitFor("the code sent", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
@@ -39,6 +41,7 @@ public class RegisterInputVCodeActivityTest {
         waitFor("the account registered", activity::isFinishing);
         assertEquals(IdentityInFamilyActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy(); // stops its resend countdown
         ToyTestSupport.login("13900000111", "secret1");
     }
 }
