@@ -96,4 +96,14 @@ public class ShareInvitationActivityTest {
         MeTestSupport.tap(share.findViewById(R.id.rl_top_view));
         assertTrue(share.isFinishing());
     }
+
+    @Test
+    public void oneShareTypeOpensItsPageWithoutTabs() {
+        open("pfc");
+        MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
+                && cards(InviteParentFragment.class).getChildCount() > 0);
+        assertEquals(View.GONE, screen.recycleHeader.getVisibility());
+        assertEquals(1, screen.viewPager.getAdapter().getCount());
+        assertEquals("邀请好友", screen.tvTitle.getText().toString());
+    }
 }
