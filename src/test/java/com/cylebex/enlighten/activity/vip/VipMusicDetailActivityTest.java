@@ -3,6 +3,7 @@ package com.cylebex.enlighten.activity.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,5 +64,21 @@ public class VipMusicDetailActivityTest {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewMusicPlayActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAnAlbumTheScreenClosesWithoutLoading() {
+        VipMusicDetailActivity screen = Robolectric.buildActivity(VipMusicDetailActivity.class,
+                new Intent(MainApplication.getInstance(), VipMusicDetailActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+        assertNull(screen.rvMusic.getAdapter());
+    }
+
+    @Test
+    public void anAlbumTheServerDoesNotKnowHidesTheList() {
+        Intent intent = new Intent(MainApplication.getInstance(), VipMusicDetailActivity.class).putExtra("album_id", "album-none");
+        VipMusicDetailActivity screen = Robolectric.buildActivity(VipMusicDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor("the error", () -> screen.rvMusic.getVisibility() == View.GONE);
+        assertEquals(0, screen.rvMusic.getAdapter().getItemCount());
     }
 }
