@@ -18,6 +18,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentShareActivity;
+import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
 import com.cylebex.enlighten.fragment.ShareInvitationFragment;
 
 import org.junit.Before;
@@ -105,5 +106,17 @@ public class ShareInvitationActivityTest {
         assertEquals(View.GONE, screen.recycleHeader.getVisibility());
         assertEquals(1, screen.viewPager.getAdapter().getCount());
         assertEquals("邀请好友", screen.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void theStickerTabListsTheStickerCourses() {
+        open("all");
+        MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
+                && cards(InviteParentFragment.class).getChildCount() > 0);
+        MeTestSupport.waitFor("the tab strip", () -> screen.recycleHeader.getChildCount() == 2);
+        MeTestSupport.tap(screen.recycleHeader.getChildAt(1).findViewById(R.id.ll_tab));
+        MeTestSupport.waitFor("the sticker cards", () -> cards(InviteStickoFragment.class) != null
+                && cards(InviteStickoFragment.class).getChildCount() > 0);
+        assertEquals("动物贴贴", text(cards(InviteStickoFragment.class), 0, R.id.tv_name));
     }
 }
