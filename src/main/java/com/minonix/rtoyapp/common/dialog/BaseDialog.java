@@ -1,15 +1,13 @@
 package com.minonix.rtoyapp.common.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Window;
 
 /**
- * A dialog whose content is the layout a subclass names; on creation the views are set up
- * (initViews) and then the window is sized (setWindowManager).
+ * The module's titleless layout dialog (view.BaseDialog) whose subclass may leave initViews as it
+ * is; once the views are set up the window is sized (setWindowManager).
  */
-public abstract class BaseDialog extends Dialog {
+public abstract class BaseDialog extends com.minonix.rtoyapp.view.BaseDialog {
 
     public BaseDialog(Context context) {
         super(context);
@@ -18,14 +16,10 @@ public abstract class BaseDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(getContentResourceId());
-        initViews();
         setWindowManager();
     }
 
-    public abstract int getContentResourceId();
-
+    @Override
     public void initViews() {
     }
 
