@@ -391,21 +391,11 @@ final class CourseRoutes {
         router.get("api/v2/pc/info/parentsClass", req -> {
             Store.Account account = req.account();
             JsonObject pc = content.object("pcParentsClass");
-            JsonArray items = new JsonArray();
-            for (JsonElement id : pc.getAsJsonArray("videos")) {
-                JsonObject v = content.byId("videos", id.getAsString());
-                if (v == null) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("_id", id.getAsString());
-                item.addProperty("isLock", Content.num(v, "vipLevel", 0) > 0 ? 1 : 0);
-                item.add("video", VideoRoutes.model(req, store, account, v));
-                items.add(item);
-            }
             JsonObject o = new JsonObject();
             o.addProperty("showPfc", content.array("pfcProducts").size() > 0 ? 1 : 0);
             o.addProperty("courseType", "notActive");
             o.addProperty("dateline", Content.str(pc, "dateline"));
-            o.add("parentsClass", items);
+            o.add("parentsClass", HomeRoutes.parentsClass(req, store, content, account));
             o.add("radio", null);
             return o;
         });

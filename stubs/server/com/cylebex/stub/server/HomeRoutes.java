@@ -151,7 +151,7 @@ final class HomeRoutes {
     }
 
     /** The parents class videos (bean.ParentsClassItemBean), members-only ones locked. */
-    private static JsonArray parentsClass(Request req, Store store, Content content, Store.Account account) {
+    static JsonArray parentsClass(Request req, Store store, Content content, Store.Account account) {
         JsonArray list = new JsonArray();
         for (JsonElement id : content.object("pcParentsClass").getAsJsonArray("videos")) {
             JsonObject video = content.byId("videos", id.getAsString());
