@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.exoplayer2.AudioController;
@@ -24,8 +25,8 @@ import com.cylebex.stub.server.Content;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,9 @@ public class NewMusicPlayActivityTest {
     private static final String ALBUM = "album-music-1";
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** Closes the screens, as leaving them does, so the shared player forgets them. */
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
@@ -81,12 +84,6 @@ public class NewMusicPlayActivityTest {
         ActivityController<NewMusicPlayActivity> controller = Robolectric.buildActivity(NewMusicPlayActivity.class, next).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    /** Closes the screens, as leaving them does, so the shared player forgets them. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     @Test

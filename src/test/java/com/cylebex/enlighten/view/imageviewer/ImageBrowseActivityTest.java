@@ -1,13 +1,11 @@
 package com.cylebex.enlighten.view.imageviewer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,18 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.core.babyshow.picker.PickerPublishActivity;
 import com.cylebex.enlighten.album.Media;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,27 +31,16 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** The image viewer as the publish screen opens it: a tap on a chosen photo shows it full screen; the close button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageBrowseActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     private <T extends Activity> T open(Class<T> type) {
-        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
-        opened.add(c);
-        return c.get();
+        return opened.openNext(type).get();
     }
 
     @Test

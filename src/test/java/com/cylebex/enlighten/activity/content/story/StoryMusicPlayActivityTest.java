@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.exoplayer2.AudioController;
@@ -26,8 +27,8 @@ import com.cylebex.stub.server.Store;
 import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
 import com.cylebex.enlighten.view.dialog.UserRightsPostponeDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** A story album's page, a story opened from it in the story player, and the account's favourite stories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryMusicPlayActivityTest {
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
@@ -56,11 +56,6 @@ public class StoryMusicPlayActivityTest {
         // The play service the start asked for, as the system runs it.
         Robolectric.buildService(PlayService.class).create();
         while (shadowOf((Application) MainApplication.getInstance()).getNextStartedService() != null) ;
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private <T extends Activity> T started(Class<T> type) {

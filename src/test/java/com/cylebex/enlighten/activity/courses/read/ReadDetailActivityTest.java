@@ -14,12 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayService;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The picture book's page, opened from the course list: its title, cover and player. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadDetailActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-    }
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     private <T extends android.app.Activity> T started(Class<T> type) {
         Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();

@@ -15,11 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The picture-book course: its day list, and a book locked until the course is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadListActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
         MeTestSupport.signedIn(AppTestSupport.server(), "1340000" + (System.nanoTime() % 10000 + 10000));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private <T extends Activity> T started(Class<T> type) {

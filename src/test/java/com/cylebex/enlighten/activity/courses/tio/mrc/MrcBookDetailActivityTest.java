@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.fragment.courses.tio.mrc.BookShelfFragment;
@@ -23,8 +24,8 @@ import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** A book club book's page: its lock, the bookshelf, the recently heard list and its player. */
 @RunWith(RobolectricTestRunner.class)
 public class MrcBookDetailActivityTest {
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
@@ -49,11 +49,6 @@ public class MrcBookDetailActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildService(PlayService.class).create();
         while (shadowOf((Application) MainApplication.getInstance()).getNextStartedService() != null) ;
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private <T extends Activity> T started(Class<T> type) {

@@ -15,14 +15,15 @@ import android.widget.TextView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.bean.ReadingTitleBean;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +38,13 @@ import java.util.List;
 public class ReadingClubTest {
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
         server = AppTestSupport.server();
         account = MeTestSupport.signedIn(server, "1370000" + (System.nanoTime() % 10000 + 10000));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     /** The screen the app asked for last, started as the system would. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.constants.Actions;
 import com.cylebex.enlighten.exoplayer2.AudioController;
@@ -28,8 +29,8 @@ import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,9 @@ import java.util.List;
 public class TmMusicAlbumDetailActivityTest {
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** Closes the screens, as leaving them does, so the shared player forgets them. */
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
@@ -68,12 +71,6 @@ public class TmMusicAlbumDetailActivityTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    /** Closes the screens, as leaving them does, so the shared player forgets them. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private static List<String> queue() {

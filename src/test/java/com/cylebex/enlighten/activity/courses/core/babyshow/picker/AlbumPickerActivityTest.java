@@ -20,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.album.Media;
 import com.cylebex.stub.server.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -102,7 +102,8 @@ public class AlbumPickerActivityTest {
     }
 
     private ApiServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() throws IOException {
@@ -115,18 +116,8 @@ public class AlbumPickerActivityTest {
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
     private <T extends android.app.Activity> T open(Class<T> type) {
-        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
-        opened.add(c);
-        return c.get();
+        return opened.openNext(type).get();
     }
 
     @Test

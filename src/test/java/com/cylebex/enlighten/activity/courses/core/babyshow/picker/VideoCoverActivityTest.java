@@ -1,7 +1,6 @@
 package com.cylebex.enlighten.activity.courses.core.babyshow.picker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +11,12 @@ import android.widget.ImageView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.album.Media;
 import com.cylebex.enlighten.view.videocut.VideoCutLayout;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Choosing a video's cover: a tap on the edit screen's cover opens the cover screen, whose choice goes back to the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCoverActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Test
     public void chosenFrameBecomesTheCoverOnTheEditScreen() throws IOException {

@@ -1,12 +1,9 @@
 package com.cylebex.enlighten.activity.courses.core.babyshow.picker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -14,17 +11,16 @@ import android.widget.ImageView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.album.Media;
 import com.cylebex.enlighten.view.videocut.VideoCutLayout;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -32,27 +28,16 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** Editing a picked video from the confirm screen: the edit screen opens on it with its first frame as the cover. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     private <T extends Activity> T open(Class<T> type) {
-        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
-        opened.add(c);
-        return c.get();
+        return opened.openNext(type).get();
     }
 
     /** A 10 s video on the device whose first frame (the only one the media stand-in knows) is a 90x160 picture. */

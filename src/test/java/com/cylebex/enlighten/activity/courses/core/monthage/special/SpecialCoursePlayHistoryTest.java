@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.core.music.HorizontalMusicPlayActivity;
 import com.cylebex.enlighten.bean.Content;
@@ -24,8 +25,8 @@ import com.cylebex.stub.server.Store;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** An open song of a month-age special course, played with no card: the play is logged and the course marks it played. */
@@ -41,7 +41,8 @@ import java.util.List;
 public class SpecialCoursePlayHistoryTest {
     private ApiServer server;
     private Store.Account account;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
@@ -51,11 +52,6 @@ public class SpecialCoursePlayHistoryTest {
         // The play service the start asked for, as the system runs it.
         Robolectric.buildService(PlayService.class).create();
         while (shadowOf((Application) MainApplication.getInstance()).getNextStartedService() != null) ;
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private SpecialDevelopmentActivity course() {

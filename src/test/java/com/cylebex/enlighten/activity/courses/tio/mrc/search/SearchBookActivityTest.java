@@ -19,13 +19,14 @@ import androidx.fragment.app.DialogFragment;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.tio.mrc.ReadingClubActivity;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +40,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchBookActivityTest {
     private ApiServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
 
     @Before
     public void setUp() {
         server = AppTestSupport.server();
         MeTestSupport.signedIn(server, "1350000" + (System.nanoTime() % 10000 + 10000));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     private <T extends Activity> T started(Class<T> type) {

@@ -1,0 +1,39 @@
+package com.cylebex.enlighten;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The screens a test opened: each is paused, stopped and destroyed after the test. */
+public final class OpenedScreens extends ExternalResource {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    public <T extends Activity> ActivityController<T> add(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /** The screen the app started next, which must be of this type, set up as the system starts it. */
+    public <T extends Activity> ActivityController<T> openNext(Class<T> type) {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return add(Robolectric.buildActivity(type, next).setup());
+    }
+
+    @Override
+    protected void after() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    }
+}
