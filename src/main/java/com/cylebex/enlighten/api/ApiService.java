@@ -1128,6 +1128,14 @@ public interface ApiService {
 
     @GET("api/v1/common/banner") Observable<BaseResponse<List<com.cylebex.enlighten.model.CommonBannerInfo>>> getCommonBanner(@Query("btype") String btype);
 
+    @GET("api/v1/home/lessons") Observable<BaseResponse<HomeLessonInfo>> getHomeLessons();
+
+    @GET("api/v1/home/quickEntry") Observable<BaseResponse<com.cylebex.enlighten.model.HomeQuickEntryInfo>> getHomeQuickEntry();
+
+    @GET("api/v1/home/gallery") Observable<BaseResponse<com.cylebex.enlighten.bean.HomeGalleryInfo>> getHomeGalleryInfo();
+
+    @GET("api/v1/home/mrc") Observable<BaseResponse<com.cylebex.enlighten.model.HomeReadingInfo>> getHomeMrcInfo();
+
     @GET("api/v1/home/vipLessonBg") Observable<BaseResponse<com.cylebex.enlighten.model.HomeVipLessonInfo>> getHomeVipLessonBg();
 
     @GET("api/v1/vip/card/receiveInfo") Observable<BaseResponse<com.cylebex.enlighten.model.VipCardReceiveInfo>> getVipCardReceiveInfo();

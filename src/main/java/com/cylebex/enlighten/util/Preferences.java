@@ -1395,6 +1395,14 @@ public class Preferences {
             MrcBookItem.class);
     }
 
+    public static void saveHomePageData(com.cylebex.enlighten.view.HomePageInfo info) {
+        putString2("home_page_data" + getCustomerId(), new Gson().toJson(info));
+    }
+
+    public static com.cylebex.enlighten.view.HomePageInfo getHomePageData() {
+        return new Gson().fromJson(getString2("home_page_data" + getCustomerId(), null), com.cylebex.enlighten.view.HomePageInfo.class);
+    }
+
     public static void saveLastBookTitle(String title) {
         putString2(Enums.SpKeys.K_LAST_BOOK_TITLE, title);
     }

@@ -907,4 +907,6 @@ public interface BaseComponent {
 
     void inject(HistoryCoursePresenter x);
 
+    void inject(com.cylebex.enlighten.mvp.model.Main2Model x);
+
 }

@@ -3744,5 +3744,9 @@ public final class DaggerBaseComponent {
     public void inject(HistoryCoursePresenter x) {
       HistoryCoursePresenter_MembersInjector.injectMModel(x, new HistoryCourseModel());
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.Main2Model x) {
+    }
   }
 }

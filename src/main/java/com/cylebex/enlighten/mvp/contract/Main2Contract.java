@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.contract;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.bean.GuessYouLikeInfo;
 import com.cylebex.enlighten.bean.HomeLessonInfo;
-import com.cylebex.enlighten.model.UserRightsInfo;
+import com.cylebex.enlighten.bean.UserRightsInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;

@@ -6,12 +6,12 @@ import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeGalleryInfo;
-import com.cylebex.enlighten.model.HomeLessonInfo;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeGalleryInfo;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
 import com.cylebex.enlighten.model.HomeQuickEntryInfo;
 import com.cylebex.enlighten.model.HomeReadingInfo;
-import com.cylebex.enlighten.model.UserRightsInfo;
+import com.cylebex.enlighten.bean.UserRightsInfo;
 import com.cylebex.enlighten.mvp.contract.Main2Contract;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.HomePageInfo;
@@ -49,7 +49,7 @@ public class Main2Model implements Main2Contract.Model {
     @Override
     public Observable<BaseResponse<GuessYouLikeInfo>> doGetBuyershow(int page) {
         return RetrofitUtils.getDefaultApi()
-                .getUgcBuyershow("home", 20, page)
+                .getUgcBuyershow("home", 20, page, null, null, null)
                 .compose(RxUtils.io_main())
                 .map(guessYouLikeInfoBaseResponse -> {
                     // Callers never see null data or a null list: missing parts are replaced with
