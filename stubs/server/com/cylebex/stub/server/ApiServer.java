@@ -67,6 +67,7 @@ public class ApiServer {
         InviteRoutes.register(router, store, content);
         VipRoutes.register(router, store, content);
         McRoutes.register(router, store, content);
+        HistoryCourseRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

@@ -28,19 +28,20 @@ import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.schedule.mate.CourseRatingActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.CenterInfo;
-import com.cylebex.enlighten.model.HistoryCourseInfo;
+import com.cylebex.enlighten.bean.CenterInfo;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.PersonInfo;
+import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.mvp.contract.HistoryCourseContract;
 import com.cylebex.enlighten.mvp.presenter.HistoryCoursePresenter;
 import com.cylebex.enlighten.util.EncodingUtil;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.view.HistoryCourseDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -107,7 +108,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     private HistoryCourseDialog courseDialog;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_course);
         // Views must be bound before anything below touches them.
@@ -338,7 +339,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Also runs right after onCreate, so the first history load happens here.
         addRequest(presenter.getHistoryCourse(selectedCenter.value));
@@ -472,7 +473,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
                 }
 
                 @Override
-                protected void buryOnDisplay(List<HomeVipGalleryBannerInfo> homeVipGalleryBannerInfos) {
+                protected void buryOnDisplay(List homeVipGalleryBannerInfos) {
 
                 }
 
@@ -616,7 +617,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         // Page tag attached to every tracking event sent from this screen.
         return "HistoryClass";
     }

@@ -639,6 +639,8 @@ public interface BaseComponent {
 
     void inject(MateHistoryCourseFragment mateHistoryCourseFragment);
 
+    void inject(com.cylebex.enlighten.activity.schedule.HistoryCourseActivity x);
+
     void inject(MateExchangeCourseListActivity mateExchangeCourseListActivity);
 
     void inject(EarlyCoreNewActivity earlyCoreNewActivity);

@@ -1653,6 +1653,11 @@ public final class DaggerBaseComponent {
     }
 
     @Override
+    public void inject(com.cylebex.enlighten.activity.schedule.HistoryCourseActivity x) {
+      com.cylebex.enlighten.activity.schedule.HistoryCourseActivity_MembersInjector.injectHistoryCoursePresenter(x, new HistoryCoursePresenter());
+    }
+
+    @Override
     public void inject(MateReserveCourseFragment fragment) {
       injectMateReserveCourseFragment(fragment);
     }

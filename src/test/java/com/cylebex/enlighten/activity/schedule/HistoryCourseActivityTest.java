@@ -1,0 +1,56 @@
+package com.cylebex.enlighten.activity.schedule;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.stub.server.Store;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** The older schedule tab's history-course page: the baby's past classes by month; a tap shows the class. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryCourseActivityTest {
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
+
+    @Test
+    public void aSignedInPastClassShowsAndOpensItsDetails() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009931");
+        Store.Baby baby = MateReservationListTest.member(account);
+        MateReservationListTest.booked(account, baby, LocalDate.now().minusDays(3)).addProperty("status", "signIn");
+
+        // As the schedule tab opens it: with the account's person info.
+        Intent intent = new Intent(MainApplication.getInstance(), HistoryCourseActivity.class)
+                .putExtra("person", RetrofitUtils.getDefaultApi().getPersonInfo().toBlocking().first().data);
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class, intent)).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(root, "MU1") != null);
+        assertNotNull(CrmTimetableTest.find(root, "已签到"));
+        MeTestSupport.waitFor("the classes used", () -> CrmTimetableTest.find(root, "已消耗 1 节课") != null);
+
+        View row = CrmTimetableTest.find(root, "MU1");
+        while (row.getId() != R.id.rootView) row = (View) row.getParent();
+        AppTestSupport.click(row);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(CrmTimetableTest.find(dialog, "节奏"));
+    }
+}

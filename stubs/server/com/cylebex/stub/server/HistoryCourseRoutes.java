@@ -1,0 +1,94 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older history-course page (crmClass): the account's past mate classes (MateRoutes' bookings)
+ * grouped by month (bean.HistoryCourseInfo), the classes signed in to, and the feedback read marks.
+ */
+final class HistoryCourseRoutes {
+
+    static final String READ = "mate-feedback-read";
+
+    private HistoryCourseRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v2/crmClass/queryHistoryCourses", req -> {
+            Store.Account account = req.account();
+            String centreId = req.param("centerId");
+            List<JsonObject> past = new ArrayList<>();
+            for (JsonObject a : store.history(account, MateRoutes.KIND)) {
+                if (!LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now())) continue;
+                if (centreId == null || centreId.isEmpty() || centreId.equals(Content.str(a, "centreId"))) past.add(a);
+            }
+            past.sort(Comparator.comparing((JsonObject a) -> Content.str(a, "lessonDate")).reversed());
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            int from = Math.max(0, req.intParam("currentPage", 1) - 1) * size;
+            Map<String, JsonArray> byMonth = new LinkedHashMap<>();
+            for (JsonObject a : past.subList(Math.min(from, past.size()), Math.min(from + size, past.size()))) {
+                LocalDate day = LocalDate.parse(Content.str(a, "lessonDate"));
+                byMonth.computeIfAbsent(day.getYear() + "年" + day.getMonthValue() + "月", k -> new JsonArray()).add(item(content, account, a));
+            }
+            JsonArray list = new JsonArray();
+            byMonth.forEach((title, items) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", title);
+                o.add("items", items);
+                list.add(o);
+            });
+            return list;
+        });
+
+        router.get("api/v1/crmClass/queryActivtyConsume", req -> {
+            int signed = 0;
+            for (JsonObject a : store.history(req.account(), MateRoutes.KIND)) if ("signIn".equals(Content.str(a, "status"))) signed++;
+            return signed == 0 ? "" : "已消耗 " + signed + " 节课";
+        });
+
+        router.post("api/v1/crmClass/feedback/readAll", req -> {
+            Store.Account account = req.account();
+            for (JsonObject a : store.history(account, MateRoutes.KIND)) {
+                if ("signIn".equals(Content.str(a, "status"))) store.marks(account, READ).add("fb-" + Content.str(a, "attendenceId"));
+            }
+            return "success";
+        });
+    }
+
+    private static JsonObject item(Content content, Store.Account account, JsonObject a) {
+        String lessonId = Content.str(a, "lessonId");
+        JsonObject l = content.byId("mateLessons", lessonId.substring(0, lessonId.indexOf('@')));
+        String status = Content.str(a, "status");
+        boolean signed = "signIn".equals(status);
+        Store.Baby baby = account.baby(Content.str(a, "babyId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("startTime", Content.str(l, "startTime"));
+        o.addProperty("endTime", Content.str(l, "endTime"));
+        o.addProperty("courseCode", Content.str(l, "courseCode"));
+        o.addProperty("teacher", Content.str(l, "primaryIns"));
+        o.addProperty("themeTitle", Content.str(l, "courseTheme"));
+        o.addProperty("themeContent", Content.str(l, "themeDetail"));
+        o.addProperty("babyId", Content.str(a, "babyId"));
+        o.addProperty("babyRealName", baby == null ? "" : baby.nickName);
+        o.addProperty("centerId", Content.str(a, "centreId"));
+        o.addProperty("centerName", Content.str(content.byId("mateCentres", Content.str(a, "centreId")), "name"));
+        o.addProperty("attendanceId", Content.str(a, "attendenceId"));
+        o.addProperty("lessonId", lessonId);
+        o.addProperty("scheduleDate", Content.str(a, "lessonDate"));
+        o.addProperty("status", "leave".equals(status) ? "leave" : signed ? "signIn" : "absenteeism");
+        o.addProperty("signInfo", signed ? "已签到" : "");
+        o.addProperty("evaluateEnable", !"leave".equals(status));
+        o.addProperty("evaluatHaved", a.has("evaluation"));
+        o.addProperty("feedbackId", signed ? "fb-" + Content.str(a, "attendenceId") : "");
+        o.addProperty("paid", "0");
+        return o;
+    }
+}
