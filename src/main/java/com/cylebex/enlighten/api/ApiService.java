@@ -441,6 +441,12 @@ public interface ApiService {
     @GET("api/v3/album/list/game")
     Observable<BaseResponse<VipGameCategoryInfo>> getHomeVipGame();
 
+    @GET("api/v3/album/list/story")
+    Observable<BaseResponse<com.cylebex.enlighten.model.VipStoryCategoryInfo>> getHomeVipStory();
+
+    @GET("api/v3/album/list/music")
+    Observable<BaseResponse<com.cylebex.enlighten.model.VipMusicCategoryInfo>> getHomeVipMusic();
+
 
     /**
      * current and pageSize are primitive ints, so they are always sent, even when 0. age and

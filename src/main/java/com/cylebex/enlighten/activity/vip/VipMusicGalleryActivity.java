@@ -25,21 +25,21 @@ import com.cylebex.common.view.ZhTextView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
-import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
+import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.model.VipMusicCategoryInfo;
 import com.cylebex.enlighten.mvp.contract.VipMusicContract;
-import com.cylebex.enlighten.mvp.presenter.VipMusicPresenter;
+import com.cylebex.enlighten.mvp.contract.VipMusicPresenter;
 import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.DaoHelper;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.view.NestInRecyclerView;
 import com.cylebex.enlighten.view.TitleItemDecoration;
@@ -110,7 +110,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_music);
         // Views must be bound before initData, because the banner adapter and both recycler setups
@@ -126,7 +126,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
         presenter.attachView(this);
         // Shown on every creation of the page, not only on the first visit.
         ObtainVipDialog.showObtainDialog(getSupportFragmentManager(), getPageName());
-        bannerAdapter = new CommonBannerAdapter<HomeVipGalleryBannerInfo>(mBanner, this, 15, 4.156f,8) {
+        bannerAdapter = new CommonBannerAdapter(mBanner, this, 15, 4.156f,8) {
             @Override
             protected void buryOnClick(Object model) {
                 clickBanner((HomeVipGalleryBannerInfo) model);
@@ -184,7 +184,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloading on each resume picks up VIP state and favorites changed on other screens, for
         // example after leaving a detail or favorites page.
@@ -192,12 +192,15 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
+
+    @Override
+    public void refreshPage(List items, com.cylebex.enlighten.bean.gallery.MusicGalleryPageInfo pageInfo) { /* the newer music page's rows; this page takes getMusicAlbumListSuccess */ }
 
     @Override
     public void getVipMusicBannerSuccess(List<HomeVipGalleryBannerInfo> list) {
@@ -285,7 +288,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MusicHall";
     }
 
@@ -417,7 +420,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     @OnClick(R.id.zh_save)
     public void clickSaveMusic() {
         BuryDataManager.getInstance().eventUb(getPageName(),"ClickFavourite");
-        NewFavoriteMusicListActivity.openNewFavoriteMusicListActivity(this, vip);
+        startActivity(new Intent(this, TioFavoriteListActivity.class));
     }
 
     /**
@@ -425,7 +428,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
      */
     @OnClick({R.id.tv_more, R.id.tv_more_arror})
     public void clickMore() {
-        BuryDataManager.getInstance().eventUb(getPageName(), "ClickReMore",albumName);
+        BuryDataManager.getInstance().eventUb(getPageName(), "ClickReMore", "AlbumName", albumName);
         openMoreAlbums();
 
     }

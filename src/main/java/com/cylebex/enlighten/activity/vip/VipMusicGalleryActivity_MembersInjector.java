@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.activity.vip;
 
-import com.cylebex.enlighten.mvp.presenter.VipMusicPresenter;
+import com.cylebex.enlighten.mvp.contract.VipMusicPresenter;
 
 import dagger.MembersInjector;
 

@@ -21,14 +21,15 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
+import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.model.VipStoryCategoryInfo;
 import com.cylebex.enlighten.mvp.contract.VipStoryContract;
-import com.cylebex.enlighten.mvp.presenter.VipStoryPresenter;
+import com.cylebex.enlighten.mvp.contract.VipStoryPresenter;
 import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.view.NestInRecyclerView;
 import com.cylebex.enlighten.view.vip.ObtainVipDialog;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
@@ -79,7 +80,7 @@ public class VipStoryGalleryActivity extends BaseActivity implements VipStoryCon
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_story);
         // Must follow setContentView, because binding looks the views up in the inflated layout.
@@ -132,19 +133,22 @@ public class VipStoryGalleryActivity extends BaseActivity implements VipStoryCon
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         loadData();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Stays null if onCreate did not reach the bind call.
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
+
+    @Override
+    public void refreshPage(List items, com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo storyGalleryInfo) { /* the newer story page's rows; this page takes getStoryAlbumListSuccess */ }
 
     @Override
     public void getVipStoryBannerSuccess(List<HomeVipGalleryBannerInfo> vipGalleryBannerInfoList) {
@@ -218,7 +222,7 @@ public class VipStoryGalleryActivity extends BaseActivity implements VipStoryCon
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         // Key for every tracking event and dialog call on this screen.
         return "StoryHall";
     }

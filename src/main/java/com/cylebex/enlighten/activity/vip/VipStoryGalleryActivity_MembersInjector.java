@@ -1,6 +1,6 @@
 package com.cylebex.enlighten.activity.vip;
 
-import com.cylebex.enlighten.mvp.presenter.VipStoryPresenter;
+import com.cylebex.enlighten.mvp.contract.VipStoryPresenter;
 
 import dagger.MembersInjector;
 

@@ -282,6 +282,8 @@ import com.cylebex.enlighten.mvp.model.StoryAlbumModel;
 import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity;
 import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
 import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
+import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity;
 
 import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
@@ -876,6 +878,10 @@ public interface BaseComponent {
     void inject(VipMusicDetailPresenter x);
 
     void inject(VipMusicDetailModel x);
+
+    void inject(VipStoryGalleryActivity x);
+
+    void inject(VipMusicGalleryActivity x);
 
     void inject(SelectJbbBabyActivity selectJbbBabyActivity);
 

@@ -593,6 +593,10 @@ import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity_MembersInjector
 import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
 import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter_MembersInjector;
 import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
+import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity_MembersInjector;
+import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity_MembersInjector;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3670,6 +3674,16 @@ public final class DaggerBaseComponent {
 
     @Override
     public void inject(VipMusicDetailModel x) {
+    }
+
+    @Override
+    public void inject(VipStoryGalleryActivity x) {
+      VipStoryGalleryActivity_MembersInjector.injectMVipStoryPresenter(x, new com.cylebex.enlighten.mvp.contract.VipStoryPresenter());
+    }
+
+    @Override
+    public void inject(VipMusicGalleryActivity x) {
+      VipMusicGalleryActivity_MembersInjector.injectMVipMusicPresenter(x, new com.cylebex.enlighten.mvp.contract.VipMusicPresenter());
     }
   
     @Override

@@ -1,6 +1,9 @@
 package com.cylebex.enlighten.mvp.contract
 
+import com.cylebex.enlighten.bean.MusicInfo
 import com.cylebex.enlighten.bean.gallery.MusicGalleryPageInfo
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo
+import com.cylebex.enlighten.model.VipMusicCategoryInfo
 import com.cylebex.enlighten.mvp.base.BaseModel
 import com.cylebex.enlighten.mvp.base.BasePresenter
 import com.cylebex.enlighten.mvp.base.BaseView
@@ -22,5 +25,12 @@ interface VipMusicContract {
          * pages.
          */
         fun refreshPage(items: List<Any>, pageInfo: MusicGalleryPageInfo) {}
+
+        /** The older music hall's callbacks (activity/vip/VipMusicGalleryActivity); the newer page needn't take them. */
+        fun getVipMusicBannerSuccess(list: MutableList<HomeVipGalleryBannerInfo>) {}
+
+        fun getMusicAlbumListSuccess(vipMusicCategory: VipMusicCategoryInfo?) {}
+
+        fun getFavoriteMusicSuccess(musicInfos: MutableList<MusicInfo>) {}
     }
 }

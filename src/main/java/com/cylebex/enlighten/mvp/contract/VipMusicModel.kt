@@ -6,6 +6,7 @@ import com.cylebex.enlighten.api.RxUtils
 import com.cylebex.enlighten.bean.CommonBannerInfo
 import com.cylebex.enlighten.bean.gallery.MusicCategoryInfo
 import com.cylebex.enlighten.bean.gallery.MusicGalleryPageInfo
+import com.cylebex.enlighten.util.Preferences
 import com.cylebex.enlighten.util.toBannersRequestBody
 import rx.Observable
 import rx.functions.Func2
@@ -37,4 +38,11 @@ class VipMusicModel : VipMusicContract.Model {
                 .onErrorResumeNext { throwable -> musicErrorToObservable(throwable) }
                 .compose(RxUtils.io_main())
     }
+
+    /** The older music hall's banner, album list and favourite songs (activity/vip/VipMusicGalleryActivity). */
+    fun getVipMusicBanner() = RetrofitUtils.getDefaultApi().getHomeVipBanner("musicHubTopBannerKey").compose(RxUtils.io_main())
+
+    fun getMusicAlbumList() = RetrofitUtils.getDefaultApi().getHomeVipMusic().compose(RxUtils.io_main())
+
+    fun getFavoriteMusic() = RetrofitUtils.getDefaultApi().getFavoriteMusic(Preferences.getToken()).compose(RxUtils.io_main())
 }

@@ -385,6 +385,22 @@ class VipMusicPresenter : VipMusicContract.Presenter {
         return items
     }
 
+    /** The older music hall's calls: banner, album list and favourite songs handed to the View (errors as getPageData's). */
+    fun getVipMusicBanner(): Subscription = model.getVipMusicBanner()
+        .subscribe({ view?.getVipMusicBannerSuccess(it.data ?: mutableListOf()) }, { onError(it) })
+
+    fun getMusicAlbumList(): Subscription = model.getMusicAlbumList()
+        .subscribe({ view?.getMusicAlbumListSuccess(it.data) }, { onError(it) })
+
+    fun getFavoriteMusic(): Subscription = model.getFavoriteMusic()
+        .subscribe({ view?.getFavoriteMusicSuccess(it.data ?: mutableListOf()) }, { onError(it) })
+
+    private fun onError(e: Throwable) {
+        if (e is ApiException) {
+            if (e.code == 401 || e.code == 402) onNetTokenExpire() else view?.showError(e.msg, e.code)
+        }
+    }
+
     override fun attachView(view: VipMusicContract.View?) {
         this.view = view
     }

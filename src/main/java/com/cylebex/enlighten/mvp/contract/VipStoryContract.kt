@@ -1,6 +1,8 @@
 package com.cylebex.enlighten.mvp.contract
 
 import com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo
+import com.cylebex.enlighten.model.VipStoryCategoryInfo
 import com.cylebex.enlighten.mvp.base.BaseModel
 import com.cylebex.enlighten.mvp.base.BasePresenter
 import com.cylebex.enlighten.mvp.base.BaseView
@@ -22,5 +24,10 @@ interface VipStoryContract {
          * and the raw page info.
          */
         fun refreshPage(items: List<Any>, storyGalleryInfo: StoryGalleryPageInfo)
+
+        /** The older story hall's callbacks (activity/vip/VipStoryGalleryActivity); the newer page needn't take them. */
+        fun getVipStoryBannerSuccess(vipGalleryBannerInfoList: MutableList<HomeVipGalleryBannerInfo>) {}
+
+        fun getStoryAlbumListSuccess(vipStoryCategoryInfo: VipStoryCategoryInfo?) {}
     }
 }

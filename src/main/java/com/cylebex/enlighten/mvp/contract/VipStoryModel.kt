@@ -27,4 +27,9 @@ class VipStoryModel : VipStoryContract.Model {
         }).onErrorResumeNext { e: Throwable? -> Observable.error(e) }
             .compose(RxUtils.io_main())
     }
+
+    /** The older story hall's banner and album list (activity/vip/VipStoryGalleryActivity). */
+    fun getVipStoryBanner() = RetrofitUtils.getDefaultApi().getHomeVipBanner("storyHubTopBannerKey").compose(RxUtils.io_main())
+
+    fun getStoryAlbumList() = RetrofitUtils.getDefaultApi().getHomeVipStory().compose(RxUtils.io_main())
 }

@@ -134,6 +134,22 @@ class VipStoryPresenter : VipStoryContract.Presenter {
         return list
     }
 
+    /** The older story hall's calls: the banner and the album list handed to the View (errors as getPageData's). */
+    fun getVipStoryBanner(): Subscription = mModel.getVipStoryBanner()
+        .subscribe({ view?.getVipStoryBannerSuccess(it.data ?: mutableListOf()) }, { onError(it) })
+
+    fun getStoryAlbumList(): Subscription = mModel.getStoryAlbumList()
+        .subscribe({ view?.getStoryAlbumListSuccess(it.data) }, { onError(it) })
+
+    private fun onError(e: Throwable) {
+        if (e is ApiException) {
+            when (e.code) {
+                401, 402 -> onNetTokenExpire()
+                else -> view?.showError(e.msg, e.code)
+            }
+        }
+    }
+
     override fun attachView(view: VipStoryContract.View?) {
         this.view = view
     }

@@ -117,6 +117,11 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
         IntentExtensionKt.startActivitySafely(intent, context);
     }
 
+    /** The older story hall's episode tap (written from its caller): the episode's album page, where the episode plays. */
+    public static void openVipStoryDetailActivity(Context context, String albumId, String storyId, String preLink, String name) {
+        openVipStoryDetailActivity(context, albumId, preLink, name);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

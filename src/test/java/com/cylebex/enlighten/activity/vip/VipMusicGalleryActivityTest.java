@@ -1,0 +1,57 @@
+package com.cylebex.enlighten.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.view.vip.VipLockDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older music hall (its opener, the other-version home page, gives no extras): banner, recommended songs and category albums; a members' song stays locked. */
+@RunWith(RobolectricTestRunner.class)
+public class VipMusicGalleryActivityTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor("the row", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void hallShowsTheRecommendedSongsAndAlbumsAndAMembersSongStaysLocked() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008852");
+        VipMusicGalleryActivity page = Robolectric.buildActivity(VipMusicGalleryActivity.class).setup().get();
+        // five songs and the "all" cell; two albums and one blank cell closing the category's row
+        AppTestSupport.waitFor("the songs, albums and banner", () -> page.mRecommendRecycleView.getAdapter().getItemCount() == 6
+                && page.mMusicRecyleView.getAdapter().getItemCount() == 3 && page.mBanner.getVisibility() == View.VISIBLE);
+        assertEquals("宝宝儿歌", page.mRecommendAlbumName.getText().toString());
+
+        AppTestSupport.click(row(page.mRecommendRecycleView, 3));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        page.getSupportFragmentManager().beginTransaction()
+                .remove(page.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG)).commitNow();
+        AppTestSupport.click(row(page.mMusicRecyleView, 1));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(VipMusicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("album-children-en", next.getStringExtra("album_id"));
+    }
+}
