@@ -49,24 +49,25 @@ import com.cylebex.enlighten.BuildConfig;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
-import com.cylebex.enlighten.activity.game.GameDetailActivity;
-import com.cylebex.enlighten.activity.me.SettingActivity;
-import com.cylebex.enlighten.activity.parentclass.ParentCollegeActivity;
+import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
+import com.cylebex.enlighten.activity.me.setting.SettingActivity;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeActivity;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeCourseListActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.dynpermission.DynPermissionManager;
 import com.cylebex.enlighten.fragment.MainFragment2;
-import com.cylebex.enlighten.fragment.MeFragment;
-import com.cylebex.enlighten.fragment.ReadingClubFragment;
-import com.cylebex.enlighten.fragment.ShopFragment;
+import com.cylebex.enlighten.fragment.me.MeFragment;
+import com.cylebex.enlighten.fragment.courses.reading.ReadingClubFragment;
+import com.cylebex.enlighten.fragment.shop.ShopFragment;
 import com.cylebex.enlighten.fragment.TimeTableFragment;
 import com.cylebex.enlighten.fragment.WebFragment;
 import com.cylebex.enlighten.http.HttpCallback;
 import com.cylebex.enlighten.interfaces.ILocateGpsError;
-import com.cylebex.enlighten.model.ClassRemindInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.PersonInfo;
-import com.cylebex.enlighten.model.VersionInfo;
+import com.cylebex.enlighten.bean.ClassRemindInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.PersonInfo;
+import com.cylebex.enlighten.bean.VersionInfo;
 import com.cylebex.enlighten.mvp.contract.DynPermissionContract;
 import com.cylebex.enlighten.mvp.contract.HomeContract;
 import com.cylebex.enlighten.mvp.contract.PersonContract;
@@ -83,9 +84,9 @@ import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.NotificationsUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.SimpleLoader;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.TimeCalibrator;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.ActionSheetDialog;
@@ -248,7 +249,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 进入首页后，进行系统时间校准
         TimeCalibrator.getInstance().calibrate();
@@ -467,7 +468,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         TimeCalibrator.getInstance().calibrate();
         isPaused = false;
@@ -504,7 +505,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         isPaused = true;
         if (audioNotifyDialog != null && audioNotifyDialog.isShowing()) {
@@ -836,7 +837,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
                     locationRequested = true;
                     mLocationClient.startLocation();
                 } else {
-                    mDynPermissionPersenter.checkGpsRxPermission(HomeActivity.this);
+                    mDynPermissionPersenter.checkGpsRxPermission(HomeActivity.this, null);
                 }
             }
         }
@@ -922,7 +923,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         wxApi.unregisterApp();
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();
@@ -931,7 +932,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "Main";
     }
 
@@ -1061,7 +1062,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         refreshDialog.show();
 
         // 检查磁盘空间是否不足
-        if (personInfo.acceptPrivacy && SystemUtils.getFreeSpace() < 500) {
+        if (personInfo.isAcceptedPrivacy && SystemUtils.getFreeSpace() < 500) {
             leaveDialog.show("你的手机存储空间不足，请及时清理", "");
         }
         commonNavigatorAdapter.notifyDataSetChanged();
@@ -1116,7 +1117,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         tags.add("presale_me_v4");
         tags.add("presale_rc_v2");
         tags.add("jsapi_v2");
-        tags.add("android_v" + AppUtils.getInstance().getVersion(getApplicationContext()));
+        tags.add("android_v" + AppUtils.getInstance().getVersion());
         tags.add("cm_level_" + Preferences.getCmLevel());
         if (!TextUtils.isEmpty(soOnLineType)) {
             tags.add("so_" + soOnLineType);
@@ -1147,6 +1148,37 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     @Override
     public void createBabySuccess() {
 
+    }
+
+    // The newer home contract's calls this version's home leaves to its tabs (new-user rights: MainFragment2).
+    @Override
+    public void needTabChange() {
+    }
+
+    @Override
+    public void buryOnShowFlashEvent(boolean isStart) {
+    }
+
+    @Override
+    public void getMallBeanSuccess(List<?> mallBean, boolean isStart, boolean isEnd, String currentTimeStr, long endTimeStamp, long offset,
+                                   List<com.cylebex.enlighten.bean.GoodCategoryItemBean> categories, String orderUrl, com.cylebex.enlighten.bean.EcHomeBean ecHomeBean,
+                                   String pageName, boolean showCylebexChoice, boolean showBanner, List<com.cylebex.enlighten.bean.SearchHotKeyItem> hotSearchKeyWords) {
+    }
+
+    @Override
+    public void dealShopTabIcon() {
+    }
+
+    @Override
+    public void getUserInfoSuccess(PersonInfo personInfo) {
+    }
+
+    @Override
+    public void dealCenterBanner(List<com.cylebex.enlighten.bean.CommonBannerInfo> bannerInfoList) {
+    }
+
+    @Override
+    public void dealNewRightsInfo(com.cylebex.enlighten.bean.UserRightsInfo userRightsInfo) {
     }
 
     @Override
@@ -1308,11 +1340,9 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         }
     }
 
-    @Override
     public void doOnRefused(String permission, CommonTipDialog commonTipDialog) {
     }
 
-    @Override
     public void doOnDenied(String permission, CommonTipDialog commonTipDialog) {
         // Makes the right button of the denial tip open the system location settings.
         if (commonTipDialog != null) {
@@ -1380,7 +1410,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         if (Preferences.getIsFirstOpenApp() || Preferences.getNewVersionReadingGuide()) {
             return;
         }
-        String version = AppUtils.getInstance().getVersion(this);
+        String version = AppUtils.getInstance().getVersion();
         // 6.0.0新版本点读引导
         if (!TextUtils.isEmpty(version) && version.compareTo("6.0.0") == 0) {
             if (!"paid".equals(Preferences.getRcOnlineType())) {

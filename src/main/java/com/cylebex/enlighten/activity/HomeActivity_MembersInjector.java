@@ -58,18 +58,18 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    * the value.
    */
   public static void injectHomePresenter(HomeActivity instance, HomePresenter homePresenter) {
-    instance.homePresenter = homePresenter;
+    instance.mPresenter = homePresenter;
   }
 
   public static void injectPersonPresenter(HomeActivity instance, PersonPresenter personPresenter) {
-    instance.personPresenter = personPresenter;
+    instance.mPersonPresenter = personPresenter;
   }
 
   public static void injectDynPermissionPresenter(HomeActivity instance, DynPermissionPresenter dynPermissionPresenter) {
-    instance.dynPermissionPresenter = dynPermissionPresenter;
+    instance.mDynPermissionPersenter = dynPermissionPresenter;
   }
 
   public static void injectPrivacyProtocolPresenter(HomeActivity instance, PrivacyProtocolPresenter privacyProtocolPresenter) {
-    instance.privacyProtocolPresenter = privacyProtocolPresenter;
+    instance.mPrivacyProtocolPresenter = privacyProtocolPresenter;
   }
 }

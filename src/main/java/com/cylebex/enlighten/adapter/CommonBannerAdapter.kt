@@ -81,6 +81,7 @@ open class CommonBannerAdapter<T> @JvmOverloads constructor(
             if (UIUtils.isFastClick()) return
             adapter.buryListener?.buryOnClick(model, position)
             adapter.buryListener?.buryOnClick(model)
+            adapter.buryOnClick(model, position)
             adapter.buryOnClick(model)
             SchemeJumpUtil.dealSchemeJump(adapter.context, adapter.getBannerLinkUrl(model))
         }
@@ -135,6 +136,7 @@ open class CommonBannerAdapter<T> @JvmOverloads constructor(
             is ParentCollegeBannerInfo -> (model as ParentCollegeBannerInfo?)!!.imageUrl
             is Banner -> (model as Banner?)!!.imageUrl
             is HomeVipGalleryBannerInfo -> model.imageUrl
+            is com.cylebex.enlighten.model.HomeQuickEntryInfo.Banner -> model.imageUrl
             is GoodRecommendItemBean -> {
                 // homePic is used only when it is non-empty and fromHome is set; otherwise imgUrl
                 // is used.
@@ -155,6 +157,7 @@ open class CommonBannerAdapter<T> @JvmOverloads constructor(
             is DeprecatedBannerInfo -> (model as DeprecatedBannerInfo?)!!.link
             is ParentCollegeBannerInfo -> (model as ParentCollegeBannerInfo?)!!.url
             is HomeVipGalleryBannerInfo -> model.url
+            is com.cylebex.enlighten.model.HomeQuickEntryInfo.Banner -> model.url
             is Banner -> (model as Banner?)!!.let { if (TextUtils.isEmpty(it.url)) it.bannerUrl ?: "" else it.url }
             is GoodRecommendItemBean -> (model as GoodRecommendItemBean?)!!.let { if (TextUtils.isEmpty(it.url)) it.bannerUrl ?: "" else it.url }
             else -> throw UnsupportedOperationException("need return target url")
@@ -165,6 +168,7 @@ open class CommonBannerAdapter<T> @JvmOverloads constructor(
     protected open fun buryOnDisplay(urls: MutableList<String>?) {}
     protected open fun buryOnSelected(url: String?, pos: Int) {}
     protected open fun buryOnClick(model: T?) {}
+    protected open fun buryOnClick(model: T?, position: Int) {}
 
     /**
      * 刷新轮播图数据，数据为空时隐藏轮播图

@@ -9,7 +9,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.HomeGalleryInfo;
+import com.cylebex.enlighten.bean.HomeGalleryInfo;
 import com.cylebex.enlighten.util.FrescoUtils;
 
 import java.util.List;

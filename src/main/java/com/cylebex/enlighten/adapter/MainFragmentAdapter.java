@@ -36,14 +36,14 @@ import com.cylebex.common.view.ZhTextView;
 import com.cylebex.common.view.ZhXiTextView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BuyershowActivity;
+import com.cylebex.enlighten.activity.buyershow.BuyershowActivity;
 import com.cylebex.enlighten.activity.HomeActivity;
-import com.cylebex.enlighten.activity.game.GameDetailActivity;
-import com.cylebex.enlighten.activity.lesson.MyCourseListActivity;
-import com.cylebex.enlighten.activity.mrc.MrcBookDetailActivity;
-import com.cylebex.enlighten.activity.mrc.MrcBookListDetailActivity;
-import com.cylebex.enlighten.activity.parentclass.ParentClassDetailActivity;
-import com.cylebex.enlighten.activity.vip.AnimationGalleryActivity;
+import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
+import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
+import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBookDetailActivity;
+import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBookListDetailActivity;
+import com.cylebex.enlighten.activity.content.parentclass.ParentClassDetailActivity;
+import com.cylebex.enlighten.activity.content.animation.AnimationGalleryActivity;
 import com.cylebex.enlighten.activity.vip.ContentVideoDetailActivity;
 import com.cylebex.enlighten.activity.vip.GameGalleryActivity;
 import com.cylebex.enlighten.activity.vip.MusicGalleryActivity;
@@ -54,15 +54,15 @@ import com.cylebex.enlighten.activity.vip.ToyGalleryAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
-import com.cylebex.enlighten.model.GuessCommodity;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeGalleryInfo;
-import com.cylebex.enlighten.model.HomeLessonInfo;
+import com.cylebex.enlighten.bean.GuessCommodity;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeGalleryInfo;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
 import com.cylebex.enlighten.model.HomeQuickEntryInfo;
 import com.cylebex.enlighten.model.HomeReadingInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.VipParentingDetailInfo;
-import com.cylebex.enlighten.model.mrc.MrcBookItem;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.VipParentingDetailInfo;
+import com.cylebex.enlighten.bean.mrc.MrcBookItem;
 import com.cylebex.enlighten.util.DataGenerator;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.GlideApp;
@@ -70,7 +70,7 @@ import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.NetworkUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.HomePageInfo;
@@ -1083,7 +1083,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             vh.playBtn.setVisibility(View.GONE);
             vh.ivPlay.setVisibility(View.VISIBLE);
             GlideApp.with(vh.ivPlay.getContext())
-                    .load_4("file:///android_asset/audio_play.gif")
+                    .load("file:///android_asset/audio_play.gif")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(vh.ivPlay);
         } else {
@@ -1334,12 +1334,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             if (!TextUtils.isEmpty(video.smallGif) && !NetworkUtils.isActiveNetworkMobile(activity)) {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallGif)
+                        .load(video.smallGif)
                         .into(vh.coverImg);
             } else {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallCover)
+                        .load(video.smallCover)
                         .into(vh.coverImg);
             }
             vh.labelTxt1.setText(KtxKt.parseToCountStr(video.viewCount, "人玩过"));
@@ -1426,12 +1426,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             if (!TextUtils.isEmpty(video.smallGif) && !NetworkUtils.isActiveNetworkMobile(activity)) {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallGif)
+                        .load(video.smallGif)
                         .into(vh.coverImg);
             } else {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallCover)
+                        .load(video.smallCover)
                         .into(vh.coverImg);
             }
             vh.labelTxt1.setText(KtxKt.parseToCountStr(video.viewCount, "人看过"));
@@ -1604,12 +1604,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             if (!TextUtils.isEmpty(video.smallGif) && !NetworkUtils.isActiveNetworkMobile(activity)) {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallGif)
+                        .load(video.smallGif)
                         .into(vh.coverImg);
             } else {
                 Glide.with(vh.coverImg)
                         .applyDefaultRequestOptions(allCornerOptions)
-                        .load_4(video.smallCover)
+                        .load(video.smallCover)
                         .into(vh.coverImg);
             }
             vh.labelTxt1.setText(KtxKt.parseToCountStr(video.viewCount, "人看过"));
@@ -1736,7 +1736,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
         BuryDataManager.getInstance().eventUb(pageName, "ShowVIPEvent");
         // buildItemTypes adds GALLERY_BANNER only when vipBanner is non-empty, so index 0 exists.
         HomeQuickEntryInfo.Banner banner = homePageInfo.galleryInfo.vipBanner.get(0);
-        Glide.with(vh.imageView).applyDefaultRequestOptions(getFitCenterOptions()).load_4(banner.imageUrl).into(vh.imageView);
+        Glide.with(vh.imageView).applyDefaultRequestOptions(getFitCenterOptions()).load(banner.imageUrl).into(vh.imageView);
         vh.imageView.setOnClickListener(v -> {
             if (UIUtils.isFastClick()) {
                 return;
@@ -1760,7 +1760,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             }
 
             @Override
-            protected void buryOnDisplay(List<HomeQuickEntryInfo.Banner> bannerList) {
+            protected void buryOnDisplay(List<String> bannerList) {
             }
         };
         adapter.refreshBanner(homePageInfo.lessonInfo.scoreBanner);
@@ -1855,7 +1855,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 return;
             }
             BuryDataManager.getInstance().eventUb(pageName, "ClickMyCCourse", "ClickPosition", "AllOut");
-            MyCourseListActivity.openMyCourseListActivity(activity, "Home", "cylebex://go/myCourse");
+            MyCourseListActivity.openMyCourseListActivity(activity, "Home");
         });
     }
 
@@ -1900,7 +1900,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 }
 
                 @Override
-                protected void buryOnDisplay(List<HomeQuickEntryInfo.Banner> bannerList) {
+                protected void buryOnDisplay(List<String> bannerList) {
 
                 }
 
@@ -2086,12 +2086,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 && !TextUtils.isEmpty(item.gifPreview.url)) {
             Glide.with(vh.buyershowImg)
                     .applyDefaultRequestOptions(topCornerOptions)
-                    .load_4(item.gifPreview.url)
+                    .load(item.gifPreview.url)
                     .into(vh.buyershowImg);
         } else {
             Glide.with(vh.buyershowImg)
                     .applyDefaultRequestOptions(topCornerOptions)
-                    .load_4(item.cover)
+                    .load(item.cover)
                     .into(vh.buyershowImg);
         }
         vh.rootView.setOnClickListener(v -> {
@@ -2123,12 +2123,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 && TextUtils.equals("gif", commodity.gifPreview.type) && !TextUtils.isEmpty(commodity.gifPreview.url)) {
             Glide.with(vh.goodsImg)
                     .applyDefaultRequestOptions(topCornerOptions)
-                    .load_4(commodity.gifPreview.url)
+                    .load(commodity.gifPreview.url)
                     .into(vh.goodsImg);
         } else {
             Glide.with(vh.goodsImg)
                     .applyDefaultRequestOptions(topCornerOptions)
-                    .load_4(commodity.cover)
+                    .load(commodity.cover)
                     .into(vh.goodsImg);
         }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 public class GuessCommodity {
     public String _id;
+    public String showId;
     public String pcModuleTag;//产品标签
     public String pcModuleTagStr;//标签名称
     public String pcModule;

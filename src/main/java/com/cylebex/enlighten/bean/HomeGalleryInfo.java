@@ -2,6 +2,11 @@ package com.cylebex.enlighten.bean;
 
 import android.graphics.Color;
 
+import com.cylebex.enlighten.model.HomeQuickEntryInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Paired text and background colours for each gallery category, parsed once when the class is
  * loaded.
@@ -41,4 +46,76 @@ public class HomeGalleryInfo {
     public static final int txtXishui = Color.parseColor("#07AAF4");
     public static final int bgXishui = Color.parseColor("#E1F5FE");
 
+
+    public String slogan;
+    public GameGalleryInfo game;
+    public MusicRecom musicRecom;
+    public String preLink;
+    public ToyGalleryInfo toy;
+    public ParentingGalleryInfo radio;
+    public StoryGalleryInfo story;
+    public List<HomeQuickEntryInfo.Banner> vipBanner;
+    public String musicBan;
+    public String animeBan;
+
+    public static class ParentingGalleryInfo {
+        public ArrayList<VipParentingDetailInfo.RadioDetails> contents;
+        public List<Video> videos;
+    }
+
+    public static class StoryGalleryInfo {
+        public List<StoryContentInfo> contents;
+    }
+
+    public static class GameGalleryInfo {
+        public List<GameContentInfo> contents;
+        public List<Video> videos;
+    }
+
+    public static class ToyGalleryInfo {
+        public List<ToyContentInfo> contents;
+        public List<Video> videos;
+    }
+
+    public static class Video {
+        public String smallGif;
+        public String bigCover;
+        public String title;
+        public String albumId;
+        public String smallCover;
+        public long viewCount;
+        public String _id;
+    }
+
+    public static class StoryContentInfo {
+        public String cover;
+        public String name;
+    }
+
+    public static class GameContentInfo {
+        public String _id;
+        public String cover;
+        public String name;
+        public long viewCount;
+        public int age;
+        public List<String> label;
+        public String des;
+    }
+
+    public static class ToyContentInfo {
+        public String cover;
+        public String age;
+        public long viewCount;
+        public String des;
+        public String ageColor;
+        public String _id;
+        public List<String> tag;
+        public String title;
+        public List<String> tagColor;
+    }
+
+    public static class MusicRecom {
+        public String cover;
+        public String name;
+    }
 }

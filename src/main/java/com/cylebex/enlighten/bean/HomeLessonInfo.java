@@ -1,5 +1,9 @@
 package com.cylebex.enlighten.bean;
 
+import com.cylebex.enlighten.model.HomeQuickEntryInfo;
+
+import java.util.List;
+
 /**
  * Holder for the nested types only. It declares no fields of its own, so an instance carries no
  * data.
@@ -42,5 +46,15 @@ public class HomeLessonInfo {
 
         public String musicTag;
         public String type;
+    }
+
+    public List<LessonInfo> paid;
+    public List<UnpaidInfo> unpaid;
+    public List<HomeQuickEntryInfo.Banner> scoreBanner;
+
+    public static class UnpaidInfo {
+        public String img;
+        public String type;
+        public String url;
     }
 }

@@ -19,11 +19,12 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.adapter.HomeDecoration;
 import com.cylebex.enlighten.adapter.MainFragmentAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeLessonInfo;
-import com.cylebex.enlighten.model.MarketInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.UserRightsInfo;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeLessonInfo;
+import com.cylebex.enlighten.bean.MarketInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.UserRightsInfo;
 import com.cylebex.enlighten.mvp.contract.Main2Contract;
 import com.cylebex.enlighten.mvp.contract.MarketContract;
 import com.cylebex.enlighten.mvp.presenter.Main2Presenter;
@@ -72,7 +73,7 @@ public class MainFragment2 extends BaseFragment implements Main2Contract.View, M
     private MarketPresenter marketPresenter;
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_2, container, false);
         // Binding must come before initViews, since the listeners and the recycler view setup use
         // the bound fields.
@@ -193,7 +194,7 @@ public class MainFragment2 extends BaseFragment implements Main2Contract.View, M
     public void dealNewUserRights(UserRightsInfo newUserRightsInfo) {
         // Built lazily once, then reused. A call while it is showing is ignored.
         if (newUserRightsDialog == null) {
-            newUserRightsDialog = new NewUserRightsDialog(getContext(), getPageName(), messageCenterUrl);
+            newUserRightsDialog = new NewUserRightsDialog(getContext());
         }
         if (!newUserRightsDialog.isShowing()) {
             newUserRightsDialog.show(newUserRightsInfo);
@@ -268,7 +269,7 @@ public class MainFragment2 extends BaseFragment implements Main2Contract.View, M
             case 51:
                 // A count above 0 builds the dialog. 0 and -1 only move a pending chain on to 52.
                 // Other negative counts do nothing.
-                int weChatGroupNum = event.count;
+                int weChatGroupNum = (int) event.count;
                 if (weChatGroupNum > 0) {
                     createJoinWxGroupDialog();
                     if (pendingJoinWxPop) {
@@ -396,7 +397,7 @@ public class MainFragment2 extends BaseFragment implements Main2Contract.View, M
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ChildHome";
     }
 }

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.activity.HomeActivity;
-import com.cylebex.enlighten.activity.classical.ClassicalThemeListActivity;
-import com.cylebex.enlighten.activity.read.ReadListActivity;
+import com.cylebex.enlighten.activity.courses.classical.ClassicalThemeListActivity;
+import com.cylebex.enlighten.activity.courses.read.ReadListActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.CylebexLog;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;

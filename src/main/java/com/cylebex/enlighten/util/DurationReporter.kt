@@ -85,6 +85,12 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
 
     private var lastMinuteMillis: Long = 0
 
+    /** Whether the current user was already reminded today to stay in the reading tab. */
+    fun getCurrentUserReadTodayStatus(): Boolean =
+        Preferences.getString2("read_today_" + Preferences.getCustomerId(), "") == DateUtils.getToday()
+
+    fun saveCurrentUserReadToDay() = Preferences.putString2("read_today_" + Preferences.getCustomerId(), DateUtils.getToday())
+
     lateinit var userNeedTimeMrc: String
     private var pendingLessonData: MutableList<MrcLessonData> = arrayListOf()
     private var reportListeners: MutableList<OnDurationReportListener> = arrayListOf()

@@ -1400,7 +1400,8 @@ public class Preferences {
     }
 
     public static com.cylebex.enlighten.view.HomePageInfo getHomePageData() {
-        return new Gson().fromJson(getString2("home_page_data" + getCustomerId(), null), com.cylebex.enlighten.view.HomePageInfo.class);
+        com.cylebex.enlighten.view.HomePageInfo info = new Gson().fromJson(getString2("home_page_data" + getCustomerId(), null), com.cylebex.enlighten.view.HomePageInfo.class);
+        return info != null ? info : new com.cylebex.enlighten.view.HomePageInfo();
     }
 
     public static void saveLastBookTitle(String title) {
@@ -1899,6 +1900,28 @@ public class Preferences {
         return getBoolean(Enums.SpKeys.K_TAB_TIP_EARLY_EDUCATION + Preferences.getCustomerId(), false);
     }
 
+    public static void setTabTipCollege(boolean isTabTipShowed) {
+        saveBoolean("tab_tip_college" + getCustomerId(), isTabTipShowed);
+    }
+
+    public static boolean getTabTipCollege() {
+        return getBoolean("tab_tip_college" + getCustomerId(), false);
+    }
+
+    /** Whether the last home page listed paid courses. */
+    public static boolean hasPaidCourse() {
+        com.cylebex.enlighten.view.HomePageInfo info = getHomePageData();
+        return info != null && info.lessonInfo != null && info.lessonInfo.paid != null && !info.lessonInfo.paid.isEmpty();
+    }
+
+    public static void saveTabShowOrderRedHint(boolean shown) {
+        saveBoolean("tab_order_red_hint" + getCustomerId(), shown);
+    }
+
+    public static boolean needTabShowOrderRedHint() {
+        return getBoolean("tab_order_red_hint" + getCustomerId(), false);
+    }
+
     public static void setTabPcCore(boolean show) {
         saveBoolean(Enums.SpKeys.K_CORE_TAB_SHOW + Preferences.getCustomerId(), show);
     }
@@ -2068,6 +2091,11 @@ public class Preferences {
 
     public static boolean getNeedUserShowTeamYearCardButton(String courseId) {
         return getBoolean(Enums.SpKeys.K_NEED_USER_SHOW_TEAM_YEAR_CARD_BUTTON + courseId + getCustomerId(), false);
+    }
+
+    public static boolean needShowTeamYearCardButton(boolean untilClicked, String pageName) {
+        com.cylebex.enlighten.bean.PersonInfo p = com.cylebex.enlighten.MainApplication.personInfo;
+        return p != null && p.vipCard != null && p.vipCard.isTeamYearCard && !(untilClicked && getNeedUserShowTeamYearCardButton(pageName));
     }
 
     public static void saveTimeStampCartoon(long time) {
