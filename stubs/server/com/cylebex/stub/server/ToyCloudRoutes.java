@@ -11,10 +11,11 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * The toy cloud's account and list requests (rtoy/account, alarm, collection, resource, baby, qa, suggest),
+ * The toy cloud's account and list requests (rtoy/account, device, alarm, collection, resource, baby, qa, suggest),
  * in the toy form {"result", "msg", "data"}. Each request's data names the toy user ("myid"); an
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
- * collections, babies, questions and suggestions. A collection takes its title from the content
+ * collections, babies, questions, suggestions and bound toys (a new toy starts as the content
+ * file's toyDevice). A collection takes its title from the content
  * file's toy resources; a baby's growth plan is the content file's plan for its age.
  */
 final class ToyCloudRoutes {
@@ -45,7 +46,7 @@ final class ToyCloudRoutes {
             user.addProperty("phone", phone);
             user.addProperty("name", phone);
             user.addProperty("password", str(d, "password"));
-            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history"}) {
+            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history", "masters"}) {
                 user.add(list, new JsonArray());
             }
             byPhone.put(phone, user);
@@ -60,7 +61,7 @@ final class ToyCloudRoutes {
             }
             JsonObject o = new JsonObject();
             for (String k : new String[]{"userId", "phone", "name"}) o.add(k, user.get(k));
-            o.add("masters", new JsonArray());
+            o.add("masters", user.get("masters"));
             return o;
         });
         router.post("rtoy/account/password", req -> {
@@ -103,6 +104,42 @@ final class ToyCloudRoutes {
             byPhone.put(phone, user);
             return null;
         });
+
+        router.post("rtoy/device/bind", req -> {
+            // the toy handed the Wi-Fi settings registers itself for the account; a toy bound before
+            // (the same address) keeps its id and takes the new network
+            JsonObject d = data(req);
+            JsonArray masters = user(req, byId).getAsJsonArray("masters");
+            JsonObject toy = str(d, "mac") == null ? null : find(masters, "mac", str(d, "mac"));
+            if (toy == null) {
+                toy = content.object("toyDevice").deepCopy();
+                toy.addProperty("id", "mc" + next[0]++);
+                toy.addProperty("mac", str(d, "mac"));
+                if (str(d, "name") != null) toy.addProperty("name", str(d, "name"));
+                JsonObject manager = new JsonObject();
+                manager.add("userId", d.get("myid"));
+                manager.add("name", user(req, byId).get("name"));
+                manager.addProperty("manager", true);
+                JsonArray users = new JsonArray();
+                users.add(manager);
+                toy.add("users", users);
+                masters.add(toy);
+            }
+            toy.addProperty("wifissid", str(d, "ssid"));
+            toy.addProperty("online", true);
+            return toy;
+        });
+        router.post("rtoy/device/bindResult", req -> {
+            JsonArray masters = user(req, byId).getAsJsonArray("masters");
+            if (masters.size() == 0) throw new ApiError(ApiError.NOT_FOUND, "no toy bound yet");
+            return masters.get(masters.size() - 1);
+        });
+        router.post("rtoy/device/list", req -> {
+            JsonObject o = new JsonObject();
+            o.add("mcids", user(req, byId).get("masters"));
+            return o;
+        });
+        router.post("rtoy/device/detail", req -> toy(req, byId));
 
         router.post("rtoy/alarm/list", req -> {
             JsonObject o = new JsonObject();
@@ -284,6 +321,13 @@ final class ToyCloudRoutes {
         return user;
     }
 
+    /** The user's toy the request names ("mainctl"). */
+    private static JsonObject toy(Request req, Map<String, JsonObject> byId) throws ApiError {
+        JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "mainctl"));
+        if (toy == null) throw new ApiError(ApiError.NOT_FOUND, "no such toy");
+        return toy;
+    }
+
     /** The SDK's baby message as the app reads a baby back (nickname, sex, img). */
     private static JsonObject baby(JsonObject m) {
         JsonObject b = new JsonObject();
@@ -304,6 +348,13 @@ final class ToyCloudRoutes {
             if (Content.num(list.get(i).getAsJsonObject(), key, -1) == value) return i;
         }
         throw new ApiError(ApiError.NOT_FOUND, "no " + key + " " + value);
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (Objects.equals(str(e.getAsJsonObject(), key), value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject find(JsonArray list, String key, int value) {

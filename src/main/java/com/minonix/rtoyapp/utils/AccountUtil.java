@@ -20,7 +20,6 @@ import java.util.Map;
 public class AccountUtil {
     private static final String PREF = "rtoy_account";
     private static LoginData loginData;
-    private static List<MasterDetail> masters;
     private static String currentMasterId;
     private static final Map<String, BabyInfoData> babyInfos = new HashMap<>();
 
@@ -51,11 +50,12 @@ public class AccountUtil {
         return getLoginData().getUserId();
     }
 
+    /** The bound toys are those of the login answer (kept up to date by the toy list requests). */
     private static List<MasterDetail> masters() {
-        if (masters == null) {
-            masters = new ArrayList<>();
+        if (getLoginData().getMasters() == null) {
+            getLoginData().setMasters(new ArrayList<MasterDetail>());
         }
-        return masters;
+        return getLoginData().getMasters();
     }
 
     public static List<MasterDetail> getMasters() {
@@ -102,6 +102,7 @@ public class AccountUtil {
         } else {
             masters().add(masterDetail);
         }
+        SerialUtil.saveLoginData(getLoginData());
         currentMasterId = masterDetail.getId();
         prefs().edit().putString("current_master", currentMasterId).apply();
         if (masterDetail.getBabyinfo() != null) {

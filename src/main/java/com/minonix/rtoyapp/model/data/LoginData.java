@@ -47,6 +47,10 @@ public class LoginData implements Serializable {
         return userId;
     }
 
+    public List<MasterDetail> getMasters() {
+        return masters;
+    }
+
     public void setMasters(List<MasterDetail> masters) {
         this.masters = masters;
     }

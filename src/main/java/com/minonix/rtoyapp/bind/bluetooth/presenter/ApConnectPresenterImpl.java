@@ -9,6 +9,8 @@ import com.minonix.basic.bean.ResultSupport;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.rtoyapp.bind.bluetooth.ui.view.ApConnectView;
 import com.minonix.rtoyapp.common.base.BasePresenter;
+import com.minonix.rtoyapp.model.data.MasterDetail;
+import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.bind.BindManager;
 
 /**
@@ -45,6 +47,8 @@ public class ApConnectPresenterImpl extends BasePresenter<ApConnectView> {
         bindManager.sendWifiToAp(userId, ssid, password, new ResultListener() {
             @Override
             public void onSuccess(ResultSupport result) {
+                // the toy bound to the account becomes the current one
+                AccountUtil.setMasterDetail((MasterDetail) result.getModel("data"));
                 if (getActivityView() != null) {
                     getActivityView().onSendWifiSuccessful();
                 }

@@ -10,6 +10,8 @@ import com.minonix.basic.bean.ResultSupport;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.rtoyapp.bind.bluetooth.ui.view.SendWifiInfoActivityView;
 import com.minonix.rtoyapp.common.base.BasePresenter;
+import com.minonix.rtoyapp.model.data.MasterDetail;
+import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.bind.BindManager;
 
 /**
@@ -53,6 +55,8 @@ public class SendWifiInfoActivityPresenterImpl extends BasePresenter<SendWifiInf
     private final ResultListener resultListener = new ResultListener() {
         @Override
         public void onSuccess(ResultSupport result) {
+            // the toy bound to the account becomes the current one
+            AccountUtil.setMasterDetail((MasterDetail) result.getModel("data"));
             if (configuring && getActivityView() != null) {
                 getActivityView().onSendWifiSuccessful();
             }
