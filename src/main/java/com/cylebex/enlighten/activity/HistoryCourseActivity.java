@@ -24,11 +24,12 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.gavin.com.library.StickyDecoration;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.HistoryCourseInfo;
-import com.cylebex.enlighten.model.PersonInfo;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
+import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.mvp.contract.HistoryCourseContract;
 import com.cylebex.enlighten.mvp.presenter.HistoryCoursePresenter;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.view.HistoryCourseDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -72,7 +73,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     private Subscription consumeSubscription;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_course);
         // Bind first, because every view field below is used after this.
@@ -199,13 +200,13 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
         rvCourse.addItemDecoration(itemDecoration);
         rvCourse.setAdapter(adapter);
 
-        addRequest(presenter.getHistoryCourse());
+        addRequest(presenter.getHistoryCourse(null));
         // Kept in a field so onPause can cancel it; it is requested only here.
         consumeSubscription = presenter.getConsumeCourse();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         // Unsubscribes only while still active, so repeated pauses are harmless.
         if (consumeSubscription != null && !consumeSubscription.isUnsubscribed()) {
             consumeSubscription.unsubscribe();
@@ -243,6 +244,16 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     }
 
     @Override
+    public void getCenterListSuccess(List<com.cylebex.enlighten.bean.CenterInfo> centers) {
+        // This page lists the classes of every centre: it asks for no centre list.
+    }
+
+    @Override
+    public void getTopBannersSuccess(List<com.cylebex.enlighten.model.HomeVipGalleryBannerInfo> banners) {
+        // This page asks for no banners.
+    }
+
+    @Override
     public void getConsumeCourseSuccess(String content) {
         // Null or empty content hides the summary line.
         if (TextUtils.isEmpty(content)) {
@@ -254,7 +265,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "HistoryCourse";
     }
 
@@ -273,7 +284,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
      */
     @OnClick(R.id.error) public void retry(View view) {
         error.setVisibility(View.GONE);
-        addRequest(presenter.getHistoryCourse());
+        addRequest(presenter.getHistoryCourse(null));
     }
 
 

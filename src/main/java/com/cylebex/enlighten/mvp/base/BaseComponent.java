@@ -643,6 +643,8 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.activity.schedule.HistoryCourseActivity x);
 
+    void inject(com.cylebex.enlighten.activity.HistoryCourseActivity x);
+
     void inject(MateExchangeCourseListActivity mateExchangeCourseListActivity);
 
     void inject(EarlyCoreNewActivity earlyCoreNewActivity);

@@ -1662,6 +1662,11 @@ public final class DaggerBaseComponent {
     }
 
     @Override
+    public void inject(com.cylebex.enlighten.activity.HistoryCourseActivity x) {
+      com.cylebex.enlighten.activity.HistoryCourseActivity_MembersInjector.injectHistoryCoursePresenter(x, new HistoryCoursePresenter());
+    }
+
+    @Override
     public void inject(MateReserveCourseFragment fragment) {
       injectMateReserveCourseFragment(fragment);
     }
