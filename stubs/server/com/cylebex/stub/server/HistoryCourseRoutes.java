@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older history-course page (crmClass): the account's past mate classes (MateRoutes' bookings)
- * grouped by month (bean.HistoryCourseInfo), the classes signed in to, and the feedback read marks.
+ * The older schedule tab's crmClass calls: the account's past mate classes (MateRoutes' bookings)
+ * grouped by month (bean.HistoryCourseInfo), its classes reserved on a day, the classes signed in
+ * to, and the feedback read marks.
  */
 final class HistoryCourseRoutes {
 
@@ -45,6 +46,16 @@ final class HistoryCourseRoutes {
                 o.add("items", items);
                 list.add(o);
             });
+            return list;
+        });
+
+        router.get("api/v4/crmClass/queryClassReservasion", req -> {
+            Store.Account account = req.account();
+            String day = req.required("scheduleDate");
+            JsonArray list = new JsonArray();
+            for (JsonObject a : store.history(account, MateRoutes.KIND)) {
+                if (day.equals(Content.str(a, "lessonDate")) && !"leave".equals(Content.str(a, "status"))) list.add(item(content, account, a));
+            }
             return list;
         });
 

@@ -24,13 +24,14 @@ import butterknife.OnClick;
 
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.record.MultiAlbumActivity;
-import com.cylebex.enlighten.activity.record.PhotoPreviewActivity;
+import com.cylebex.enlighten.activity.me.record.MultiAlbumActivity;
+import com.cylebex.enlighten.activity.me.record.PhotoPreviewActivity;
 import com.cylebex.enlighten.adapter.TimeLineAdapter;
 import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.interfaces.RecordInterface;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.Record;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.Record;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
 import com.cylebex.enlighten.mvp.contract.RecordContract;
 import com.cylebex.enlighten.mvp.presenter.RecordPresenter;
 import com.cylebex.enlighten.util.DialogHelper;
@@ -103,7 +104,7 @@ public class RecordFragment extends BaseFragment implements RecordInterface, Rec
 
     @Nullable
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_record, container, false);
         // Views must be bound before anything below touches them.
         ButterKnife.bind(this, rootView);
@@ -509,7 +510,7 @@ public class RecordFragment extends BaseFragment implements RecordInterface, Rec
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "Record";
     }
 }

@@ -41,24 +41,25 @@ import com.cylebex.enlighten.activity.HomeActivity;
 import com.cylebex.enlighten.activity.schedule.CalenderActivity;
 import com.cylebex.enlighten.activity.schedule.HistoryCourseActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.CalenderInfo;
-import com.cylebex.enlighten.model.CenterInfo;
-import com.cylebex.enlighten.model.CheckSignStateInfo;
-import com.cylebex.enlighten.model.CourseInfo;
-import com.cylebex.enlighten.model.DateExistInfo;
-import com.cylebex.enlighten.model.LessonSafeGuardInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.OfflineCourseBanner;
-import com.cylebex.enlighten.model.PassInfo;
-import com.cylebex.enlighten.model.ReserveCourseInfo;
-import com.cylebex.enlighten.model.SignPayStateInfo;
+import com.cylebex.enlighten.bean.CalenderInfo;
+import com.cylebex.enlighten.bean.CenterInfo;
+import com.cylebex.enlighten.bean.CheckSignStateInfo;
+import com.cylebex.enlighten.bean.CourseInfo;
+import com.cylebex.enlighten.bean.DateExistInfo;
+import com.cylebex.enlighten.bean.LessonSafeGuardInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.OfflineCourseBanner;
+import com.cylebex.enlighten.bean.PassInfo;
+import com.cylebex.enlighten.bean.ReserveCourseInfo;
+import com.cylebex.enlighten.bean.SignPayStateInfo;
 import com.cylebex.enlighten.mvp.contract.TimeTableContract;
 import com.cylebex.enlighten.mvp.presenter.TimeTablePresenter;
 import com.cylebex.enlighten.util.GlideImageLoader;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.view.CouponDialog;
@@ -140,12 +141,12 @@ public class TimeTableFragment extends BaseFragment implements TimeTableContract
     View ivContract;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "Schedule";
     }
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout root must be a FrameLayout: the contract hint and safeguard overlays are
         // added to and removed from it through a cast.
         contentView3 = inflater.inflate(R.layout.activity_time_table, container, false);
@@ -305,7 +306,7 @@ public class TimeTableFragment extends BaseFragment implements TimeTableContract
             //拉起小程序页面的可带参路径，不填默认拉起小程序首页
             req.path = "";
             //可选打开 开发版，体验版和正式版
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             wxapi.sendReq(req);
         } catch (Exception e) {
             ToastUtils.showErrorShortMessage("请先安装微信");

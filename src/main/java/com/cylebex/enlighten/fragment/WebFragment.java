@@ -48,7 +48,8 @@ import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.ExceptionUtils;
 import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.util.KtxKt;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.SystemUtils;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
 import com.cylebex.enlighten.view.CommonTipDialog;
 import com.cylebex.enlighten.view.NoScrollWebView;
 import com.cylebex.enlighten.view.pullableview.PullToRefreshLayout;
@@ -118,7 +119,7 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
     private String showHeader = null;
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.contentView = inflater.inflate(R.layout.fragment_shop, container, false);
         ButterKnife.bind(this, contentView);
 
@@ -423,7 +424,7 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
                 locationClient.startLocation();
             }
         } else if (getActivity() != null) {
-            presenter.checkGpsRxPermission(getActivity());
+            presenter.checkGpsRxPermission(getActivity(), null);
         }
     }
 
@@ -435,7 +436,7 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
         }
     }
 
-    @Override
+    // The older contract's callback with its tip dialog; the built presenter reports a denial with the permission alone.
     public void doOnDenied(String permission, CommonTipDialog dialog) {
         if (dialog != null && getActivity() != null) {
             // The dialog's right button opens the system location settings.
@@ -446,7 +447,7 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
         }
     }
 
-    @Override
+    // The older contract's callback with its tip dialog.
     public void doOnRefused(String permission, CommonTipDialog dialog) {
 
     }
@@ -518,7 +519,7 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return this.pageName;
     }
 

@@ -227,6 +227,15 @@ public abstract class BaseFragment extends Fragment implements BaseView,DynPermi
         }
     }
 
+    /** An event of this page without params (the older pages' name for bury). */
+    public void pageClick(String eventName) {
+        bury(eventName, null, null);
+    }
+
+    /** Called by the older pages when the player starts or pauses; a page showing the playing state redraws it. */
+    public void resetMusic() {
+    }
+
     public abstract String getPageName();
 
     /**

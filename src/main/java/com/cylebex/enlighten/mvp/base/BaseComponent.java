@@ -645,6 +645,8 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.activity.HistoryCourseActivity x);
 
+    void inject(com.cylebex.enlighten.fragment.ReserveTimeTableFragment x);
+
     void inject(MateExchangeCourseListActivity mateExchangeCourseListActivity);
 
     void inject(EarlyCoreNewActivity earlyCoreNewActivity);

@@ -1667,6 +1667,11 @@ public final class DaggerBaseComponent {
     }
 
     @Override
+    public void inject(com.cylebex.enlighten.fragment.ReserveTimeTableFragment x) {
+      com.cylebex.enlighten.fragment.ReserveTimeTableFragment_MembersInjector.injectTimeTablePresenter(x, new TimeTablePresenter());
+    }
+
+    @Override
     public void inject(MateReserveCourseFragment fragment) {
       injectMateReserveCourseFragment(fragment);
     }
