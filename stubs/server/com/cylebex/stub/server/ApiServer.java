@@ -69,6 +69,7 @@ public class ApiServer {
         McRoutes.register(router, store, content);
         HistoryCourseRoutes.register(router, store, content);
         HomeV1Routes.register(router, store, content);
+        ContentVideoRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

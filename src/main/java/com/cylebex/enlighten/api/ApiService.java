@@ -1142,6 +1142,8 @@ public interface ApiService {
 
     @GET("api/v1/home/mrc") Observable<BaseResponse<com.cylebex.enlighten.model.HomeReadingInfo>> getHomeMrcInfo();
 
+    @GET("api/v1/vip/videoAlbum/list") Observable<BaseResponse<com.cylebex.enlighten.model.VipVideoAlbumResp>> getVipVideoAlbumList(@Query("albumId") String albumId, @Query("pageSize") int pageSize, @Query("current") int current);
+
     @GET("api/v1/home/vipLessonBg") Observable<BaseResponse<com.cylebex.enlighten.model.HomeVipLessonInfo>> getHomeVipLessonBg();
 
     @GET("api/v1/vip/card/receiveInfo") Observable<BaseResponse<com.cylebex.enlighten.model.VipCardReceiveInfo>> getVipCardReceiveInfo();

@@ -18,12 +18,12 @@ import com.cylebex.enlighten.adapter.ContentAdapter;
 import com.cylebex.enlighten.adapter.ContentOtherAdapter;
 import com.cylebex.enlighten.adapter.ContentToyAdapter;
 import com.cylebex.enlighten.exoplayer2.AudioController;
-import com.cylebex.enlighten.model.ContentVideoDetailInfo;
+import com.cylebex.enlighten.bean.ContentVideoDetailInfo;
 import com.cylebex.enlighten.mvp.contract.ContentVideoDetailContract;
 import com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter;
 import com.cylebex.enlighten.play.Notifier;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.videoplayer.VideoPlayerView;
 
 import javax.inject.Inject;
@@ -61,7 +61,7 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_video_detail);
         unbinder = ButterKnife.bind(this);
@@ -69,12 +69,12 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
     }
 
     @Override
-    protected void pageViewDataBury() {
+    public void pageViewDataBury() {
 
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return null;
     }
 
@@ -126,16 +126,16 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
         // The view count upload depends on the reply's namespace. The album view goes up only when
         // an album id came with the intent.
         if (presenter != null) {
-            presenter.doUploadViewCount(videoId, contentAlbumVideoDetail.namespace);
+            presenter.doUploadViewCount(videoId, contentAlbumVideoDetail.getNamespace());
             if (!TextUtils.isEmpty(albumId))
                 addRequest(presenter.uploadAlbumView(albumId, videoId));
         }
         // Any namespace other than toy, game or radio leaves adapter null, which is why every
         // later callback checks it.
-        if (TextUtils.equals("toy", contentAlbumVideoDetail.namespace)) {
+        if (TextUtils.equals("toy", contentAlbumVideoDetail.getNamespace())) {
             adapter = new ContentToyAdapter(this, videoView, contentAlbumVideoDetail);
-        } else if (TextUtils.equals("game", contentAlbumVideoDetail.namespace)
-                || TextUtils.equals("radio", contentAlbumVideoDetail.namespace)) {
+        } else if (TextUtils.equals("game", contentAlbumVideoDetail.getNamespace())
+                || TextUtils.equals("radio", contentAlbumVideoDetail.getNamespace())) {
             adapter = new ContentOtherAdapter(this, videoView, contentAlbumVideoDetail, this);
         }
     }
@@ -146,7 +146,7 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Playback restarts only if it was playing when the activity paused. The flag is cleared
         // so a later resume does not restart it.
@@ -157,7 +157,7 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (adapter != null) {
             if (adapter.isPlaying()) {
@@ -168,7 +168,7 @@ public class ContentVideoDetailActivity extends BaseActivity implements ContentA
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The adapter is released before the views it was given are unbound.
         if (adapter != null) adapter.destroy();

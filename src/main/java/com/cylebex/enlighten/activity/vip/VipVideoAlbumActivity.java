@@ -52,14 +52,14 @@ public class VipVideoAlbumActivity extends BaseActivity implements VipVideoAlbum
     private VipVideoAlbumResp albumResp;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         // videoType is only read from the intent in loadData, so before that this returns the game
         // page name.
         return videoType == 0 ? "GameVideoAlbum" : "ParentVideoAlbum";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_video_album);
         ButterKnife.bind(this);

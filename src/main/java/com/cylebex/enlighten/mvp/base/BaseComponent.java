@@ -921,4 +921,10 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.mvp.model.Main2Model x);
 
+    void inject(com.cylebex.enlighten.activity.vip.ContentVideoDetailActivity x);
+
+    void inject(com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.ContentVideoDetailModel x);
+
 }

@@ -3777,5 +3777,20 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(com.cylebex.enlighten.mvp.model.Main2Model x) {
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.activity.vip.ContentVideoDetailActivity x) {
+      com.cylebex.enlighten.activity.vip.ContentVideoDetailActivity_MembersInjector.injectPresenter(x, new com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter_MembersInjector.injectModel(x, new com.cylebex.enlighten.mvp.model.ContentVideoDetailModel());
+      com.cylebex.enlighten.mvp.presenter.ContentVideoDetailPresenter_MembersInjector.injectMain2Model(x, new com.cylebex.enlighten.mvp.model.Main2Model());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.ContentVideoDetailModel x) {
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.model.ContentVideoDetailInfo;
+import com.cylebex.enlighten.bean.ContentVideoDetailInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.ContentVideoDetailContract;
 import com.cylebex.enlighten.mvp.model.ContentVideoDetailModel;

@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.itemview.gallery.game_parenting
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +11,7 @@ import com.cylebex.enlighten.activity.vip.ContentVideoDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.VipParentCategoryInfo
+import com.cylebex.enlighten.bean.VipParentCategoryInfo
 import com.cylebex.enlighten.util.FrescoUtils
 import com.cylebex.enlighten.util.UIUtils
 import com.cylebex.enlighten.view.vip.VipLockDialog
@@ -27,8 +28,8 @@ class VideoCoverItemViewBinder(val pageName: String) : BaseItemViewBinder<VipPar
 
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder {
-        val holderView = super.onCreateViewHolder(inflater, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
+        val holderView = super.onCreateViewHolder(context, parent)
         holderView.itemView.setOnClickListener { view ->
             if (UIUtils.isFastClick()) {
                 return@setOnClickListener

@@ -1,0 +1,65 @@
+package com.cylebex.enlighten.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
+import com.cylebex.enlighten.R;
+import com.cylebex.stub.server.Store;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A content video's page (its openers are other-version galleries: started with their extras). */
+@RunWith(RobolectricTestRunner.class)
+public class ContentVideoDetailActivityTest {
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
+
+    private Store.Account account;
+
+    // the page's rows sit on the player's portrait full-screen controller
+    private static View shown(ContentVideoDetailActivity page, int id) {
+        return page.videoView.getControllerPortraitFullScreen().findViewById(id);
+    }
+
+    private ContentVideoDetailActivity open(String mobile, String videoId) {
+        account = MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentVideoDetailActivity.class)
+                .putExtra("album_id", "cva-game-1").putExtra("video_id", videoId);
+        ContentVideoDetailActivity page = screens.add(Robolectric.buildActivity(ContentVideoDetailActivity.class, intent).setup()).get();
+        AppTestSupport.waitFor("the video's page", () -> shown(page, R.id.tv_title) != null);
+        return page;
+    }
+
+    @Test
+    public void aFreeVideoPlaysAndItsPraiseIsKept() {
+        ContentVideoDetailActivity page = open("13813130001", "cv-801");
+        assertEquals("拍拍手", ((TextView) shown(page, R.id.tv_title)).getText().toString());
+        assertEquals("cv-801", page.videoView.getMCurrentModel().get_id());
+        TextView count = (TextView) shown(page, R.id.tv_praise_count);
+        assertEquals("3", count.getText().toString());
+
+        AppTestSupport.click(shown(page, R.id.iftv_praise));
+        AppTestSupport.waitFor("the praise", () -> "4".equals(count.getText().toString()));
+        assertTrue(AppTestSupport.server().store().marks(account, "contentPraise").contains("cv-801"));
+    }
+
+    @Test
+    public void aMembersVideoStaysLockedForAnUnpaidAccount() {
+        ContentVideoDetailActivity page = open("13813130002", "cv-802");
+        assertEquals("颜色变变变", ((TextView) shown(page, R.id.tv_title)).getText().toString());
+        assertNull(page.videoView.getMCurrentModel());
+    }
+}
