@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The other version's content videos (content "contentVideos": game, parenting-radio and toy videos
  * grouped in albums): a video's page (its play address only when free; nobody is a member here),
- * its praises, and an album's page of videos.
+ * its praises, and an album's page of videos; the toy gallery (its age tabs with their toy
+ * lessons and buyer shows).
  */
 final class ContentVideoRoutes {
 
@@ -70,11 +71,68 @@ final class ContentVideoRoutes {
             o.add("detail", detail);
             return o;
         });
+        // The toy gallery: its age tabs (content toyGalleryTabs), each with its toy lessons (toy videos of
+        // the tab, or all of them on the all-ages tab) and the first page of the buyer shows of its ages.
+        router.get("api/v1/toy/gallery", req -> {
+            req.account();
+            int size = Math.max(1, req.intParam("pageSize", 20));
+            JsonArray tabs = new JsonArray();
+            for (JsonElement e : content.array("toyGalleryTabs")) {
+                JsonObject tab = e.getAsJsonObject().deepCopy();
+                boolean all = Content.num(tab, "isAll", 0) == 1;
+                JsonArray lessons = new JsonArray();
+                for (JsonElement v : content.array("contentVideos")) {
+                    JsonObject lesson = v.getAsJsonObject();
+                    if ("toy".equals(Content.str(lesson, "namespace")) && (all || Content.str(tab, "_id").equals(Content.str(lesson, "albumId")))) lessons.add(req.media(lesson.deepCopy()));
+                }
+                tab.add("commonContents", lessons);
+                tab.add("showData", shows(req, content, tab, size, 1));
+                tabs.add(tab);
+            }
+            JsonObject o = new JsonObject();
+            o.add("albums", tabs);
+            o.addProperty("isVip", false);
+            o.addProperty("preLink", "");
+            return o;
+        });
+        router.get("api/v1/toy/buyershow", req -> {
+            JsonObject tab = content.byId("toyGalleryTabs", req.required("tag"));
+            if (tab == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            return shows(req, content, tab, Math.max(1, req.intParam("pageSize", 20)), Math.max(1, req.intParam("current", 1)));
+        });
     }
 
     private static JsonObject video(Content content, String id) throws ApiError {
         JsonObject v = content.byId("contentVideos", id);
         if (v == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
         return v;
+    }
+
+    /** A page of the buyer shows of a tab's ages (up to its maxMonth; every show on the all-ages tab). */
+    private static JsonObject shows(Request req, Content content, JsonObject tab, int size, int current) {
+        JsonArray fitting = new JsonArray();
+        for (JsonElement e : content.array("buyershows")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!tab.has("maxMonth") || Content.num(s, "age", 0) <= Content.num(tab, "maxMonth", 0)) fitting.add(s);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(fitting.size(), current * size); i++) {
+            JsonObject s = fitting.get(i).getAsJsonObject();
+            JsonObject resource = s.getAsJsonArray("resource").get(0).getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.addProperty("_id", Content.str(s, "_id"));
+            d.addProperty("showId", Content.str(s, "_id"));
+            d.addProperty("title", Content.str(s, "title"));
+            d.addProperty("nickName", Content.str(s, "nickName"));
+            d.addProperty("avatar", req.media(Content.str(s, "avatar")));
+            d.addProperty("cover", req.media(Content.str(resource, "cover")));
+            d.addProperty("hasVideo", "video".equals(Content.str(resource, "type")));
+            d.addProperty("vote", String.valueOf(Content.num(s, "vote", 0)));
+            page.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", page.size());
+        o.add("show", page);
+        return o;
     }
 }

@@ -1144,6 +1144,10 @@ public interface ApiService {
 
     @GET("api/v1/vip/videoAlbum/list") Observable<BaseResponse<com.cylebex.enlighten.model.VipVideoAlbumResp>> getVipVideoAlbumList(@Query("albumId") String albumId, @Query("pageSize") int pageSize, @Query("current") int current);
 
+    @GET("api/v1/toy/gallery") Observable<BaseResponse<com.cylebex.enlighten.view.ToyGalleryResp>> getToyGalleryDetail(@Query("pageSize") int pageSize);
+
+    @GET("api/v1/toy/buyershow") Observable<BaseResponse<com.cylebex.enlighten.view.ToyGalleryResp.Buyershow>> getToyBuyershow(@Query("tag") String tag, @Query("pageSize") int pageSize, @Query("current") int current);
+
     @GET("api/v1/home/vipLessonBg") Observable<BaseResponse<com.cylebex.enlighten.model.HomeVipLessonInfo>> getHomeVipLessonBg();
 
     @GET("api/v1/vip/card/receiveInfo") Observable<BaseResponse<com.cylebex.enlighten.model.VipCardReceiveInfo>> getVipCardReceiveInfo();

@@ -1818,3 +1818,11 @@ fun GlobalMusicInfo?.isPlaying(id: String, type: PlayTypeEnum): Boolean {
     // Unlike the radio overload, this also requires playback not to be paused.
     return this?.key?.equals(id) ?: false && type == this?.typeEnum && !AudioController.get().isPause
 }
+
+/**
+ * The toy gallery's tab to open first (written from its caller, ToyGalleryActivity): the tabs carry
+ * no ages of their own and the server lists the age tabs before the all-ages one, so the first age
+ * tab, or the first tab when there is none.
+ */
+fun getRightAgeTab(resp: com.cylebex.enlighten.view.ToyGalleryResp): Int =
+    resp.albums.indexOfFirst { it.isAll != 1 }.coerceAtLeast(0)

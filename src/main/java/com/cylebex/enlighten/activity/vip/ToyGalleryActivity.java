@@ -17,12 +17,12 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.mvp.contract.ToyGalleryContract;
 import com.cylebex.enlighten.mvp.presenter.ToyGalleryPresenter;
 import com.cylebex.enlighten.util.KtxKt;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.view.ToyGalleryResp;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
 
@@ -68,7 +68,7 @@ public class ToyGalleryActivity extends BaseActivity implements ToyGalleryAdapte
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toy_gallery);
         ButterKnife.bind(this);
@@ -189,7 +189,7 @@ public class ToyGalleryActivity extends BaseActivity implements ToyGalleryAdapte
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
 
@@ -200,7 +200,7 @@ public class ToyGalleryActivity extends BaseActivity implements ToyGalleryAdapte
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ToyHall";
     }
 

@@ -24,14 +24,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cylebex.common.view.IconFontTextView;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BuyershowActivity;
+import com.cylebex.enlighten.activity.buyershow.BuyershowActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.util.FrescoUtils;
 import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.NetworkUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.LabelTextView;
@@ -321,12 +321,12 @@ public class ToyGalleryAdapter extends RecyclerView.Adapter<ToyGalleryAdapter.It
                     && !TextUtils.isEmpty(detail.gifPreview.url)) {
                 Glide.with(h.coverImg)
                         .applyDefaultRequestOptions(requestOptions)
-                        .load_4(detail.gifPreview.url)
+                        .load(detail.gifPreview.url)
                         .into(h.coverImg);
             } else {
                 Glide.with(h.coverImg)
                         .applyDefaultRequestOptions(requestOptions)
-                        .load_4(detail.cover)
+                        .load(detail.cover)
                         .into(h.coverImg);
             }
 

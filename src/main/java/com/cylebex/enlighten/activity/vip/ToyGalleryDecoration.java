@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 
 /**
  * Sets item offsets by adapter view type and draws the two section titles into the top space above

@@ -927,4 +927,12 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.mvp.model.ContentVideoDetailModel x);
 
+    void inject(com.cylebex.enlighten.mvp.presenter.AlbumGameTipsPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipsModel x);
+
+    void inject(com.cylebex.enlighten.mvp.presenter.AlbumGameTipDetailPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel x);
+
 }

@@ -3792,5 +3792,23 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(com.cylebex.enlighten.mvp.model.ContentVideoDetailModel x) {
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.AlbumGameTipsPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.AlbumGameTipsPresenter_MembersInjector.injectModel(x, new com.cylebex.enlighten.mvp.model.AlbumGameTipsModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipsModel x) {
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.AlbumGameTipDetailPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.AlbumGameTipDetailPresenter_MembersInjector.injectModel(x, new com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel x) {
+    }
   }
 }
