@@ -7,9 +7,11 @@ import com.minonix.basic.bean.ResultSupport;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.rtoyapp.bean.tts.BabyInfoRspData;
 import com.minonix.rtoyapp.model.data.LoginData;
+import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.account.AccountManager;
 import com.minonix.sdk.account.LoginManager;
+import com.minonix.sdk.bind.BindManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +53,7 @@ public final class ToyTestSupport {
             }
         }));
         AccountUtil.setLoginData((LoginData) data[0]);
+        MasterStateManager.getInstance().init();
     }
 
     /** Adds a baby to the signed-in account through the toy SDK, as the baby page does; gives its id. */
@@ -73,6 +76,25 @@ public final class ToyTestSupport {
             }
         }));
         return id[0];
+    }
+
+    /** Binds a toy to the signed-in account through the toy SDK, as the toy's hotspot page does; it becomes the current toy. */
+    public static MasterDetail bindToy() {
+        MasterDetail[] toy = new MasterDetail[1];
+        call(l -> new BindManager(RuntimeEnvironment.getApplication()).sendWifiToAp(AccountUtil.getUserId(), "home-wifi", "12345678", new ResultListener() {
+            @Override
+            public void onSuccess(ResultSupport result) {
+                toy[0] = (MasterDetail) result.getModel("data");
+                l.onSuccess(result);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                l.onError(errorCode, errorMsg);
+            }
+        }));
+        AccountUtil.setMasterDetail(toy[0]);
+        return toy[0];
     }
 
     private static void call(java.util.function.Consumer<ResultListener> request) {

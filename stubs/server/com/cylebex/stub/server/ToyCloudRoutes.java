@@ -4,11 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 
 /**
  * The toy cloud's account and list requests (rtoy/account, device, alarm, collection, resource, baby, qa, suggest),
@@ -16,7 +18,9 @@ import java.util.Objects;
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
  * collections, babies, questions, suggestions and bound toys (a new toy starts as the content
  * file's toyDevice). A collection takes its title from the content
- * file's toy resources; a baby's growth plan is the content file's plan for its age.
+ * file's toy resources; a baby's growth plan is the content file's plan for its age. A bound toy
+ * keeps its chat (rtoy/chat) and the track it was told to play (rtoy/device play, stop, status),
+ * and gives the user a token for a video call (rtoy/video).
  */
 final class ToyCloudRoutes {
 
@@ -236,6 +240,7 @@ final class ToyCloudRoutes {
                 if (Content.num(e.getAsJsonObject(), "pid", 0) != album) continue;
                 JsonObject r = e.getAsJsonObject().deepCopy();
                 r.addProperty("cid", String.valueOf(album));
+                r.addProperty("act", "leaf"); // a song: tapped, the play page plays it on the toy
                 JsonObject fav = user == null ? null : find(user.getAsJsonArray("collections"), "id", Content.num(r, "id", 0));
                 r.addProperty("favoriteId", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
                 list.add(r);
@@ -307,6 +312,93 @@ final class ToyCloudRoutes {
             user(req, byId).getAsJsonArray("suggests").add(data(req));
             return null;
         });
+
+        router.post("rtoy/chat/send", req -> {
+            // a message to one of the user's toys (a voice one with its recording): the toy's chat keeps it
+            JsonObject d = data(req);
+            JsonObject m = new JsonObject();
+            m.addProperty("msgId", next[0]++);
+            for (String k : new String[]{"myid", "masterId", "type", "content", "length", "voice"}) m.add(k, d.get(k));
+            m.addProperty("time", System.currentTimeMillis());
+            chat(master(req, byId)).add(m);
+            return chatMessage(m, str(d, "myid"));
+        });
+        router.post("rtoy/chat/list", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : chat(master(req, byId))) list.add(chatMessage(m.getAsJsonObject(), str(data(req), "myid")));
+            return list;
+        });
+        router.post("rtoy/chat/clear", req -> {
+            // the chat with the current toy loses the messages up to the one named
+            int last = Content.num(data(req), "msgId", 0);
+            JsonArray chat = chat(toy(req, byId));
+            for (int i = chat.size() - 1; i >= 0; i--) {
+                if (Content.num(chat.get(i).getAsJsonObject(), "msgId", 0) <= last) chat.remove(i);
+            }
+            return null;
+        });
+
+        router.post("rtoy/device/play", req -> {
+            // the toy plays a resource of the content file, or (act 1/3, 2/4) the one before or after
+            // it in its album; its status then names the track, and the user's play history gets it
+            JsonObject d = data(req);
+            JsonObject toy = master(req, byId);
+            JsonArray resources = content.array("toyResources");
+            JsonObject res = find(resources, "id", Content.num(d, "id", 0));
+            if (res == null) throw new ApiError(ApiError.NOT_FOUND, "no resource");
+            int act = Content.num(d, "act", 0);
+            if (act >= 1 && act <= 4) res = besideInAlbum(resources, res, act % 2 == 1 ? -1 : 1);
+            JsonObject fav = find(user(req, byId).getAsJsonArray("collections"), "id", Content.num(res, "id", 0));
+            JsonObject track = new JsonObject();
+            track.add("id", res.get("id"));
+            track.add("catid", res.get("pid"));
+            track.add("title", res.get("title"));
+            track.add("length", res.get("length"));
+            track.addProperty("cname", categoryTitle(content, Content.num(res, "pid", 0)));
+            track.addProperty("favAble", true);
+            track.addProperty("farorite", fav != null);
+            track.addProperty("favoriteId", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
+            JsonObject extras = new JsonObject();
+            extras.add("content", track);
+            JsonObject playinfo = new JsonObject();
+            playinfo.addProperty("status", "start");
+            playinfo.add("extras", extras);
+            toy.add("playinfo", playinfo);
+            JsonObject played = new JsonObject();
+            played.addProperty("id", next[0]++);
+            played.add("resId", res.get("id"));
+            played.add("albumId", res.get("pid"));
+            played.add("name", res.get("title"));
+            played.add("length", res.get("length"));
+            played.addProperty("time", LocalDate.now().toString());
+            played.addProperty("favAble", true);
+            played.addProperty("available", "1");
+            played.addProperty("fid", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
+            user(req, byId).getAsJsonArray("history").add(played);
+            return null;
+        });
+        router.post("rtoy/device/stop", req -> {
+            JsonObject playinfo = master(req, byId).getAsJsonObject("playinfo");
+            if (playinfo != null) playinfo.addProperty("status", "stop");
+            return null;
+        });
+        router.post("rtoy/device/status", req -> {
+            JsonObject toy = toy(req, byId);
+            JsonObject o = new JsonObject();
+            o.add("online", toy.get("online"));
+            o.add("playinfo", toy.get("playinfo"));
+            return o;
+        });
+        router.post("rtoy/video/token", req -> {
+            // the current toy's video id and this user's token for calling it; a toy offline has none
+            JsonObject toy = toy(req, byId);
+            if (!Content.bool(toy, "online")) throw new ApiError(ApiError.NOT_FOUND, "toy offline");
+            JsonObject o = new JsonObject();
+            o.addProperty("videoId", "v" + str(toy, "id"));
+            o.addProperty("token", UUID.nameUUIDFromBytes((str(toy, "id") + "/" + str(data(req), "myid"))
+                    .getBytes(StandardCharsets.UTF_8)).toString());
+            return o;
+        });
     }
 
     private static JsonObject data(Request req) throws ApiError {
@@ -326,6 +418,44 @@ final class ToyCloudRoutes {
         JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "mainctl"));
         if (toy == null) throw new ApiError(ApiError.NOT_FOUND, "no such toy");
         return toy;
+    }
+
+    /** The user's toy the request names ("masterId"). */
+    private static JsonObject master(Request req, Map<String, JsonObject> byId) throws ApiError {
+        JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "masterId"));
+        if (toy == null) throw new ApiError(ApiError.NOT_FOUND, "no such toy");
+        return toy;
+    }
+
+    private static JsonArray chat(JsonObject toy) {
+        if (!toy.has("chat")) toy.add("chat", new JsonArray());
+        return toy.getAsJsonArray("chat");
+    }
+
+    /** A chat message as the app reads it: sent by this user or not, delivered, without the recording. */
+    private static JsonObject chatMessage(JsonObject m, String me) {
+        JsonObject o = m.deepCopy();
+        o.remove("voice");
+        o.addProperty("send", Objects.equals(str(m, "myid"), me));
+        o.addProperty("status", 1);
+        return o;
+    }
+
+    /** The resource before (step -1) or after (step 1) res in its album, going round at the ends. */
+    private static JsonObject besideInAlbum(JsonArray resources, JsonObject res, int step) {
+        java.util.List<JsonObject> album = new java.util.ArrayList<>();
+        for (JsonElement e : resources) {
+            if (Content.num(e.getAsJsonObject(), "pid", 0) == Content.num(res, "pid", 0)) album.add(e.getAsJsonObject());
+        }
+        return album.get(Math.floorMod(album.indexOf(res) + step, album.size()));
+    }
+
+    private static String categoryTitle(Content content, int id) {
+        for (JsonElement module : content.array("toyModules")) {
+            JsonObject c = find(module.getAsJsonObject().getAsJsonArray("categories"), "id", id);
+            if (c != null) return str(c, "title");
+        }
+        return null;
     }
 
     /** The SDK's baby message as the app reads a baby back (nickname, sex, img). */

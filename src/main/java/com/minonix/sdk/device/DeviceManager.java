@@ -7,8 +7,9 @@ import com.minonix.rtoyapp.bean.AlarmListData;
 import com.minonix.rtoyapp.model.data.User;
 import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.rtoyapp.bean.AlarmEntity;
+import com.minonix.rtoyapp.bean.MasterStatusData;
 
-// Stand-in for the toy SDK's device manager: account and list requests go to the toy host (ToyCloud.post);
+// Stand-in for the toy SDK's device manager: account, list and play requests go to the toy host (ToyCloud.post);
 // the rest needs the toy device or its cloud and fails through the caller's listener (ToyCloud.fail).
 public class DeviceManager {
     private final Context context;
@@ -74,15 +75,15 @@ public class DeviceManager {
     }
 
     public void playResource(String masterId, int resourceId, String src, int actCode, String resourcesKey, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/play", null, listener, "masterId", masterId, "id", resourceId, "act", actCode);
     }
 
     public void stopResource(String masterId, int resourceId, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/stop", null, listener, "masterId", masterId, "id", resourceId);
     }
 
     public void getDeviceStatus(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/status", MasterStatusData.class, listener);
     }
 
     public void setEarLight(boolean on, ResultListener listener) {

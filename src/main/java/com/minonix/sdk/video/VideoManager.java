@@ -3,9 +3,10 @@ package com.minonix.sdk.video;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.minonix.rtoyapp.video.bean.VideoIdToken;
 
-// Stand-in for the toy SDK's video manager: the toy cloud is not rebuilt, so each request fails through
-// the listener the caller registered (ToyCloud.fail).
+// Stand-in for the toy SDK's video manager: the toy cloud (ToyCloud.post) gives the current toy's
+// video id and this user's token for it.
 public class VideoManager {
     private final Context context;
 
@@ -14,6 +15,6 @@ public class VideoManager {
     }
 
     public void getAssignDeviceVideoIdToken(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "video/token", VideoIdToken.class, listener);
     }
 }

@@ -7,6 +7,8 @@ import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.chat.ChatManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -53,12 +55,35 @@ public class ChatConversation {
         new ChatManager(context).getMessages(masterId, fromId, new ResultListener() {
             @Override
             public void onSuccess(ResultSupport result) {
+                Object data = result == null ? null : result.getModel("data");
+                if (data instanceof ChatMessage[]) {
+                    merge((ChatMessage[]) data);
+                }
                 listener.onLoadSuccessful(messages);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 listener.onLoadFailure(errorCode);
+            }
+        });
+    }
+
+    /** Adds the messages not held yet, keeping the conversation oldest first. */
+    private void merge(ChatMessage[] loaded) {
+        for (ChatMessage message : loaded) {
+            boolean held = false;
+            for (ChatMessage m : messages) {
+                held |= m.getMsgId().equals(message.getMsgId());
+            }
+            if (!held) {
+                messages.add(message);
+            }
+        }
+        Collections.sort(messages, new Comparator<ChatMessage>() {
+            @Override
+            public int compare(ChatMessage a, ChatMessage b) {
+                return Long.compare(a.getTime(), b.getTime());
             }
         });
     }

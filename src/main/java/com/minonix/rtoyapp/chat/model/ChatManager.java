@@ -82,6 +82,11 @@ public class ChatManager {
         return new ResultListener() {
             @Override
             public void onSuccess(ResultSupport result) {
+                // the cloud's id for the message, so that reading the chat back does not repeat it
+                Object sent = result == null ? null : result.getModel("data");
+                if (sent instanceof ChatMessage) {
+                    message.setMsgId(((ChatMessage) sent).getMsgId());
+                }
                 message.setStatus(ChatMessage.STATUS_SUCCESS);
                 if (listener != null) {
                     listener.onSendSuccessful();

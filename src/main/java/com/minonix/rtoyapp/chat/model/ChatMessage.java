@@ -52,6 +52,10 @@ public class ChatMessage implements Serializable {
         return msgId;
     }
 
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
     public String getMasterId() {
         return masterId;
     }

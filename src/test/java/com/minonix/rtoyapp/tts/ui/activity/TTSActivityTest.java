@@ -16,9 +16,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Words typed for the toy to say go to the toy; with no toy to reach, the page says the send failed and keeps the text. */
+/** Words typed for the toy to say go to the toy; with no toy bound, the page says the send failed and keeps the text. */
 @RunWith(RobolectricTestRunner.class)
 public class TTSActivityTest {
+
+    @Test
+    public void wordsGoToTheBoundToy() {
+        ToyTestSupport.signIn("13900000151");
+        ToyTestSupport.bindToy();
+        TTSActivity activity = Robolectric.buildActivity(TTSActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.editText);
+        input.setText("宝宝晚安");
+        click(activity.findViewById(R.id.btnSendTTS));
+        String sent = activity.getString(R.string.send_success);
+        waitFor("the send answer", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", input.getText().toString());
+    }
 
     @Test
     public void sendingWithNoToyToReachFails() {
@@ -27,7 +40,7 @@ public class TTSActivityTest {
         EditText input = activity.findViewById(R.id.editText);
         input.setText("宝宝晚安");
         click(activity.findViewById(R.id.btnSendTTS));
-        String failed = ErrorCodeData.getErrorMsg(-1);
+        String failed = ErrorCodeData.getErrorMsg(404); // the toy cloud knows no toy of the user's
         waitFor("the send answer", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, input.isEnabled());
         assertEquals("宝宝晚安", input.getText().toString());
