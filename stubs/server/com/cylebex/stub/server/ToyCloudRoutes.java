@@ -144,6 +144,14 @@ final class ToyCloudRoutes {
             return o;
         });
         router.post("rtoy/device/detail", req -> toy(req, byId));
+        router.post("rtoy/device/name", req -> {
+            toy(req, byId).addProperty("name", str(data(req), "name"));
+            return null;
+        });
+        router.post("rtoy/device/delete", req -> {
+            user(req, byId).getAsJsonArray("masters").remove(toy(req, byId));
+            return null;
+        });
 
         router.post("rtoy/alarm/list", req -> {
             JsonObject o = new JsonObject();
@@ -263,6 +271,8 @@ final class ToyCloudRoutes {
             JsonObject baby = baby(data(req).getAsJsonObject("baby"));
             baby.addProperty("babyId", String.valueOf(next[0]++));
             user(req, byId).getAsJsonArray("babies").add(baby);
+            JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "mainctl"));
+            if (toy != null) toy.add("babyinfo", baby); // the current toy's baby
             return baby;
         });
         router.post("rtoy/baby/edit", req -> {
@@ -270,6 +280,10 @@ final class ToyCloudRoutes {
             JsonArray babies = user(req, byId).getAsJsonArray("babies");
             for (int i = 0; i < babies.size(); i++) {
                 if (Objects.equals(str(babies.get(i).getAsJsonObject(), "babyId"), str(baby, "babyId"))) babies.set(i, baby);
+            }
+            for (JsonElement toy : user(req, byId).getAsJsonArray("masters")) {
+                JsonObject b = toy.getAsJsonObject().getAsJsonObject("babyinfo");
+                if (b != null && Objects.equals(str(b, "babyId"), str(baby, "babyId"))) toy.getAsJsonObject().add("babyinfo", baby);
             }
             return null;
         });

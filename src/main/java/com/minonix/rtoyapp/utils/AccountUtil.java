@@ -110,6 +110,14 @@ public class AccountUtil {
         }
     }
 
+    /**
+     * Drops an unbound toy; the first toy left (if any) becomes the current one.
+     */
+    public static void removeMaster(String masterId) {
+        masters().remove(getMasterById(masterId));
+        SerialUtil.saveLoginData(getLoginData());
+    }
+
     public static BabyInfoData getCurrentBabyInfoData() {
         return getCurrentBabyInfoData(getCurrentMasterId());
     }

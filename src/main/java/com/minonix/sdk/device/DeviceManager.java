@@ -6,6 +6,7 @@ import com.minonix.sdk.ToyCloud;
 import com.minonix.rtoyapp.bean.AlarmListData;
 import com.minonix.rtoyapp.model.data.User;
 import com.minonix.rtoyapp.model.data.MasterDetail;
+import com.minonix.rtoyapp.model.data.DeviceListData;
 import com.minonix.rtoyapp.bean.AlarmEntity;
 import com.minonix.rtoyapp.bean.MasterStatusData;
 
@@ -19,11 +20,11 @@ public class DeviceManager {
     }
 
     public void getDeviceDetail(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/detail", MasterDetail.class, listener);
     }
 
     public void getDeviceList(boolean refresh, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/list", DeviceListData.class, listener);
     }
 
     public void checkDeviceVersion(ResultListener listener) {
@@ -59,11 +60,11 @@ public class DeviceManager {
     }
 
     public void deleteDevice(MasterDetail master, boolean clearData, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/delete", null, listener, "mainctl", master.getId(), "clearData", clearData);
     }
 
     public void updateDeviceName(MasterDetail master, String name, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/name", null, listener, "mainctl", master.getId(), "name", name);
     }
 
     public void restartDevice(MasterDetail master, ResultListener listener) {

@@ -21,6 +21,10 @@ public abstract class SlidingFragmentActivity extends PlusBaseActivity {
 
     public void setBehindContentView(int layoutResID) {
         getSlidingMenu().setMenu(LayoutInflater.from(this).inflate(layoutResID, null));
+        // joined at once when the content is set: the fragments put in the menu are added as the screen starts
+        if (slidingMenu.getParent() == null && findViewById(android.R.id.content) != null) {
+            slidingMenu.attachToActivity(this);
+        }
     }
 
     @Override

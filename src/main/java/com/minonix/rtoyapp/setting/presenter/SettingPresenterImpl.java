@@ -8,6 +8,7 @@ import com.minonix.sdk.device.DeviceManager;
 import com.minonix.rtoyapp.setting.ui.view.SettingView;
 import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.rtoyapp.model.data.User;
+import com.minonix.rtoyapp.utils.AccountUtil;
 
 /**
  * Hands the toy to another manager, unbinds, renames and restarts it through the toy SDK device service.
@@ -41,10 +42,11 @@ public class SettingPresenterImpl extends BasePresenter<SettingView> implements 
     }
 
     @Override
-    public void deleteMaster(MasterDetail master, boolean clearData) {
+    public void deleteMaster(final MasterDetail master, boolean clearData) {
         deviceManager.deleteDevice(master, clearData, new CommonResultListener<Object>() {
             @Override
             public void onResultSuccess(Object data) {
+                AccountUtil.removeMaster(master.getId());
                 if (getActivityView() != null) {
                     getActivityView().deleteMasterSuccess();
                 }
