@@ -46,20 +46,20 @@ import com.cylebex.common.view.ZhTextView;
 import com.cylebex.common.view.ZhXiTextView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.MgfOlLessonsActivity;
-import com.cylebex.enlighten.activity.ParentCollegeCourseListActivity;
-import com.cylebex.enlighten.activity.classical.ClassicalThemeListActivity;
-import com.cylebex.enlighten.activity.classical.MasterSpeechActivity;
-import com.cylebex.enlighten.activity.classical.WelcomeClassicalActivity;
+import com.cylebex.enlighten.activity.courses.mgfol.MgfOlLessonsActivity;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeCourseListActivity;
+import com.cylebex.enlighten.activity.courses.classical.ClassicalThemeListActivity;
+import com.cylebex.enlighten.activity.courses.classical.MasterSpeechActivity;
+import com.cylebex.enlighten.activity.courses.classical.WelcomeClassicalActivity;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
-import com.cylebex.enlighten.activity.lesson.CourseActivity;
-import com.cylebex.enlighten.activity.lesson.MyCourseListActivity;
-import com.cylebex.enlighten.activity.magformer.MagformerActivity;
-import com.cylebex.enlighten.activity.me.ClassTypeEnum;
-import com.cylebex.enlighten.activity.parentclass.ParentCollegeActivity;
-import com.cylebex.enlighten.activity.read.ReadListActivity;
-import com.cylebex.enlighten.activity.sticko.StickoCourseListActivityNew;
-import com.cylebex.enlighten.activity.vip.AnimationGalleryActivity;
+import com.cylebex.enlighten.activity.courses.lesson.CourseActivity;
+import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
+import com.cylebex.enlighten.activity.courses.magformer.MagformerActivity;
+import com.cylebex.enlighten.constants.ClassTypeEnum;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeActivity;
+import com.cylebex.enlighten.activity.courses.read.ReadListActivity;
+import com.cylebex.enlighten.activity.courses.sticko.StickoCourseListActivityNew;
+import com.cylebex.enlighten.activity.content.animation.AnimationGalleryActivity;
 import com.cylebex.enlighten.activity.vip.ToyGalleryActivity;
 import com.cylebex.enlighten.activity.vip.VipGameGalleryActivity;
 import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity;
@@ -68,17 +68,17 @@ import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.adapter.MainGuessYouLikeAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
-import com.cylebex.enlighten.model.ClassicalThemeModel;
+import com.cylebex.enlighten.bean.ClassicalThemeModel;
 import com.cylebex.enlighten.model.CommonBannerInfo;
-import com.cylebex.enlighten.model.GuessCommodity;
-import com.cylebex.enlighten.model.GuessYouLikeInfo;
-import com.cylebex.enlighten.model.HomeScoreBannerInfo;
+import com.cylebex.enlighten.bean.GuessCommodity;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
+import com.cylebex.enlighten.bean.HomeScoreBannerInfo;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.model.HomeVipLessonInfo;
-import com.cylebex.enlighten.model.MainCourseInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MyCourseInfo;
-import com.cylebex.enlighten.model.PersonInfo;
+import com.cylebex.enlighten.bean.MainCourseInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MyCourseInfo;
+import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.model.VipCardReceiveInfo;
 import com.cylebex.enlighten.mvp.contract.GetCertificateContract;
 import com.cylebex.enlighten.mvp.contract.MainContract;
@@ -94,10 +94,11 @@ import com.cylebex.enlighten.util.NotificationsUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.RatioUtils;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.UIUtils;
+import com.cylebex.enlighten.fragment.base.BaseFragment;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.CustomPopWindow;
 import com.cylebex.enlighten.view.JoinWxGroupDialog;
@@ -169,6 +170,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     @BindView(R.id.ll_integral_left) LinearLayout mIntegralLayoutLeft;
     @BindView(R.id.ll_integral_right) LinearLayout mIntegralLayoutRight;
     @BindView(R.id.ll_integral_whole_layout) LinearLayout mIntegralWholeLayout;
+    @BindView(R.id.ll_integral_content) LinearLayout mLlIntegralContent;
     @BindView(R.id.sfl_container) ShimmerFrameLayout mShimmer;
     @BindView(R.id.sdv_vip_music) SimpleDraweeView mVipMusicView;
     @BindView(R.id.sdv_vip_game) SimpleDraweeView mVipGameView;
@@ -267,7 +269,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     }
 
     @Override
-    protected View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, rootView);
         // Sticky MessageEvents are delivered inside register(), before the presenters are injected
@@ -941,7 +943,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
         lessonBannerAdapter = new CommonBannerAdapter<HomeVipGalleryBannerInfo>(mLessonBanner, getActivity(), 15, 4.156f, 8) {
 
             @Override
-            protected void buryOnClick(Object item, int position) {
+            protected void buryOnClick(HomeVipGalleryBannerInfo item, int position) {
                 trackBannerClick((HomeVipGalleryBannerInfo) item, position);
             }
 
@@ -962,7 +964,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
             }
 
             @Override
-            protected void buryOnClick(Object item) {
+            protected void buryOnClick(HomeVipGalleryBannerInfo item) {
                 trackBannerClick((HomeVipGalleryBannerInfo) item);
             }
 
@@ -983,7 +985,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
         mallBannerAdapter = new CommonBannerAdapter<CommonBannerInfo>(mMallBanner, getActivity(), 15, 4.156f, 8) {
 
             @Override
-            protected void buryOnClick(Object item) {
+            protected void buryOnClick(CommonBannerInfo item) {
                 trackMallClick((CommonBannerInfo) item);
             }
 
@@ -1333,7 +1335,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
                 if (Preferences.getIsFirstOpenApp()) {
                     return;
                 }
-                String version = AppUtils.getInstance().getVersion(MainFragment.this.getActivity());
+                String version = AppUtils.getInstance().getVersion();
                 // compareTo is a plain character-by-character string comparison, so "6.0.1" and
                 // "6.1" both count as above "6.0.0". For those versions, or an empty version, the
                 // listener is dropped without showing a guide.
@@ -1705,7 +1707,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ChildHome";
     }
 
