@@ -51,4 +51,16 @@ public class HistoryCourseActivityTest {
         AppTestSupport.click(time.findViewById(R.id.ll_time));
         assertNotNull(CrmTimetableTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "节奏"));
     }
+
+    /** An account whose babies have had no class yet sees the page's empty text. */
+    @Test
+    public void noPastClassShowsTheEmptyText() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009935");
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        MeTestSupport.waitFor("the empty text", () -> CrmTimetableTest.find(root, "暂无历史课程") != null);
+    }
 }

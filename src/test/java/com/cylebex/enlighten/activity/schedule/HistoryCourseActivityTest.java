@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.schedule;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListT
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.stub.server.Store;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,5 +54,24 @@ public class HistoryCourseActivityTest {
         AppTestSupport.click(row);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(CrmTimetableTest.find(dialog, "节奏"));
+    }
+
+    /** With no centre chosen yet, the page takes the centre of the newest class and lists that centre's classes alone. */
+    @Test
+    public void theNewestClassesCentreIsTakenAndOtherCentresLeftOut() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009934");
+        Store.Baby baby = MateReservationListTest.member(account);
+        JsonObject older = MateReservationListTest.booked(account, baby, LocalDate.now().minusDays(9));
+        older.addProperty("centreId", "mate-centre-2");
+        older.addProperty("key", "a0");
+        older.addProperty("attendenceId", "a0");
+        MateReservationListTest.booked(account, baby, LocalDate.now().minusDays(1));
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        MeTestSupport.waitFor("the newest class", () -> CrmTimetableTest.find(root, "上海静安美特中心") != null && CrmTimetableTest.find(root, "MU1") != null);
+        assertNull(CrmTimetableTest.find(root, "北京国贸美特中心"));
     }
 }
