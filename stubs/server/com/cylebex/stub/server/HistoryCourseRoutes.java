@@ -12,12 +12,14 @@ import java.util.Map;
 
 /**
  * The older schedule tab's crmClass calls: the account's past mate classes (MateRoutes' bookings)
- * grouped by month (bean.HistoryCourseInfo), its classes reserved on a day, the classes signed in
- * to, and the feedback read marks.
+ * grouped by month (bean.HistoryCourseInfo), its classes reserved on a day, the days with a class,
+ * the classes signed in to, the feedback read marks, and the notices of content "oldSchedule"
+ * (the admission notice until the account confirms it).
  */
 final class HistoryCourseRoutes {
 
     static final String READ = "mate-feedback-read";
+    static final String ADMITTED = "mate-admission-read";
 
     private HistoryCourseRoutes() {
     }
@@ -57,6 +59,49 @@ final class HistoryCourseRoutes {
                 if (day.equals(Content.str(a, "lessonDate")) && !"leave".equals(Content.str(a, "status"))) list.add(item(content, account, a));
             }
             return list;
+        });
+
+        router.get("api/v2/crmClass/queryClassScheduleExist", req -> {
+            java.util.Set<String> booked = new java.util.HashSet<>();
+            for (JsonObject a : store.history(req.account(), MateRoutes.KIND)) {
+                if (!"leave".equals(Content.str(a, "status"))) booked.add(Content.str(a, "lessonDate"));
+            }
+            JsonArray list = new JsonArray();
+            LocalDate end = LocalDate.parse(req.required("endDate"));
+            for (LocalDate d = LocalDate.parse(req.required("startDate")); !d.isAfter(end); d = d.plusDays(1)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d.toString());
+                o.addProperty("isExist", booked.contains(d.toString()));
+                list.add(o);
+            }
+            return list;
+        });
+
+        router.post("api/v1/crmClass/feedback/hasUnread", req -> {
+            Store.Account account = req.account();
+            for (JsonObject a : store.history(account, MateRoutes.KIND)) {
+                if ("signIn".equals(Content.str(a, "status")) && !store.marks(account, READ).contains("fb-" + Content.str(a, "attendenceId"))) return true;
+            }
+            return false;
+        });
+
+        router.get("api/v1/crmClass/admissionInfo", req -> {
+            Store.Account account = req.account();
+            JsonObject o = content.object("oldSchedule").getAsJsonObject("admission").deepCopy();
+            o.addProperty("needShow", !store.history(account, MateRoutes.MEMBER).isEmpty() && !store.marks(account, ADMITTED).contains("admission"));
+            return o;
+        });
+        router.post("api/v1/crmClass/admissionInfo", req -> {
+            store.marks(req.account(), ADMITTED).add("admission");
+            return "success";
+        });
+        router.get("api/v1/crmClass/checkMaintenance", req -> {
+            req.account();
+            return content.object("oldSchedule").get("safeguard");
+        });
+        router.get("api/v2/crmClass/checkNotice", req -> {
+            req.account();
+            return content.object("oldSchedule").get("notice");
         });
 
         router.get("api/v1/crmClass/queryActivtyConsume", req -> {
