@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.bean.PuddingHistory;
+import com.minonix.rtoyapp.collection.model.dao.PlayMusicCollection;
+import com.minonix.rtoyapp.collection.ui.activity.CollectionPlayMusicActivity;
 import com.minonix.rtoyapp.collection.ui.activity.PuddingHistoryActivity;
 import com.minonix.rtoyapp.network.ErrorCodeData;
 import com.minonix.rtoyapp.resource.ui.activity.AllResourceSelectActivityTest;
@@ -76,6 +79,32 @@ public class PlayPageActivityTest {
         ListView list = history.findViewById(R.id.list);
         waitFor("the history", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals("小红帽", ((PuddingHistory) list.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void theToysTrackOpenedFromTheListIsNotPlayedAgain() {
+        ToyTestSupport.signIn("13900000153");
+        ToyTestSupport.bindToy();
+        PlayListActivity list = openList(screens);
+        play(screens, list, 0);
+        click(list.getRightBtn()); // the list's playing button opens the page of what the toy plays
+        PlayPageActivity again = screens.openNext(PlayPageActivity.class).get();
+        // shown playing at once: no play request was sent (that would show the loading state)
+        assertEquals(View.VISIBLE, again.findViewById(R.id.stop_res).getVisibility());
+        assertEquals("小红帽", ((TextView) again.findViewById(R.id.res_name)).getText().toString());
+    }
+
+    @Test
+    public void songCollectedOnThePlayPageIsInTheCollection() throws InterruptedException {
+        ToyTestSupport.signIn("13900000154");
+        ToyTestSupport.bindToy();
+        PlayPageActivity page = play(screens, openList(screens), 1);
+        click(page.findViewById(R.id.iv_collection));
+        AppTestSupport.server().awaitQuiet(100, 5000);
+        click(page.findViewById(R.id.iv_likelist));
+        ListView collected = screens.openNext(CollectionPlayMusicActivity.class).get().findViewById(R.id.list);
+        waitFor("the collection", () -> collected.getAdapter() != null && collected.getAdapter().getCount() > 0);
+        assertEquals("三只小猪", ((PlayMusicCollection) collected.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
