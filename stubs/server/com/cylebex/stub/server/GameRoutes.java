@@ -49,6 +49,8 @@ final class GameRoutes {
             }
             o.add("gameTips", tips);
             o.add("newborns", newborns);
+            // the older game hall reads the video albums too; the stand-in holds none for the halls (as the radio list)
+            o.add("videoDetail", new JsonArray());
             o.addProperty("isVip", false);
             // no pre-sale page: the stand-in sells no membership
             o.addProperty("preLink", "");

@@ -27,16 +27,18 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
+import com.cylebex.enlighten.activity.content.game.detail.VipGameDetailActivity;
+import com.cylebex.enlighten.activity.content.game.tips.GameTipsActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.VipGameCategoryInfo;
-import com.cylebex.enlighten.model.VipGameCategoryInfo.Game;
-import com.cylebex.enlighten.model.VipGameCategoryInfo.GameTips;
-import com.cylebex.enlighten.model.VipParentCategoryInfo;
+import com.cylebex.enlighten.bean.vip.VipGameCategoryInfo;
+import com.cylebex.enlighten.bean.vip.Game;
+import com.cylebex.enlighten.bean.vip.GameTips;
+import com.cylebex.enlighten.bean.VipParentCategoryInfo;
 import com.cylebex.enlighten.mvp.contract.VipGameContract;
 import com.cylebex.enlighten.mvp.presenter.VipGamePresenter;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.NestInRecyclerView;
 import com.cylebex.enlighten.view.vip.ObtainVipDialog;
@@ -94,7 +96,7 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_game);
         unbinder = ButterKnife.bind(this);
@@ -138,14 +140,14 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
         addRequest(presenter.getGameAlbumList());
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         super.onResume();
         // Runs on every resume, not just on create, so VIP state and lists refresh when the user
         // returns to this page.
         loadData();
     }
 
-    @Override protected void onDestroy() {
+    @Override public void onDestroy() {
         super.onDestroy();
         // Unbind nulls the bound view fields, and calling it a second time throws
         // IllegalStateException.
@@ -153,9 +155,12 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
             unbinder.unbind();
     }
 
-    @Override protected String getPageName() {
+    @Override public String getPageName() {
         return "GameHall";
     }
+
+    @Override
+    public void refreshPage(List<Object> list, boolean hasMoreAd, String bgUrl) { /* the newer game page's rows; this page takes getGameAlbumListSuccess */ }
 
     @Override
     public void getVipGameBannerSuccess(List<HomeVipGalleryBannerInfo> data) {

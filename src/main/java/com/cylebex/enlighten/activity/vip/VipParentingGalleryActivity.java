@@ -29,14 +29,15 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
+import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
-import com.cylebex.enlighten.model.VipParentCategoryInfo;
+import com.cylebex.enlighten.bean.VipParentCategoryInfo;
 import com.cylebex.enlighten.mvp.contract.VipParentingContract;
 import com.cylebex.enlighten.mvp.presenter.VipParentingPresenter;
 import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
+import com.cylebex.common.utils.ScreenUtils;
 import com.cylebex.enlighten.util.UIUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.NestInRecyclerView;
@@ -100,7 +101,7 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
      * Binding must come before initView, which configures mBanner and mParentingRecyleView.
      */
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
@@ -175,13 +176,13 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
      * response shows the lock dialog again.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         requestData();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Guards the case where onCreate ended before binding ran.
@@ -189,6 +190,9 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
             unbinder.unbind();
         }
     }
+
+    @Override
+    public void refreshPage(List<Object> items, boolean isBanner, String albumId) { /* the newer parenting page's rows; this page takes getParentingAlbumListSuccess */ }
 
     @Override
     public void getVipParentingBannerSuccess(List<HomeVipGalleryBannerInfo> bannerInfos) {
@@ -687,7 +691,7 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
      * Used as the page name for every tracking event and dialog on this screen.
      */
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ParentHall";
     }
 }

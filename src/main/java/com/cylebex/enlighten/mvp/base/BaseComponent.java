@@ -284,6 +284,8 @@ import com.cylebex.enlighten.mvp.presenter.VipMusicDetailPresenter;
 import com.cylebex.enlighten.mvp.model.VipMusicDetailModel;
 import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity;
 import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipGameGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipParentingGalleryActivity;
 
 import com.minonix.rtoyapp.account.ui.activity.SelectJbbBabyActivity;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
@@ -886,6 +888,10 @@ public interface BaseComponent {
     void inject(VipStoryGalleryActivity x);
 
     void inject(VipMusicGalleryActivity x);
+
+    void inject(VipGameGalleryActivity x);
+
+    void inject(VipParentingGalleryActivity x);
 
     void inject(SelectJbbBabyActivity selectJbbBabyActivity);
 

@@ -597,6 +597,10 @@ import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity;
 import com.cylebex.enlighten.activity.vip.VipStoryGalleryActivity_MembersInjector;
 import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity;
 import com.cylebex.enlighten.activity.vip.VipMusicGalleryActivity_MembersInjector;
+import com.cylebex.enlighten.activity.vip.VipGameGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipGameGalleryActivity_MembersInjector;
+import com.cylebex.enlighten.activity.vip.VipParentingGalleryActivity;
+import com.cylebex.enlighten.activity.vip.VipParentingGalleryActivity_MembersInjector;
 import com.cylebex.enlighten.activity.login.LoginActivity;
 import com.cylebex.enlighten.activity.login.LoginActivity_MembersInjector;
 import com.cylebex.enlighten.activity.invite.newer.InviteNewerShareActivity;
@@ -3694,6 +3698,16 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(VipMusicGalleryActivity x) {
       VipMusicGalleryActivity_MembersInjector.injectMVipMusicPresenter(x, new com.cylebex.enlighten.mvp.contract.VipMusicPresenter());
+    }
+
+    @Override
+    public void inject(VipGameGalleryActivity x) {
+      VipGameGalleryActivity_MembersInjector.injectMVipGamePresenter(x, new VipGamePresenter());
+    }
+
+    @Override
+    public void inject(VipParentingGalleryActivity x) {
+      VipParentingGalleryActivity_MembersInjector.injectMVipParentingPresenter(x, new VipParentingPresenter());
     }
   
     @Override

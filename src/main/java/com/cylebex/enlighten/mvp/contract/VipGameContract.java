@@ -1,6 +1,9 @@
 package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.bean.vip.GameGalleryResp;
+import com.cylebex.enlighten.bean.vip.VipGameCategoryInfo;
+import com.cylebex.enlighten.api.BaseResponse;
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;
@@ -20,6 +23,11 @@ public interface VipGameContract {
          * Returns GameGalleryResp directly, without BaseResponse.
          */
         Observable<GameGalleryResp> doGePageData();
+
+        /** The older game hall's banner and album list (activity/vip/VipGameGalleryActivity). */
+        Observable<BaseResponse<List<HomeVipGalleryBannerInfo>>> getVipGameBanner();
+
+        Observable<BaseResponse<VipGameCategoryInfo>> getGameAlbumList();
     }
 
     interface View extends BaseView {
@@ -27,10 +35,21 @@ public interface VipGameContract {
          * list is untyped Object items.
          */
         void refreshPage(List<Object> list, boolean hasMoreAd, String bgUrl);
+
+        /** The older game hall's callbacks (activity/vip/VipGameGalleryActivity); the newer page needn't take them. */
+        default void getVipGameBannerSuccess(List<HomeVipGalleryBannerInfo> data) {
+        }
+
+        default void getGameAlbumListSuccess(VipGameCategoryInfo data) {
+        }
     }
 
     interface Presenter extends BasePresenter<View> {
         Subscription getPageData();
+
+        Subscription getVipGameBanner();
+
+        Subscription getGameAlbumList();
 
     }
 }

@@ -42,4 +42,14 @@ public class VipParentingModel implements VipParentingContract.Model {
     public static ParentingGalleryResp buildGallery(String type, BaseResponse bannerResp, BaseResponse radioCategoryResp) {
         return new ParentingGalleryResp((List) ((Map) bannerResp.data).get(type), (VipParentCategoryInfo) radioCategoryResp.data);
     }
+
+    @Override
+    public Observable<BaseResponse<List<com.cylebex.enlighten.model.HomeVipGalleryBannerInfo>>> getVipParentingBanner() {
+        return RetrofitUtils.getDefaultApi().getHomeVipBanner("radioHubTopBannerKey").compose(RxUtils.io_main());
+    }
+
+    @Override
+    public Observable<BaseResponse<VipParentCategoryInfo>> getParentingAlbumList() {
+        return RetrofitUtils.getDefaultApi().getHomeVipRadio().compose(RxUtils.io_main());
+    }
 }

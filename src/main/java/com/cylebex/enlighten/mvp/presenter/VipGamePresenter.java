@@ -1,6 +1,11 @@
 package com.cylebex.enlighten.mvp.presenter;
 
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.api.ApiException;
+import com.cylebex.enlighten.api.BaseResponse;
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
+import com.cylebex.enlighten.mvp.base.CommonObserver;
+import com.cylebex.enlighten.bean.vip.VipGameCategoryInfo;
 import com.cylebex.enlighten.bean.vip.GameGalleryResp;
 import com.cylebex.enlighten.bean.vip.HeaderBean;
 import com.cylebex.enlighten.bean.vip.TitleBean;
@@ -104,6 +109,36 @@ public class VipGamePresenter implements VipGameContract.Presenter{
 
 
         return items;
+    }
+
+    @Override
+    public Subscription getVipGameBanner() {
+        return model.getVipGameBanner().subscribe(new CommonObserver<BaseResponse<List<HomeVipGalleryBannerInfo>>>() {
+            @Override
+            protected void onFail(ApiException e) {
+                if (view != null) view.showError(e.msg, e.code);
+            }
+
+            @Override
+            protected void onSuccess(BaseResponse<List<HomeVipGalleryBannerInfo>> response) {
+                if (view != null) view.getVipGameBannerSuccess(response.data);
+            }
+        });
+    }
+
+    @Override
+    public Subscription getGameAlbumList() {
+        return model.getGameAlbumList().subscribe(new CommonObserver<BaseResponse<VipGameCategoryInfo>>() {
+            @Override
+            protected void onFail(ApiException e) {
+                if (view != null) view.showError(e.msg, e.code);
+            }
+
+            @Override
+            protected void onSuccess(BaseResponse<VipGameCategoryInfo> response) {
+                if (view != null && response.data != null) view.getGameAlbumListSuccess(response.data);
+            }
+        });
     }
 
     @Override

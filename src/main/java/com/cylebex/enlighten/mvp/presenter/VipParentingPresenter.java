@@ -2,6 +2,9 @@ package com.cylebex.enlighten.mvp.presenter;
 
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
+import com.cylebex.enlighten.api.BaseResponse;
+import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo;
+import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.bean.VipParentCategoryInfo;
 import com.cylebex.enlighten.bean.gallery.ParentingGalleryResp;
 import com.cylebex.enlighten.bean.vip.HeaderBean;
@@ -30,6 +33,36 @@ public class VipParentingPresenter implements VipParentingContract.Presenter {
     @Inject
     public VipParentingPresenter() {
         MainApplication.getInstance().getBaseComponent().inject(this);
+    }
+
+    @Override
+    public Subscription getVipParentingBanner() {
+        return mModel.getVipParentingBanner().subscribe(new CommonObserver<BaseResponse<List<HomeVipGalleryBannerInfo>>>() {
+            @Override
+            protected void onFail(ApiException e) {
+                if (view != null) view.showError(e.msg, e.code);
+            }
+
+            @Override
+            protected void onSuccess(BaseResponse<List<HomeVipGalleryBannerInfo>> response) {
+                if (view != null) view.getVipParentingBannerSuccess(response.data);
+            }
+        });
+    }
+
+    @Override
+    public Subscription getParentingAlbumList() {
+        return mModel.getParentingAlbumList().subscribe(new CommonObserver<BaseResponse<VipParentCategoryInfo>>() {
+            @Override
+            protected void onFail(ApiException e) {
+                if (view != null) view.showError(e.msg, e.code);
+            }
+
+            @Override
+            protected void onSuccess(BaseResponse<VipParentCategoryInfo> response) {
+                if (view != null && response.data != null) view.getParentingAlbumListSuccess(response.data);
+            }
+        });
     }
 
     @Override

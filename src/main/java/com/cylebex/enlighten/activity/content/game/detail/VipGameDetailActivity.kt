@@ -650,6 +650,7 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
         @JvmField var ALBUM_ID = "album_id"
         var ALBUM_CATEGORY = "album_category"
 
+        @JvmStatic
         fun openVipGameDetailActivity(context: Context?, albumId: String?, albumCategory: String?) {
             // A null context opens nothing.
             context ?: return

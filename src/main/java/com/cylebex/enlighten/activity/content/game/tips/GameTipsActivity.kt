@@ -87,6 +87,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
         var ALBUM_ID = "album_id"
 
         // A null context does nothing. A null albumId is later sent as an empty string.
+        @JvmStatic
         fun openGameTipsActivity(context: Context?, albumId: String?) {
             context?.let {
                 val intent = Intent(it, GameTipsActivity::class.java)
