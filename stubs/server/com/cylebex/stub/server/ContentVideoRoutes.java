@@ -60,7 +60,7 @@ final class ContentVideoRoutes {
             for (JsonElement e : content.array("contentVideos")) {
                 if (album.equals(Content.str(e.getAsJsonObject(), "albumId"))) all.add(e);
             }
-            if (all.size() == 0) throw new ApiError(ApiError.NOT_FOUND, "没有找到该专辑~");
+            if (all.size() == 0) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
             JsonArray detail = new JsonArray();
             for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
                 detail.add(req.media(all.get(i).getAsJsonObject().deepCopy()));

@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class ContentVideoDetailActivityTest {
     }
 
     @Test
-    public void aFreeVideoPlaysAndItsPraiseIsKept() {
+    public void aFreeVideoPlaysAndItsPraiseIsKeptAndTakenBack() {
         ContentVideoDetailActivity page = open("13813130001", "cv-801");
         assertEquals("拍拍手", ((TextView) shown(page, R.id.tv_title)).getText().toString());
         assertEquals("cv-801", page.videoView.getMCurrentModel().get_id());
@@ -54,6 +55,11 @@ public class ContentVideoDetailActivityTest {
         AppTestSupport.click(shown(page, R.id.iftv_praise));
         AppTestSupport.waitFor("the praise", () -> "4".equals(count.getText().toString()));
         assertTrue(AppTestSupport.server().store().marks(account, "contentPraise").contains("cv-801"));
+
+        // a second tap takes the praise back
+        AppTestSupport.click(shown(page, R.id.iftv_praise));
+        AppTestSupport.waitFor("the praise taken back", () -> "3".equals(count.getText().toString()));
+        assertFalse(AppTestSupport.server().store().marks(account, "contentPraise").contains("cv-801"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,5 +63,15 @@ public class ToyGalleryActivityTest {
         AppTestSupport.click(row(page, 2));
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("VipLockDialog"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAllAgesTabShowsEveryToyAndBuyerShow() {
+        ToyGalleryActivity page = open("13813130006");
+        LinearLayout tabs = row(page, 0).findViewById(R.id.indicatorLl);
+        AppTestSupport.click(tabs.getChildAt(1));
+        // the tab strip, both toys, both buyer shows and the no-more-data row
+        assertEquals(6, ((RecyclerView) page.findViewById(R.id.contentRv)).getAdapter().getItemCount());
+        assertEquals("彩虹叠叠杯", ((TextView) row(page, 2).findViewById(R.id.toyNameTxt)).getText().toString());
     }
 }

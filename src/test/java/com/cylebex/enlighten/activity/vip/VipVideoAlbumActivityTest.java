@@ -12,6 +12,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.ToastUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,5 +45,18 @@ public class VipVideoAlbumActivityTest {
         Intent next = screens.openNext(ContentVideoDetailActivity.class).getIntent();
         assertEquals("cva-game-1", next.getStringExtra("album_id"));
         assertEquals("cv-801", next.getStringExtra("video_id"));
+    }
+
+    @Test
+    public void anAlbumTheServerDoesNotKnowShowsItsAnswerAndNoVideos() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13813130007");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipVideoAlbumActivity.class)
+                .putExtra("album_id", "cva-none").putExtra("page_video_album_type", 1);
+        VipVideoAlbumActivity page = screens.add(Robolectric.buildActivity(VipVideoAlbumActivity.class, intent).setup()).get();
+        // the error toast's text (it shows a moment later)
+        AppTestSupport.waitFor("the answer", () -> ToastUtils.errorMessageText != null
+                && "内容不存在".equals(ToastUtils.errorMessageText.getText().toString()));
+        assertEquals("育儿说", ((TextView) page.findViewById(R.id.titleTxt)).getText().toString());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.videoList)).getAdapter().getItemCount());
     }
 }
