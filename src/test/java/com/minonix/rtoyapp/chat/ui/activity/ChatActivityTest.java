@@ -18,10 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.minonix.basic.bean.ResultSupport;
+import com.minonix.basic.net.ResultListener;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.chat.model.ChatMessage;
 import com.minonix.rtoyapp.chat.ui.widget.ChatMessageListView;
 import com.minonix.rtoyapp.network.ErrorCodeData;
+import com.minonix.rtoyapp.push.service.GetTuiIntentService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -56,6 +61,33 @@ public class ChatActivityTest {
         ListView again = list(screens.add(Robolectric.buildActivity(ChatActivity.class, launch(toy)).setup()).get());
         waitFor("the chat read back", () -> again.getCount() == 1);
         assertEquals("宝宝早上好", ((ChatMessage) again.getItemAtPosition(0)).getContent());
+    }
+
+    @Test
+    public void messageFromElsewhereShowsWhenThePushSaysSo() {
+        ToyTestSupport.signIn("13900000155");
+        String toy = ToyTestSupport.bindToy().getId();
+        ChatActivity chat = screens.add(Robolectric.buildActivity(ChatActivity.class, launch(toy)).setup()).get();
+        SwipeRefreshLayout loading = ((ChatMessageListView) chat.findViewById(R.id.message_list)).getSwipeRefreshLayout();
+        waitFor("the chat loaded", () -> !loading.isRefreshing());
+        // the family's other phone says something to the toy; the toy cloud pushes a chat message
+        boolean[] sent = new boolean[1];
+        new com.minonix.sdk.chat.ChatManager(chat).sendTextMessage(toy, "妈妈来了", new ResultListener() {
+            @Override
+            public void onSuccess(ResultSupport result) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+        waitFor("the other phone's message", () -> sent[0]);
+        GetTuiIntentService push = Robolectric.buildService(GetTuiIntentService.class).create().get();
+        push.onReceiveMessageData(push, new GTTransmitMessage("{\"type\":\"chat\"}".getBytes(StandardCharsets.UTF_8)));
+
+        waitFor("the message shown", () -> list(chat).getCount() == 1);
+        assertEquals("妈妈来了", ((ChatMessage) list(chat).getItemAtPosition(0)).getContent());
     }
 
     @Test
