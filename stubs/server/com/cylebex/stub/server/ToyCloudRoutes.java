@@ -45,14 +45,8 @@ final class ToyCloudRoutes {
             if (phone == null || phone.isEmpty()) throw ApiError.badRequest("phone missing");
             if (byPhone.containsKey(phone)) throw new ApiError(ApiError.MOBILE_TAKEN, "phone already registered");
             if (!store.useSmsCode(phone, str(d, "code"))) throw new ApiError(ApiError.WRONG_SMS_CODE, "wrong code");
-            JsonObject user = new JsonObject();
-            user.addProperty("userId", "toy" + next[0]++);
-            user.addProperty("phone", phone);
-            user.addProperty("name", phone);
+            JsonObject user = account("toy" + next[0]++, phone, phone);
             user.addProperty("password", str(d, "password"));
-            for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history", "masters"}) {
-                user.add(list, new JsonArray());
-            }
             byPhone.put(phone, user);
             byId.put(str(user, "userId"), user);
             return null;
@@ -63,9 +57,28 @@ final class ToyCloudRoutes {
             if (user == null || !Objects.equals(str(user, "password"), str(d, "password"))) {
                 throw new ApiError(ApiError.NOT_LOGGED_IN, "wrong phone or password");
             }
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"userId", "phone", "name"}) o.add(k, user.get(k));
-            o.add("masters", user.get("masters"));
+            return login(user);
+        });
+        router.post("rtoy/account/thirdLogin", req -> {
+            // the host app's signed-in user (by its token): its toy account, made at its first
+            // login, and the host's babies in the toy's form (sex 1 boy, 0 girl)
+            String token = str(data(req), "token");
+            Store.Account host = store.accountByToken(token == null ? null : token.replaceFirst("^Bearer ", ""));
+            if (host == null) throw new ApiError(ApiError.NOT_LOGGED_IN, "not signed in to the app");
+            JsonObject user = byId.computeIfAbsent("host" + host.id, id -> account(id, host.mobile,
+                    host.nickName != null ? host.nickName : host.mobile));
+            JsonObject o = login(user);
+            JsonArray babies = new JsonArray();
+            for (Store.Baby b : host.babies) {
+                JsonObject baby = new JsonObject();
+                baby.addProperty("babyid", b.id);
+                baby.addProperty("babyname", b.nickName != null ? b.nickName : b.name);
+                baby.addProperty("sex", "M".equals(b.sex) ? 1 : 0);
+                baby.addProperty("birthday", b.birthday);
+                baby.addProperty("avatar", b.avatar);
+                babies.add(baby);
+            }
+            o.add("babies", babies);
             return o;
         });
         router.post("rtoy/account/password", req -> {
@@ -413,6 +426,26 @@ final class ToyCloudRoutes {
                     .getBytes(StandardCharsets.UTF_8)).toString());
             return o;
         });
+    }
+
+    /** A new toy account with its empty lists. */
+    private static JsonObject account(String userId, String phone, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        user.addProperty("phone", phone);
+        user.addProperty("name", name);
+        for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history", "masters"}) {
+            user.add(list, new JsonArray());
+        }
+        return user;
+    }
+
+    /** The login answer: the account and its toys. */
+    private static JsonObject login(JsonObject user) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"userId", "phone", "name"}) o.add(k, user.get(k));
+        o.add("masters", user.get("masters"));
+        return o;
     }
 
     private static JsonObject data(Request req) throws ApiError {

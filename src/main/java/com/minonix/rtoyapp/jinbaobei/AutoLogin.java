@@ -3,8 +3,12 @@ package com.minonix.rtoyapp.jinbaobei;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.minonix.rtoyapp.CommonResultListener;
+import com.minonix.rtoyapp.model.data.LoginData;
+import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.account.LoginManager;
 
 import java.util.ArrayList;
@@ -12,7 +16,7 @@ import java.util.List;
 
 /**
  * Logs the app's own user into the toy cloud (no second password: the toy SDK's third-party
- * login) and keeps the user's babies that the answer lists.
+ * login), keeps the toy account it answers as the module's login, and the user's babies it lists.
  */
 public class AutoLogin {
 
@@ -36,7 +40,10 @@ public class AutoLogin {
             public void onResultSuccess(String data) {
                 babies.clear();
                 if (data != null) {
-                    List<JbbBaby> list = new Gson().fromJson(data, new TypeToken<List<JbbBaby>>() { }.getType());
+                    // the answer is the toy account's login, with the host's babies
+                    JsonObject answer = JsonParser.parseString(data).getAsJsonObject();
+                    AccountUtil.setLoginData(new Gson().fromJson(answer, LoginData.class));
+                    List<JbbBaby> list = new Gson().fromJson(answer.get("babies"), new TypeToken<List<JbbBaby>>() { }.getType());
                     if (list != null) {
                         babies.addAll(list);
                     }

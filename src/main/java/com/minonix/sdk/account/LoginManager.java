@@ -3,6 +3,7 @@ package com.minonix.sdk.account;
 import android.content.Context;
 import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
+import com.cylebex.enlighten.util.Preferences;
 import com.minonix.rtoyapp.model.data.LoginData;
 
 // Stand-in for the toy SDK's login manager: account and list requests go to the toy host (ToyCloud.post);
@@ -50,8 +51,9 @@ public class LoginManager {
         ToyCloud.post(context, "account/updatePhone", null, listener, "phone", phone, "code", code, "password", password);
     }
 
+    /** Logs the host app's signed-in user (its token) into the toy cloud; the answer lists the host's babies. */
     public void thirdLogin(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "account/thirdLogin", null, listener, "token", Preferences.getToken());
     }
 
     public void login(String phone, String password, ResultListener listener) {

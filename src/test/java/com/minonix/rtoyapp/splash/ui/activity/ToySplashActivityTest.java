@@ -2,11 +2,16 @@ package com.minonix.rtoyapp.splash.ui.activity;
 
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.stub.server.Store;
+import com.minonix.rtoyapp.jinbaobei.AutoLogin;
+import com.minonix.rtoyapp.utils.AccountUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +21,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The toy module's start signs the user in to the toy cloud; the cloud is a stand-in that refuses,
- * so the start says so and closes.
+ * The toy module's start signs the app's user in to the toy cloud: a user signed in to the app gets
+ * a toy account and the app's babies; without one the cloud refuses, and the start says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToySplashActivityTest {
+
+    @Test
+    public void appUserIsSignedInWithTheAppsBabies() {
+        Store.Account host = MeTestSupport.signedIn(AppTestSupport.server(), "13900000136");
+        Store.Baby baby = AppTestSupport.server().store().addBaby(host);
+        baby.nickName = "豆豆";
+        baby.sex = "M";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("PARAMS_FORCE_LOGIN", true);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        waitFor("the login answer", activity::isFinishing);
+        assertEquals("13900000136", AccountUtil.getLoginData().getPhone());
+        assertEquals("豆豆", AutoLogin.getInstance().getBabies().get(0).getBabyname());
+        assertTrue(AutoLogin.getInstance().getBabies().get(0).isBoy());
+    }
 
     @Test
     public void forcedLoginThatFailsSaysSoAndCloses() {
