@@ -1,6 +1,8 @@
 package com.cylebex.enlighten.activity.schedule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.schedule.mate.CourseRatingActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
@@ -73,5 +76,38 @@ public class HistoryCourseActivityTest {
 
         MeTestSupport.waitFor("the newest class", () -> CrmTimetableTest.find(root, "上海静安美特中心") != null && CrmTimetableTest.find(root, "MU1") != null);
         assertNull(CrmTimetableTest.find(root, "北京国贸美特中心"));
+    }
+
+    /** A rated past class offers its rating to look at: the tap opens the rating page with the class, rated. */
+    @Test
+    public void aRatedClassOpensItsRating() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009937");
+        JsonObject booking = MateReservationListTest.booked(account, MateReservationListTest.member(account), LocalDate.now().minusDays(4));
+        booking.addProperty("status", "signIn");
+        booking.add("evaluation", new JsonObject());
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+        MeTestSupport.waitFor("the rated class", () -> CrmTimetableTest.find(root, "查看评价") != null);
+        AppTestSupport.click(CrmTimetableTest.find(root, "查看评价"));
+
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(CourseRatingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(CourseRatingActivity.KEY_COURSE_HAS_RATING, false));
+        assertEquals("MU1", next.<com.cylebex.enlighten.bean.HistoryCourseInfo.Item>getParcelableExtra(CourseRatingActivity.KEY_COURSE_INFO).courseCode);
+    }
+
+    /** Opening the page marks the classes' feedback read: the schedule tab's new-feedback mark goes. */
+    @Test
+    public void openingThePageReadsTheClassFeedback() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009938");
+        MateReservationListTest.booked(account, MateReservationListTest.member(account), LocalDate.now().minusDays(5)).addProperty("status", "signIn");
+        assertTrue(RetrofitUtils.getDefaultApi().queryHasUnreadFeedback().toBlocking().first().data);
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(page.getWindow().getDecorView(), "MU1") != null);
+        MeTestSupport.waitFor("the feedback read", () -> !RetrofitUtils.getDefaultApi().queryHasUnreadFeedback().toBlocking().first().data);
     }
 }
