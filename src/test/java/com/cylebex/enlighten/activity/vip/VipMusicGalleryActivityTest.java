@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
 
 import org.junit.Test;
@@ -53,5 +55,9 @@ public class VipMusicGalleryActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(VipMusicDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("album-children-en", next.getStringExtra("album_id"));
+
+        // the favourites button opens this version's favourites page
+        AppTestSupport.click(page.findViewById(R.id.zh_save));
+        assertEquals(TioFavoriteListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
 
@@ -37,6 +38,9 @@ public class VipStoryGalleryActivityTest {
         VipStoryGalleryActivity page = Robolectric.buildActivity(VipStoryGalleryActivity.class).setup().get();
         AppTestSupport.waitFor("the albums and the banner", () -> page.mStoryRecyleView.getAdapter().getItemCount() == 3
                 && page.mBanner.getVisibility() == View.VISIBLE);
+
+        // an album shows its strip of episodes only when it has exactly three (these have two)
+        assertEquals(View.GONE, album(page, 0).findViewById(R.id.rl_item_layout).getVisibility());
 
         AppTestSupport.click(album(page, 2));
         ShadowLooper.idleMainLooper();
