@@ -68,4 +68,12 @@ public class ContentVideoDetailActivityTest {
         assertEquals("颜色变变变", ((TextView) shown(page, R.id.tv_title)).getText().toString());
         assertNull(page.videoView.getMCurrentModel());
     }
+
+    @Test
+    public void aToyVideoShowsItsAgeAndTagsAndPlays() {
+        ContentVideoDetailActivity page = open("13813130008", "cv-804");
+        assertEquals("0-6月龄", ((TextView) shown(page, R.id.tv_age)).getText().toString());
+        assertEquals("听觉", ((TextView) shown(page, R.id.tv_tag_1)).getText().toString());
+        assertEquals("cv-804", page.videoView.getMCurrentModel().get_id());
+    }
 }
