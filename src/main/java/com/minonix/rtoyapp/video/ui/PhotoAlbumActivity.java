@@ -155,15 +155,15 @@ public class PhotoAlbumActivity extends PlusBaseActivity implements View.OnClick
           .with(this)
           .asBitmap()
           .load(multimedia.getPath())
-          .into(imageTarget);
+          .into(imageTarget());
     }
   }
 
   /**
-   * imgDetail is still null when this initializer runs, because binding comes later. showBitmap
-   * reads the field when the image arrives.
+   * Made when an image is opened: imgDetail is null until binding, and the target needs its view.
+   * showBitmap reads the field when the image arrives.
    */
-  private ImageViewTarget<Bitmap> imageTarget = new ImageViewTarget(imgDetail) {
+  private ImageViewTarget<Bitmap> imageTarget() { return new ImageViewTarget(imgDetail) {
     @Override
     protected void setResource(@Nullable Object resource) {
       showBitmap((Bitmap) resource);
@@ -175,7 +175,7 @@ public class PhotoAlbumActivity extends PlusBaseActivity implements View.OnClick
         imgDetail.setVisibility(View.VISIBLE);
       }
     }
-  };
+  }; }
 
   @Override
   public void onBackPressed() {
