@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.stub.server.Store;
 
 import org.junit.Rule;
@@ -75,5 +77,16 @@ public class ContentVideoDetailActivityTest {
         assertEquals("0-6月龄", ((TextView) shown(page, R.id.tv_age)).getText().toString());
         assertEquals("听觉", ((TextView) shown(page, R.id.tv_tag_1)).getText().toString());
         assertEquals("cv-804", page.videoView.getMCurrentModel().get_id());
+    }
+
+    @Test
+    public void aVideosGoodsOpenTheirPage() {
+        ContentVideoDetailActivity page = open("13813130009", "cv-803");
+        TextView goods = (TextView) shown(page, R.id.tv_content_contains);
+        assertEquals("安抚小夜灯", goods.getText().toString());
+        AppTestSupport.click(goods);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("media/pages/messages.html"));
     }
 }
