@@ -68,6 +68,7 @@ public class ApiServer {
         VipRoutes.register(router, store, content);
         McRoutes.register(router, store, content);
         HistoryCourseRoutes.register(router, store, content);
+        OldHomeRoutes.register(router, store, content);
         HomeV1Routes.register(router, store, content);
         ContentVideoRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -649,6 +649,8 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.fragment.ReserveTimeTableFragment x);
 
+    void inject(com.cylebex.enlighten.fragment.MainFragment x);
+
     void inject(MateExchangeCourseListActivity mateExchangeCourseListActivity);
 
     void inject(EarlyCoreNewActivity earlyCoreNewActivity);

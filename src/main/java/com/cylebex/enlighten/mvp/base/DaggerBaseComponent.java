@@ -1676,6 +1676,12 @@ public final class DaggerBaseComponent {
     }
 
     @Override
+    public void inject(com.cylebex.enlighten.fragment.MainFragment x) {
+      com.cylebex.enlighten.fragment.MainFragment_MembersInjector.injectMainPresenter(x, new MainPresenter());
+      com.cylebex.enlighten.fragment.MainFragment_MembersInjector.injectCertificatePresenter(x, new GetCertificatePresenter());
+    }
+
+    @Override
     public void inject(MateReserveCourseFragment fragment) {
       injectMateReserveCourseFragment(fragment);
     }

@@ -1,0 +1,36 @@
+package com.cylebex.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The other version's older home page (fragment/MainFragment): its VIP tiles (model.HomeVipLessonInfo)
+ * with the pictures, slogan and link of content "oldHomeVip" and, as the recommended album, the first
+ * music album of content "albums" that suits the account's first baby's age.
+ */
+final class OldHomeRoutes {
+
+    private OldHomeRoutes() {
+    }
+
+    static void register(Router router, Store store, Content content) {
+        router.get("api/v1/home/vipLessonBg", req -> {
+            Store.Account account = req.account();
+            JsonObject o = req.media(content.object("oldHomeVip").deepCopy());
+            java.time.LocalDate born = account.babies.isEmpty() ? null : BabyRoutes.date(account.babies.get(0).birthday);
+            int months = born == null ? 0 : (int) java.time.temporal.ChronoUnit.MONTHS.between(born, java.time.LocalDate.now());
+            for (JsonElement e : content.array("albums")) {
+                JsonObject a = e.getAsJsonObject();
+                if ("music".equals(Content.str(a, "kind")) && Content.num(a, "minMonth", 0) <= months && months <= Content.num(a, "maxMonth", 999)) {
+                    JsonObject recom = new JsonObject();
+                    recom.addProperty("_id", Content.str(a, "_id"));
+                    recom.addProperty("name", Content.str(a, "name"));
+                    recom.addProperty("cover", Content.str(a, "cover"));
+                    o.add("musicRecom", req.media(recom));
+                    break;
+                }
+            }
+            return o;
+        });
+    }
+}
