@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 /**
  * The other version's older home page (fragment/MainFragment): its VIP tiles (model.HomeVipLessonInfo)
  * with the pictures, slogan and link of content "oldHomeVip" and, as the recommended album, the first
- * music album of content "albums" that suits the account's first baby's age.
+ * music album of content "albums" that suits the account's first baby's age; the banners of a
+ * position (model.CommonBannerInfo) from content "banners"; and the gifted VIP card, which the
+ * stand-in never holds for an account (nothing to receive: a lock stays locked).
  */
 final class OldHomeRoutes {
 
@@ -31,6 +33,24 @@ final class OldHomeRoutes {
                 }
             }
             return o;
+        });
+
+        router.get("api/v1/common/banner", req -> {
+            req.account();
+            String position = req.required("btype");
+            return HomeRoutes.banners(req, content, position).get(position);
+        });
+
+        router.get("api/v1/vip/card/receiveInfo", req -> {
+            req.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("isShow", false);
+            return o;
+        });
+
+        router.post("api/v1/vip/card/receive", req -> {
+            req.account();
+            throw ApiError.badRequest("没有可领取的会员卡");
         });
     }
 }
