@@ -193,9 +193,9 @@ public class AccountUtil {
         List<InfoItem> items = new ArrayList<>();
         MasterDetail master = getMasterById(masterId);
         if (master != null) {
-            items.add(new InfoItem("ID", master.getId()));
-            items.add(new InfoItem("Name", master.getName()));
-            items.add(new InfoItem("Wi-Fi", master.getWifissid()));
+            // under the keys the toy's info page shows
+            items.add(new InfoItem("SN", master.getId()));
+            items.add(new InfoItem("wifiName", master.getWifissid()));
         }
         return items;
     }

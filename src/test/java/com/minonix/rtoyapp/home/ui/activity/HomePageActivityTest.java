@@ -3,13 +3,18 @@ package com.minonix.rtoyapp.home.ui.activity;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.minonix.rtoyapp.CommonResultListener;
 import com.minonix.rtoyapp.ToyTestSupport;
+import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
+import com.minonix.rtoyapp.model.data.MasterDetail;
+import com.minonix.sdk.device.DeviceManager;
 import com.minonix.rtoyapp.utils.AccountUtil;
 
 import org.junit.Rule;
@@ -17,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The toy's home page shows the toy bound to the account, as the toy cloud lists it. */
+/** The toy's home page shows the toy bound to the account, as the toy cloud lists it; with none listed it opens adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
     @Rule
@@ -36,5 +42,28 @@ public class HomePageActivityTest {
         waitFor("the answers", () -> true);
         assertFalse(home.isFinishing());
         assertEquals(1, AccountUtil.getMasterCount());
+    }
+
+    @Test
+    public void toyUnboundElsewhereOpensAddingOne() {
+        ToyTestSupport.signIn("13900000302");
+        MasterDetail toy = ToyTestSupport.bindToy();
+        // another phone of the family unbinds the toy
+        boolean[] done = new boolean[1];
+        new DeviceManager(RuntimeEnvironment.getApplication()).deleteDevice(toy, false, new CommonResultListener<Object>() {
+            @Override
+            public void onResultSuccess(Object o) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onResultFailed(int errorCode) {
+            }
+        });
+        waitFor("the toy unbound", () -> done[0]);
+        HomePageActivity home = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        waitFor("the page closed", home::isFinishing);
+        assertEquals(PreAddPuddingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AccountUtil.getMasterCount());
     }
 }
