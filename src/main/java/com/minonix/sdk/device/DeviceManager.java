@@ -88,7 +88,7 @@ public class DeviceManager {
     }
 
     public void setEarLight(boolean on, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "device/earLight", null, listener, "on", on);
     }
 
     public void setChildLock(boolean on, ResultListener listener) {
