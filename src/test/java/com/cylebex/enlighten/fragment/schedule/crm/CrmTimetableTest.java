@@ -20,6 +20,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.schedule.crm.reserve.CrmCourseOpActivity;
+import com.cylebex.enlighten.bean.crm.CrmLessonListItemBean;
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.crm.CrmHintDialog;
@@ -130,6 +131,10 @@ public class CrmTimetableTest {
         View cell = find(calendar, label);
         while (cell.getParent() != calendar) cell = (View) cell.getParent();
         MeTestSupport.tap(cell.findViewById(R.id.cl_root));
+        // Today's list may hold bookable lessons too (before their start), so wait for the day's own.
+        MeTestSupport.waitFor("the day's lessons", () -> timetable.centerLessonListFragment.adapter.getItems().stream()
+                .anyMatch(o -> o instanceof CrmLessonListItemBean && ((CrmLessonListItemBean) o).getList().stream()
+                        .anyMatch(l -> String.valueOf(l.getLessonId()).endsWith("@" + day))));
     }
 
     /** The showing dialog of a type, or null. */
