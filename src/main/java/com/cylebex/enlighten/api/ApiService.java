@@ -405,6 +405,9 @@ public interface ApiService {
     @GET("api/v1/vip/banner")
     Observable<BaseResponse<List<com.cylebex.enlighten.model.HomeVipGalleryBannerInfo>>> getHomeVipBanner(@Query("position") String position);
 
+    @GET("api/v1/vip/banner")
+    Observable<BaseResponse<List<com.cylebex.enlighten.bean.CommonBannerInfo>>> getGalleryVipBanner(@Query("position") String position);
+
     // 故事
     @GET("api/v1/albumCategories/storyContent")
     Observable<BaseResponse<StoryGalleryInfo>> getStoryGalleryHome();

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity
-import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity
+import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity
 import com.cylebex.enlighten.adapter.MusicGalleryDecoration
 import com.cylebex.enlighten.bean.gallery.BigCoverBean
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.HeaderBean
-import com.cylebex.enlighten.bean.gallery.HelloBean
+import com.cylebex.enlighten.bean.vip.HelloBean
 import com.cylebex.enlighten.bean.gallery.ParachuteDescBean
 import com.cylebex.enlighten.bean.gallery.SmallCoverBean
-import com.cylebex.enlighten.bean.gallery.TitleBean
+import com.cylebex.enlighten.bean.vip.TitleBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.gallery.TitleViewBinder
 import com.cylebex.enlighten.itemview.gallery.music_story.BigCoverViewBinder
@@ -25,9 +25,11 @@ import com.cylebex.enlighten.itemview.gallery.music_story.ParachuteDescViewBinde
 import com.cylebex.enlighten.itemview.gallery.music_story.SmallCoverViewBinder
 import com.cylebex.enlighten.mvp.contract.VipMusicContract
 import com.cylebex.enlighten.mvp.presenter.VipMusicPresenter
-import com.cylebex.enlighten.util.ScreenUtils
-import com.cylebex.enlighten.util.SystemUtils
-import kotlinx.android.synthetic.main.activity_music_gallery.*
+import com.cylebex.common.utils.ScreenUtils
+import com.cylebex.common.utils.SystemUtils
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -36,6 +38,9 @@ import me.drakeet.multitype.MultiTypeAdapter
 class MusicGalleryActivity : BaseActivity(), IBaseGallery, VipMusicContract.View {
     val mAdapter = MultiTypeAdapter()
     val presenter = VipMusicPresenter()
+    private val titleCl by lazy { findViewById<ConstraintLayout>(R.id.titleCl) }
+    private val recyclerList by lazy { findViewById<RecyclerView>(R.id.recyclerList) }
+    private val collectionTxt by lazy { findViewById<TextView>(R.id.collectionTxt) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +57,7 @@ class MusicGalleryActivity : BaseActivity(), IBaseGallery, VipMusicContract.View
         presenter.attachView(this)
         // The VIP flag is read at click time. The && chain skips the vipCard check when personInfo
         // is null, and the hadVipCard check when vipCard is null. Either null gives false.
-        collectionTxt.setOnClickListener { NewFavoriteMusicListActivity.openNewFavoriteMusicListActivity(this, MainApplication.personInfo != null && MainApplication.personInfo.vipCard != null && MainApplication.personInfo.vipCard.hadVipCard) }
+        collectionTxt.setOnClickListener { startActivity(Intent(this, TioFavoriteListActivity::class.java)) }
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import com.cylebex.enlighten.bean.gallery.BigCoverBean
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.HeaderBean
 import com.cylebex.enlighten.bean.gallery.SmallCoverBean
-import com.cylebex.enlighten.bean.gallery.TitleBean
+import com.cylebex.enlighten.bean.vip.TitleBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.gallery.TitleViewBinder
 import com.cylebex.enlighten.itemview.gallery.music_story.BigCoverViewBinder
@@ -20,9 +20,12 @@ import com.cylebex.enlighten.itemview.gallery.music_story.HeaderViewBinder
 import com.cylebex.enlighten.itemview.gallery.music_story.SmallCoverViewBinder
 import com.cylebex.enlighten.mvp.contract.VipStoryContract
 import com.cylebex.enlighten.mvp.presenter.VipStoryPresenter
-import com.cylebex.enlighten.util.ScreenUtils
-import com.cylebex.enlighten.util.SystemUtils
-import kotlinx.android.synthetic.main.activity_story_gallery.*
+import com.cylebex.common.utils.ScreenUtils
+import com.cylebex.common.utils.SystemUtils
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity
 import me.drakeet.multitype.MultiTypeAdapter
 
 class StoryGalleryActivity : BaseActivity(), IBaseGallery, VipStoryContract.View {
@@ -38,6 +41,9 @@ class StoryGalleryActivity : BaseActivity(), IBaseGallery, VipStoryContract.View
     val mAdapter = MultiTypeAdapter()
 
     val presenter = VipStoryPresenter()
+    private val titleCl by lazy { findViewById<ConstraintLayout>(R.id.titleCl) }
+    private val recyclerList by lazy { findViewById<RecyclerView>(R.id.recyclerList) }
+    private val collectionTxt by lazy { findViewById<TextView>(R.id.collectionTxt) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,6 +108,8 @@ class StoryGalleryActivity : BaseActivity(), IBaseGallery, VipStoryContract.View
         mAdapter.setItems(items)
         mAdapter.notifyDataSetChanged()
     }
+
+    override fun refreshPage(items: List<Any>, storyGalleryInfo: com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo) { /* the newer story page's rows; this page takes refreshPage(items) */ }
 
     override fun getPageName() = "StoryHall"
 }

@@ -203,6 +203,9 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     public void refreshPage(List items, com.cylebex.enlighten.bean.gallery.MusicGalleryPageInfo pageInfo) { /* the newer music page's rows; this page takes getMusicAlbumListSuccess */ }
 
     @Override
+    public void refreshPage(List items) { /* the older gallery presenter's rows; this page takes the album list callbacks */ }
+
+    @Override
     public void getVipMusicBannerSuccess(List<HomeVipGalleryBannerInfo> list) {
         if (bannerAdapter != null) bannerAdapter.refreshBanner(list);
     }

@@ -151,6 +151,9 @@ public class VipStoryGalleryActivity extends BaseActivity implements VipStoryCon
     public void refreshPage(List items, com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo storyGalleryInfo) { /* the newer story page's rows; this page takes getStoryAlbumListSuccess */ }
 
     @Override
+    public void refreshPage(List items) { /* the older gallery presenter's rows; this page takes the album list callbacks */ }
+
+    @Override
     public void getVipStoryBannerSuccess(List<HomeVipGalleryBannerInfo> vipGalleryBannerInfoList) {
         if (bannerAdapter != null) {
             bannerAdapter.refreshBanner(vipGalleryBannerInfoList);

@@ -9,5 +9,6 @@ data class MusicCategoryInfo(
         val categories: List<CategoryInfo>,
         val children: Album,
         val whiteNoise: Album,
-        val centerWeek: CategoryInfo?
+        val centerWeek: CategoryInfo?,
+        val recom: Recommend? = null // the older music gallery's recommended album (its header row)
 )

@@ -943,4 +943,12 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel x);
 
+    void inject(com.cylebex.enlighten.mvp.presenter.VipMusicPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.VipMusicModel x);
+
+    void inject(com.cylebex.enlighten.mvp.presenter.VipStoryPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.VipStoryModel x);
+
 }

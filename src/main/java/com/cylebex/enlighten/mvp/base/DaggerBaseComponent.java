@@ -3830,5 +3830,23 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(com.cylebex.enlighten.mvp.model.AlbumGameTipDetailModel x) {
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.VipMusicPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.VipMusicPresenter_MembersInjector.injectMModel(x, new com.cylebex.enlighten.mvp.model.VipMusicModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.VipMusicModel x) {
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.VipStoryPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.VipStoryPresenter_MembersInjector.injectMModel(x, new com.cylebex.enlighten.mvp.model.VipStoryModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.VipStoryModel x) {
+    }
   }
 }

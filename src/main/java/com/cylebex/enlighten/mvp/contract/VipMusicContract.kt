@@ -26,6 +26,9 @@ interface VipMusicContract {
          */
         fun refreshPage(items: List<Any>, pageInfo: MusicGalleryPageInfo) {}
 
+        /** The older gallery presenter (mvp/presenter/VipMusicPresenter) hands its rows alone. */
+        fun refreshPage(items: MutableList<Any>) {}
+
         /** The older music hall's callbacks (activity/vip/VipMusicGalleryActivity); the newer page needn't take them. */
         fun getVipMusicBannerSuccess(list: MutableList<HomeVipGalleryBannerInfo>) {}
 

@@ -25,6 +25,9 @@ interface VipStoryContract {
          */
         fun refreshPage(items: List<Any>, storyGalleryInfo: StoryGalleryPageInfo)
 
+        /** The older gallery presenter (mvp/presenter/VipStoryPresenter) hands its rows alone. */
+        fun refreshPage(items: MutableList<Any>) {}
+
         /** The older story hall's callbacks (activity/vip/VipStoryGalleryActivity); the newer page needn't take them. */
         fun getVipStoryBannerSuccess(vipGalleryBannerInfoList: MutableList<HomeVipGalleryBannerInfo>) {}
 

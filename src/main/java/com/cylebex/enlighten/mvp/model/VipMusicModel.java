@@ -22,10 +22,10 @@ public class VipMusicModel implements VipMusicContract.Model{
         return Observable
                 .zip(RetrofitUtils
                                 .getDefaultApi()
-                                .getHomeVipBanner("musicHubTopBannerKey")
+                                .getGalleryVipBanner("musicHubTopBannerKey")
                         , RetrofitUtils
                                 .getDefaultApi()
-                                .getMusicGalleryHome()
+                                .getMusicAlbumCategoriesHome()
                         , (bannerResp, musicCategoryInfoResp) -> new MusicGalleryPageInfo(bannerResp.data,musicCategoryInfoResp.data))
                 .onErrorResumeNext(throwable -> Observable.error(throwable))
                 .compose(RxUtils.io_main());

@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.model;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.bean.gallery.StoryGalleryPageInfo;
+import com.cylebex.enlighten.bean.vip.StoryGalleryPageInfo;
 import com.cylebex.enlighten.mvp.contract.VipStoryContract;
 
 import javax.inject.Inject;
@@ -22,7 +22,7 @@ public class VipStoryModel implements VipStoryContract.Model {
         return Observable
                 .zip(RetrofitUtils
                                 .getDefaultApi()
-                                .getHomeVipBanner("storyHubTopBannerKey")
+                                .getGalleryVipBanner("storyHubTopBannerKey")
                         , RetrofitUtils
                                 .getDefaultApi()
                                 .getStoryGalleryHome()

@@ -38,9 +38,9 @@ public class VipMusicGalleryActivityTest {
         MainApplication.personInfo = null;
         MeTestSupport.signedIn(AppTestSupport.server(), "13800008852");
         VipMusicGalleryActivity page = Robolectric.buildActivity(VipMusicGalleryActivity.class).setup().get();
-        // five songs and the "all" cell; two albums and one blank cell closing the category's row
+        // five songs and the "all" cell; each of the two categories: two albums and one blank cell closing its row
         AppTestSupport.waitFor("the songs, albums and banner", () -> page.mRecommendRecycleView.getAdapter().getItemCount() == 6
-                && page.mMusicRecyleView.getAdapter().getItemCount() == 3 && page.mBanner.getVisibility() == View.VISIBLE);
+                && page.mMusicRecyleView.getAdapter().getItemCount() == 6 && page.mBanner.getVisibility() == View.VISIBLE);
         assertEquals("宝宝儿歌", page.mRecommendAlbumName.getText().toString());
 
         AppTestSupport.click(row(page.mRecommendRecycleView, 3));

@@ -11,16 +11,16 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity
-import com.cylebex.enlighten.activity.vip.VipStoryDetailActivity
+import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
-import com.cylebex.enlighten.bean.gallery.Album
+import com.cylebex.enlighten.bean.gallery.AlbumItem as Album
 import com.cylebex.enlighten.bean.gallery.BigCoverBean
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.toPlayEnumType
 import com.cylebex.enlighten.exoplayer2.AudioController
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.MessageEvent
+import com.cylebex.enlighten.bean.MessageEvent
 import com.cylebex.enlighten.util.FrescoUtils
 import com.cylebex.enlighten.util.isPlaying
 import com.cylebex.enlighten.util.play

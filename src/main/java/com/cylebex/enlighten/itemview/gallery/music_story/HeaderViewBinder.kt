@@ -12,15 +12,15 @@ import cn.bingoogolapple.bgabanner.BGABanner
 
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity
-import com.cylebex.enlighten.activity.vip.VipStoryDetailActivity
+import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity
 import com.cylebex.enlighten.adapter.CommonBannerAdapter
 import com.cylebex.enlighten.annotation.BuryDataManager
-import com.cylebex.enlighten.bean.gallery.Album
+import com.cylebex.enlighten.bean.gallery.AlbumItem as Album
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.HeaderBean
 import com.cylebex.enlighten.interfaces.IBaseGallery
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.HomeVipGalleryBannerInfo
+import com.cylebex.enlighten.bean.CommonBannerInfo
 import com.cylebex.enlighten.play.PlayTypeEnum
 import com.cylebex.enlighten.util.addOnClickListener
 import com.cylebex.enlighten.util.getGlobalPlayingByAlbumId
@@ -86,10 +86,10 @@ class HeaderViewBinder(val activity: AppCompatActivity, val type: GalleryType) :
         }
     }
 
-    private fun bindBanner(banner: BGABanner, list: List<HomeVipGalleryBannerInfo>) {
+    private fun bindBanner(banner: BGABanner, list: List<CommonBannerInfo>) {
         banner.visibility = View.VISIBLE
-        val adapter = object : CommonBannerAdapter<HomeVipGalleryBannerInfo>(banner, activity, 15, 4.156f, 8) {
-            override fun buryOnClick(model: HomeVipGalleryBannerInfo?) {
+        val adapter = object : CommonBannerAdapter<CommonBannerInfo>(banner, activity, 15, 4.156f, 8) {
+            override fun buryOnClick(model: CommonBannerInfo?) {
 
             }
 

@@ -12,16 +12,16 @@ import com.cylebex.common.view.IconFontTextView
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
-import com.cylebex.enlighten.bean.gallery.Album
-import com.cylebex.enlighten.bean.gallery.HelloBean
+import com.cylebex.enlighten.bean.gallery.AlbumItem as Album
+import com.cylebex.enlighten.bean.vip.HelloBean
 import com.cylebex.enlighten.bean.gallery.HelloInfo
 import com.cylebex.enlighten.exoplayer2.AudioController
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.MessageEvent
+import com.cylebex.enlighten.bean.MessageEvent
 import com.cylebex.enlighten.play.PlayTypeEnum
 import com.cylebex.enlighten.util.FrescoUtils
-import com.cylebex.enlighten.util.ScreenUtils
+import com.cylebex.common.utils.ScreenUtils
 import com.cylebex.enlighten.util.TimeCalibrator
 import com.cylebex.enlighten.util.isPlaying
 import com.cylebex.enlighten.util.play
@@ -88,7 +88,7 @@ class HelloViewBinder(val pageName: String) : BaseItemViewBinder<HelloBean>() {
      * morning page.
      */
     private fun selectPageByTime(pager: ViewPager) {
-        val timeInfo = TimeCalibrator.getInstance().currentTimeInfo
+        val timeInfo = TimeCalibrator.getInstance().getCurrentTimeInfo()
         if (timeInfo == null) {
             pager.currentItem = 0
         } else {

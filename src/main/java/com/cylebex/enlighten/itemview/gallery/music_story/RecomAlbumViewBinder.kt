@@ -6,15 +6,15 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.ZhTextView
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.annotation.BuryDataManager
-import com.cylebex.enlighten.bean.gallery.Album
+import com.cylebex.enlighten.bean.gallery.AlbumItem as Album
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.toPlayEnumType
 import com.cylebex.enlighten.exoplayer2.AudioController
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo
 import com.cylebex.enlighten.itemview.BaseItemViewBinder
-import com.cylebex.enlighten.model.MessageEvent
+import com.cylebex.enlighten.bean.MessageEvent
 import com.cylebex.enlighten.util.FrescoUtils
-import com.cylebex.enlighten.util.ScreenUtils
+import com.cylebex.common.utils.ScreenUtils
 import com.cylebex.enlighten.util.bold
 import com.cylebex.enlighten.util.isPlaying
 import com.cylebex.enlighten.util.normal

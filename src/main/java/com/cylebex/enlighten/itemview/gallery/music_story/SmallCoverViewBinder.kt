@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.vip.VipMusicDetailActivity
-import com.cylebex.enlighten.activity.vip.VipStoryDetailActivity
+import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.bean.gallery.GalleryType
 import com.cylebex.enlighten.bean.gallery.SmallCoverBean

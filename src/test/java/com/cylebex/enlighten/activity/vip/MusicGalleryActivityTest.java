@@ -1,0 +1,53 @@
+package com.cylebex.enlighten.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.bean.gallery.SmallCoverBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The other version's music hall (its opener, the other-version home page, gives no extras): the rows of a category shown as small covers, a cover opens its album page. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicGalleryActivityTest {
+
+    @Test
+    public void hallShowsACategorysAlbumsAndACoverOpensItsAlbum() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008853");
+        MusicGalleryActivity page = Robolectric.buildActivity(MusicGalleryActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerList);
+        // header, hello, band title and text, the category's title and two albums, the closing title
+        AppTestSupport.waitFor("the rows", () -> page.getMAdapter().getItemCount() == 8);
+        int first = page.getMAdapter().getItems().indexOf(page.getMAdapter().getItems().stream()
+                .filter(o -> o instanceof SmallCoverBean).findFirst().get());
+        list.scrollToPosition(first);
+        AppTestSupport.waitFor("the album's row", () -> list.findViewHolderForAdapterPosition(first) != null);
+        View cover = list.findViewHolderForAdapterPosition(first).itemView;
+        assertEquals("中文儿歌", ((TextView) cover.findViewById(R.id.nameTxt)).getText().toString());
+
+        AppTestSupport.click(cover);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(VipMusicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("album-children-cn", next.getStringExtra("album_id"));
+
+        AppTestSupport.click(page.findViewById(R.id.collectionTxt));
+        assertEquals(TioFavoriteListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
