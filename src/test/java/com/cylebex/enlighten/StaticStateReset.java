@@ -62,6 +62,10 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             java.lang.reflect.Constructor<VideoPlayerApp> fresh = VideoPlayerApp.class.getDeclaredConstructor();
             fresh.setAccessible(true);
             value.set(single.get(null), fresh.newInstance());
+            for (Field f : com.minonix.rtoyapp.utils.AccountUtil.class.getDeclaredFields()) { // the toy login, its toys and babies: a last test's toy account must not be this one's
+                f.setAccessible(true);
+                if (f.get(null) instanceof Map) ((Map<?, ?>) f.get(null)).clear(); else if (!Modifier.isFinal(f.getModifiers())) f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
