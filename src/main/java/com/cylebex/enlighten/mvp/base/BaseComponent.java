@@ -951,4 +951,14 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.mvp.model.VipStoryModel x);
 
+    void inject(com.cylebex.enlighten.activity.HomeActivity x);
+
+    void inject(com.cylebex.enlighten.fragment.TimeTableFragment x);
+
+    void inject(com.cylebex.enlighten.fragment.CenterTimeTableFragment x);
+
+    void inject(com.cylebex.enlighten.fragment.WebFragment x);
+
+    void inject(com.cylebex.enlighten.fragment.RecordFragment x);
+
 }

@@ -3848,5 +3848,33 @@ public final class DaggerBaseComponent {
     @Override
     public void inject(com.cylebex.enlighten.mvp.model.VipStoryModel x) {
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.activity.HomeActivity x) {
+      com.cylebex.enlighten.activity.HomeActivity_MembersInjector.injectHomePresenter(x, new HomePresenter());
+      com.cylebex.enlighten.activity.HomeActivity_MembersInjector.injectPersonPresenter(x, providePersonPresenter());
+      com.cylebex.enlighten.activity.HomeActivity_MembersInjector.injectDynPermissionPresenter(x, new DynPermissionPresenter());
+      com.cylebex.enlighten.activity.HomeActivity_MembersInjector.injectPrivacyProtocolPresenter(x, providePrivacyProtocolPresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.fragment.TimeTableFragment x) {
+      com.cylebex.enlighten.fragment.TimeTableFragment_MembersInjector.injectTimeTablePresenter(x, new TimeTablePresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.fragment.CenterTimeTableFragment x) {
+      com.cylebex.enlighten.fragment.CenterTimeTableFragment_MembersInjector.injectTimeTablePresenter(x, new TimeTablePresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.fragment.WebFragment x) {
+      com.cylebex.enlighten.fragment.WebFragment_MembersInjector.injectDynPermissionPresenter(x, new DynPermissionPresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.fragment.RecordFragment x) {
+      com.cylebex.enlighten.fragment.RecordFragment_MembersInjector.injectRecordPresenter(x, providePRecordPresenter());
+    }
   }
 }
