@@ -18,7 +18,8 @@ final class LibraryRoutes {
     }
 
     static void register(Router router, Store store, Content content) {
-        router.get("api/v3/music/favorite", req -> {
+        // the favourite songs; the older music pages ask the v1 path with the token they pass themselves
+        Handler favouriteSongs = req -> {
             Store.Account account = req.account();
             List<String> ids = new ArrayList<>(store.favourites(account, "music"));
             Collections.reverse(ids);
@@ -28,7 +29,9 @@ final class LibraryRoutes {
                 if (song != null) list.add(HomeRoutes.albumItem(req, store, account, song, albumOf(content, id)));
             }
             return list;
-        });
+        };
+        router.get("api/v3/music/favorite", favouriteSongs);
+        router.get("api/v1/music/favorite", favouriteSongs);
 
         router.post("api/v2/music/favorite", req -> {
             Store.Account account = req.account();

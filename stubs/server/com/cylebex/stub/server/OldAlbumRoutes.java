@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * The older music and story album pages (activity/music): an album's detail (model.AlbumDetailInfo
  * for music, model.StoreDetailInfo for stories, or only its songs), the album lists
  * (model.MusicAlbumInfo, model.StoryAlbumInfo) and the music box's albums (model.AlbumInfo). An album is locked when it needs a membership (nothing is bought here),
- * and a "free" unlock keeps it so. Also the older games page's list (bean.GameInfo): the content's
+ * and a "free" unlock keeps it so. The English songs page's album (model.FreeMusicInfo). Also the older games page's list (bean.GameInfo): the content's
  * games for a month range (as GameRoutes reads it) and, if one is chosen, a kind among their labels.
  */
 final class OldAlbumRoutes {
@@ -24,6 +24,7 @@ final class OldAlbumRoutes {
         router.get("api/v1/album/list/music", req -> list(req, content, "music", "songs"));
         router.get("api/v1/album/list/story", req -> list(req, content, "story", "stories"));
         router.get("api/v1/album/music", req -> detail(req, store, content, "music", "songs").get("album"));
+        router.get("api/v1/music/free", req -> english(req, store, content));
         router.get("api/v1/album/list", req -> {
             req.account();
             JsonArray list = new JsonArray();
@@ -86,6 +87,27 @@ final class OldAlbumRoutes {
         o.addProperty("subTitle", items.size() + ("songs".equals(itemsKey) ? " 首" : " 个"));
         o.addProperty("isLock", vip);
         o.add("album", items);
+        return o;
+    }
+
+    /** The English songs page (model.FreeMusicInfo): the content's English children's album, each song locked as it is anywhere. */
+    private static JsonObject english(Request req, Store store, Content content) throws ApiError {
+        Store.Account account = req.account();
+        JsonObject o = new JsonObject();
+        JsonArray musics = new JsonArray();
+        for (JsonElement e : content.array("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!"children".equals(Content.str(album, "kind")) || !"EN".equals(Content.str(album, "albumType"))) continue;
+            o.addProperty("_id", Content.str(album, "_id"));
+            o.addProperty("name", Content.str(album, "name"));
+            o.addProperty("title", Content.str(album, "name"));
+            o.addProperty("cover", req.media(Content.str(album, "cover")));
+            for (JsonElement id : album.getAsJsonArray("items")) {
+                JsonObject song = content.byId("songs", id.getAsString());
+                if (song != null) musics.add(HomeRoutes.albumItem(req, store, account, song, album));
+            }
+        }
+        o.add("musics", musics);
         return o;
     }
 
