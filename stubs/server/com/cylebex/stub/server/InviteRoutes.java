@@ -63,6 +63,7 @@ final class InviteRoutes {
             item.addProperty("normalDes", Content.str(inv, "slogan"));
             item.addProperty("bottomShareTitle", Content.str(inv, "cardTitle"));
             item.addProperty("bottomShareDes", "好友加入你得" + Content.num(inv, "score", 0) + "积分");
+            item.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
             item.addProperty("shareLink", req.baseUrl + "share/invite?pid=" + Content.str(p, "_id") + "&inviter=" + account.id);
             items.add(item);
         }
