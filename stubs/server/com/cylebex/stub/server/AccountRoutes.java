@@ -184,6 +184,8 @@ final class AccountRoutes {
         o.addProperty("tioOnLineType", "unpaid");
         o.addProperty("tioExperienceDeadline", a.tioTrialEnds);
         if (!a.crmCentres.isEmpty()) o.addProperty("offCRMType", "paid");
+        // A baby member of a centre (MateRoutes' memberships) makes an offline member; memberships have no end here.
+        if (!a.history.getOrDefault(MateRoutes.MEMBER, java.util.Collections.emptyList()).isEmpty()) o.addProperty("offLineType", "paid");
         o.addProperty("pcTabShow", 0);
         o.addProperty("abTest", "A");
         o.addProperty("level", 0);

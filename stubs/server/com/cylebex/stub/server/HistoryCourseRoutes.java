@@ -14,7 +14,7 @@ import java.util.Map;
  * The older schedule tab's crmClass calls: the account's past mate classes (MateRoutes' bookings)
  * grouped by month (bean.HistoryCourseInfo), its classes reserved on a day, the days with a class,
  * the classes signed in to, the feedback read marks, and the notices of content "oldSchedule"
- * (the admission notice until the account confirms it).
+ * (the admission notice until the account confirms it), and a member centre's classes of a day.
  */
 final class HistoryCourseRoutes {
 
@@ -58,6 +58,34 @@ final class HistoryCourseRoutes {
             for (JsonObject a : store.history(account, MateRoutes.KIND)) {
                 if (day.equals(Content.str(a, "lessonDate")) && !"leave".equals(Content.str(a, "status"))) list.add(item(content, account, a));
             }
+            return list;
+        });
+
+        // A member centre's classes (content "mateLessons", held every day as MateRoutes books them) by time slot.
+        router.get("api/v2/crmClass/queryClassSchedule", req -> {
+            String centreId = req.required("centerId");
+            if (store.history(req.account(), MateRoutes.MEMBER).stream().noneMatch(m -> centreId.equals(Content.str(m, "centreId")))) {
+                throw ApiError.badRequest("未找到该中心");
+            }
+            boolean past = LocalDate.parse(req.required("scheduleDate")).isBefore(LocalDate.now());
+            Map<String, JsonArray> bySlot = new java.util.TreeMap<>();
+            for (com.google.gson.JsonElement e : content.array("mateLessons")) {
+                JsonObject l = e.getAsJsonObject();
+                if (past || !centreId.equals(Content.str(l, "centreId"))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"courseCode", "startTime", "endTime"}) o.addProperty(k, Content.str(l, k));
+                o.addProperty("teacher", Content.str(l, "primaryIns"));
+                o.addProperty("themeTitle", Content.str(l, "courseTheme"));
+                o.addProperty("themeContent", Content.str(l, "themeDetail"));
+                bySlot.computeIfAbsent(Content.str(l, "startTime") + "-" + Content.str(l, "endTime"), k -> new JsonArray()).add(o);
+            }
+            JsonArray list = new JsonArray();
+            bySlot.forEach((slot, items) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", slot);
+                o.add("lessonInfo", items);
+                list.add(o);
+            });
             return list;
         });
 

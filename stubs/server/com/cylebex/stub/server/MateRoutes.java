@@ -182,6 +182,15 @@ final class MateRoutes {
             return o;
         });
 
+        // A class fee's pay order (its id from the pay page): the stand-in sells nothing, so it stays unpaid.
+        router.get("api/v1/account/orderPayStateById", req -> {
+            req.account();
+            req.required("oid");
+            JsonObject o = new JsonObject();
+            o.addProperty("payState", false);
+            return o;
+        });
+
         router.post("api/v4/crmClass/signIn", req -> {
             JsonObject a = signable(store, req.account(), req.required("attendanceId"));
             if (Content.num(a, "commission", 0) > 0) throw ApiError.badRequest("请先支付课时费");

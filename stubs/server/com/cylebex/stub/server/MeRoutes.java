@@ -167,10 +167,20 @@ final class MeRoutes {
             return "success";
         });
 
-        // Centres come with offline classes; the stand-in's accounts belong to none.
+        // The centres of content "mateCentres" where the account's babies are members (MateRoutes).
         router.get("api/v1/account/centers", req -> {
-            req.account();
-            return new JsonArray();
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject m : store.history(req.account(), MateRoutes.MEMBER)) ids.add(Content.str(m, "centreId"));
+            JsonArray list = new JsonArray();
+            for (String id : ids) {
+                JsonObject centre = content.byId("mateCentres", id);
+                if (centre == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("name", Content.str(centre, "name"));
+                o.addProperty("value", id);
+                list.add(o);
+            }
+            return list;
         });
 
         router.post("api/v2/crmClass/queryPassInfo", req -> {

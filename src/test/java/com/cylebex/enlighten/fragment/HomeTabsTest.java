@@ -1,6 +1,8 @@
 package com.cylebex.enlighten.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +17,11 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivity;
+import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,14 +45,35 @@ public class HomeTabsTest {
         return null;
     }
 
-    /** Opens the home from a push as HomeActivityTest does and taps the titled tab. */
-    private HomeActivity openTab(String mobile, String title) {
-        MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+    /** Has the push receiver open the home as HomeActivityTest does (the app in the background). */
+    private HomeActivity push() {
         Preferences.saveAppIsBack(true);
         new MyJPushReceiver().onReceive(MainApplication.getInstance(),
                 new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新内容上线"));
-        HomeActivity home = screens.openNext(HomeActivity.class).get();
-        View indicator = home.findViewById(R.id.magic_indicator);
+        return screens.openNext(HomeActivity.class).get();
+    }
+
+    /**
+     * Signs in, the baby a centre member or not, and opens the home twice: the tabs come from the
+     * stored member type, which the home's person info (as login's) stores for its next opening.
+     */
+    private HomeActivity reopenedHome(String mobile, boolean member, String type) {
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        if (member) MateReservationListTest.member(account);
+        push();
+        MeTestSupport.waitFor("the stored member type", () -> type.equals(Preferences.getOfflineType()));
+        return push();
+    }
+
+    /** Opens the home and taps the titled tab. */
+    private HomeActivity openTab(String mobile, String title) {
+        MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        return tap(push(), title);
+    }
+
+    /** Taps the titled tab in the home's tab bar (the timetable tab has a tab bar of its own). */
+    private static HomeActivity tap(HomeActivity home, String title) {
+        View indicator = home.findViewById(R.id.fl_indicator);
         MeTestSupport.waitFor("the " + title + " tab", () -> tab(indicator, title) != null);
         View v = tab(indicator, title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -64,5 +90,20 @@ public class HomeTabsTest {
         });
         WebView web = home.findViewById(R.id.webView);
         assertEquals("https://app.example-online.example/oapi/shop/mall/enter", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCentreMembersHomeHasTheTimetableTabWithTheCentresClasses() {
+        HomeActivity home = tap(reopenedHome("13800001572", true, "paid"), "课表");
+        MeTestSupport.waitFor("the centre's classes", () -> CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1") != null);
+        assertEquals("上海静安美特中心", ((TextView) home.findViewById(R.id.tv_center_name)).getText().toString());
+        assertNotNull(CrmTimetableTest.find(home.findViewById(R.id.rv_course), "王老师"));
+    }
+
+    @Test
+    public void aNonMembersHomeHasNoTimetableTab() {
+        HomeActivity home = reopenedHome("13800001573", false, "N");
+        MeTestSupport.waitFor("the tabs", () -> tab(home.findViewById(R.id.fl_indicator), "我的") != null);
+        assertNull(tab(home.findViewById(R.id.fl_indicator), "课表"));
     }
 }
