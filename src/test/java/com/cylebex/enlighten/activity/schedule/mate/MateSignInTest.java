@@ -103,12 +103,7 @@ public class MateSignInTest {
     public void aCentreThatAsksForThePinSignsInWithItAlone() {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009900");
-        SecurityDigitalPinActivity pinScreen = Robolectric.buildActivity(SecurityDigitalPinActivity.class,
-                new Intent(MainApplication.getInstance(), SecurityDigitalPinActivity.class).putExtra("status", 0)).setup().get();
-        type(pinScreen.getWindow().getDecorView(), "135792");
-        type(pinScreen.getWindow().getDecorView(), "135792");
-        MeTestSupport.tap(pinScreen.findViewById(R.id.btn_confirm));
-        MeTestSupport.waitFor("the PIN saved", pinScreen::isFinishing);
+        pinSet("135792");
         JsonObject booking = atTheSecondCentreToday(account);
 
         signConfirmed(account.babies.get(0), "mate-centre-2");
@@ -128,6 +123,8 @@ public class MateSignInTest {
         MainApplication.personInfo = null;
         String mobile = "13800009901";
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        // A centre member with no PIN is asked to set one; this account set one and forgot it.
+        pinSet("975310");
         JsonObject booking = atTheSecondCentreToday(account);
         MateReservationAndHistoryActivity page = signConfirmed(account.babies.get(0), "mate-centre-2");
         MeTestSupport.tap(pinEntry().findViewById(R.id.txtForgetPwd));
@@ -147,6 +144,16 @@ public class MateSignInTest {
 
         MeTestSupport.waitFor("the sign-in", () -> booking.has("status"));
         assertEquals("signIn", booking.get("status").getAsString());
+    }
+
+    /** The account's PIN set on its screen (the security settings' PIN screen). */
+    private static void pinSet(String pin) {
+        SecurityDigitalPinActivity pinScreen = CrmTimetableTest.open(Robolectric.buildActivity(SecurityDigitalPinActivity.class,
+                new Intent(MainApplication.getInstance(), SecurityDigitalPinActivity.class).putExtra("status", 0)));
+        type(pinScreen.getWindow().getDecorView(), pin);
+        type(pinScreen.getWindow().getDecorView(), pin);
+        MeTestSupport.tap(pinScreen.findViewById(R.id.btn_confirm));
+        MeTestSupport.waitFor("the PIN saved", pinScreen::isFinishing);
     }
 
     /** The account's baby Leo a member at the second centre, which asks for the PIN, booked there today. */
