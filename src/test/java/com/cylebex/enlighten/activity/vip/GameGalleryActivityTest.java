@@ -56,6 +56,7 @@ public class GameGalleryActivityTest {
         GameGalleryActivity page = (GameGalleryActivity) game.getContext();
         AppTestSupport.click(game);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("VipLockDialog"));
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("ObtainVipDialog")); // the got-a-membership note closed itself: no card
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
