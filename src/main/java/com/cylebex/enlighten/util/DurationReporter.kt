@@ -91,7 +91,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
 
     fun saveCurrentUserReadToDay() = Preferences.putString2("read_today_" + Preferences.getCustomerId(), DateUtils.getToday())
 
-    lateinit var userNeedTimeMrc: String
+    var userNeedTimeMrc: String = ""
     private var pendingLessonData: MutableList<MrcLessonData> = arrayListOf()
     private var reportListeners: MutableList<OnDurationReportListener> = arrayListOf()
 
