@@ -25,6 +25,20 @@ final class OldAlbumRoutes {
         router.get("api/v1/album/list/story", req -> list(req, content, "story", "stories"));
         router.get("api/v1/album/music", req -> detail(req, store, content, "music", "songs").get("album"));
         router.get("api/v1/music/free", req -> english(req, store, content));
+        router.get("api/v1/music/list", req -> { // every song of the music albums, once
+            Store.Account account = req.account();
+            JsonArray songs = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement e : content.array("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                if (!"music".equals(Content.str(album, "kind"))) continue;
+                for (JsonElement id : album.getAsJsonArray("items")) {
+                    JsonObject song = content.byId("songs", id.getAsString());
+                    if (song != null && seen.add(id.getAsString())) songs.add(HomeRoutes.albumItem(req, store, account, song, album));
+                }
+            }
+            return songs;
+        });
         router.get("api/v1/album/list", req -> {
             req.account();
             JsonArray list = new JsonArray();
