@@ -82,6 +82,7 @@ final class ParentingRoutes {
             JsonObject record = new JsonObject();
             record.addProperty("radio", id);
             store.addHistory(account, "radio", id, record);
+            store.marks(account, "radioPlayed").add(id);
             return "success";
         });
     }

@@ -1426,4 +1426,12 @@ public interface ApiService {
 
     @GET("api/v1/lesson/audioUrl")
     Observable<BaseResponse<String>> getLessonAudioUrl(@Query("lessonId") String lessonId, @Header("Authorization") String token);
+
+    // The older parent-class list (activity/parentclass/ParentClassActivity): a page of lessons of
+    // one class type ("" for all) with the types as labels; the token goes in the usual header.
+    @GET("api/v1/radio/list")
+    Observable<BaseResponse<com.cylebex.enlighten.model.ParentClassItem>> getParentClass(@Header("Authorization") String token, @Query("current") int page, @Query("pageSize") int pageSize, @Query("classType") String classType);
+
+    @GET("api/v1/radio/playClick")
+    Observable<BaseResponse<String>> recordPlayCount(@Header("Authorization") String token, @Query("radioId") String id);
 }

@@ -115,6 +115,18 @@ public class ParentClassDetailInfo implements Serializable {
     }
 
     /**
+     * A page of the parent-class list, as the older player queues it.
+     */
+    public ParentClassDetailInfo(com.cylebex.enlighten.model.ParentClassItem.PageItem pageItem) {
+        this._id = pageItem._id;
+        this.name = pageItem.name;
+        this.cover = pageItem.cover;
+        this.duration = pageItem.duration;
+        this.radioUrl = pageItem.radioUrl;
+        this.md5 = pageItem.md5;
+    }
+
+    /**
      * Sets every field. Argument order follows the field declarations, so adding a field means
      * updating every caller.
      */

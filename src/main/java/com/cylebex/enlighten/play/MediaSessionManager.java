@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.ChildMusicInfo;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.ChildMusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
 import com.cylebex.enlighten.util.CoverLoader;
 import com.cylebex.enlighten.util.Preferences;
 

@@ -12,12 +12,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.cylebex.enlighten.interfaces.OnNewPlayListener;
-import com.cylebex.enlighten.model.ChildMusicInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
-import com.cylebex.enlighten.model.ParentClassDetailInfo;
-import com.cylebex.enlighten.model.StoreMusicInfo;
-import com.cylebex.enlighten.model.TeachInfo;
+import com.cylebex.enlighten.bean.ChildMusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.ParentClassDetailInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfo;
+import com.cylebex.enlighten.bean.TeachInfo;
 import com.cylebex.enlighten.receiver.NoisyAudioStreamReceiver;
 import com.cylebex.enlighten.util.DaoHelper;
 import com.cylebex.enlighten.util.FileUtils;

@@ -18,6 +18,11 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.ChildMusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.ParentClassDetailInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfo;
+import com.cylebex.enlighten.bean.TeachInfo;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
 import com.cylebex.enlighten.receiver.StatusBarReceiver;
@@ -79,6 +84,37 @@ public class Notifier {
             service.startForeground(273, notification);
         }
 
+    }
+
+    // The older player's items: the notification shows the item's own name and cover.
+    public void showPlay(ParentClassDetailInfo info, boolean isPlaying) {
+        showPlay(info.name, info.cover, isPlaying);
+    }
+
+    public void showPlay(ChildMusicInfo info, boolean isPlaying) {
+        showPlay(info.musicName, info.musicCover, isPlaying);
+    }
+
+    public void showPlay(TeachInfo info, boolean isPlaying) {
+        showPlay(info.name, info.musicCover, isPlaying);
+    }
+
+    public void showPlay(MusicInfo info, boolean isPlaying) {
+        showPlay(info.name, info.cover, isPlaying);
+    }
+
+    public void showPlay(StoreMusicInfo info, boolean isPlaying) {
+        showPlay(info.name, info.cover, isPlaying);
+    }
+
+    private void showPlay(String name, String cover, boolean isPlaying) {
+        if (!isPlaying && service != null) {
+            service.stopForeground(false);
+        }
+        Notification notification = buildNotification(name, cover, isPlaying);
+        if (notification != null && service != null) {
+            service.startForeground(273, notification);
+        }
     }
 
     public final Notification buildCurrentNotification(boolean isPlaying) {

@@ -6,14 +6,20 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.bean.ChildMusicInfo;
 import com.cylebex.enlighten.bean.Content;
 import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.ParentClassDetailInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfo;
 import com.cylebex.enlighten.bean.TeachInfo;
 import com.cylebex.enlighten.greendao.ChildMusicInfoDao;
 import com.cylebex.enlighten.greendao.ContentDao;
 import com.cylebex.enlighten.greendao.DaoSession;
 import com.cylebex.enlighten.greendao.MusicInfoDao;
+import com.cylebex.enlighten.greendao.ParentClassDetailInfoDao;
+import com.cylebex.enlighten.greendao.StoreMusicInfoDao;
 import com.cylebex.enlighten.greendao.TeachInfoDao;
+import com.cylebex.enlighten.model.ParentClassItem;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Singleton access to the app's greenDAO session. Most methods fetch the session again if it was
@@ -300,6 +306,69 @@ public class DaoHelper {
         ChildMusicInfo target = (list == null || list.isEmpty()) ? null : list.get(0);
         if (target == null) {
             childMusicInfoDao.insertInTx(childMusicInfo);
+        }
+    }
+
+    /**
+     * Returns the first stored parent-class page with this _id, or null.
+     */
+    public ParentClassDetailInfo queryParentClassDetailInfoById(String id) {
+        if (daoSession == null) {
+            daoSession = MainApplication.getInstance().getDaoSession();
+            if (daoSession == null) {
+                return null;
+            }
+        }
+        List<ParentClassDetailInfo> list = daoSession.getParentClassDetailInfoDao().queryBuilder()
+                .where(ParentClassDetailInfoDao.Properties._id.eq(id))
+                .build().list();
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * Stores the pages not stored yet (matched by _id); stored ones are left unchanged.
+     */
+    public void insert(List<ParentClassItem.PageItem> pageItems) {
+        for (ParentClassItem.PageItem pageItem : pageItems) {
+            if (queryParentClassDetailInfoById(pageItem._id) == null && daoSession != null) {
+                daoSession.getParentClassDetailInfoDao().insertInTx(new ParentClassDetailInfo(pageItem));
+            }
+        }
+    }
+
+    /**
+     * Writes a stored page's played length as mm:ss. The table has no key, so a statement does it.
+     */
+    public void updateParentClassDuration(String id, int duration) {
+        if (queryParentClassDetailInfoById(id) != null) {
+            daoSession.getDatabase().execSQL("UPDATE " + ParentClassDetailInfoDao.TABLENAME + " SET "
+                    + ParentClassDetailInfoDao.Properties.Duration.columnName + " = ? WHERE "
+                    + ParentClassDetailInfoDao.Properties._id.columnName + " = ?",
+                    new Object[]{String.format(Locale.CHINA, "%02d:%02d", duration / 60000, duration / 1000 % 60), id});
+        }
+    }
+
+    /**
+     * Upsert by _id. On a match, only url and cover are copied.
+     */
+    public void insert(StoreMusicInfo storeMusicInfo) {
+        if (daoSession == null) {
+            daoSession = MainApplication.getInstance().getDaoSession();
+            if (daoSession == null) {
+                return;
+            }
+        }
+        StoreMusicInfoDao storeMusicInfoDao = daoSession.getStoreMusicInfoDao();
+        List<StoreMusicInfo> list = storeMusicInfoDao.queryBuilder()
+                .where(StoreMusicInfoDao.Properties._id.eq(storeMusicInfo._id))
+                .build().list();
+        if (list != null && !list.isEmpty()) {
+            StoreMusicInfo target = list.get(0);
+            target.url = storeMusicInfo.url;
+            target.cover = storeMusicInfo.cover;
+            storeMusicInfoDao.updateInTx(target);
+        } else {
+            storeMusicInfoDao.insertInTx(storeMusicInfo);
         }
     }
 }

@@ -5,10 +5,15 @@ import android.text.TextUtils;
 import com.cylebex.enlighten.bean.ChildMusicInfo;
 import com.cylebex.enlighten.bean.Content;
 import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.ParentClassDetailInfo;
+import com.cylebex.enlighten.bean.SpeakInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfo;
+import com.cylebex.enlighten.bean.TeachInfo;
 import com.cylebex.enlighten.bean.paywall.MusicItem;
 import com.cylebex.enlighten.http.HttpCallback;
 import com.cylebex.enlighten.http.HttpClient;
 import com.cylebex.enlighten.interfaces.OnLrcDownloadListener;
+import com.cylebex.enlighten.interfaces.OnMusicDownListener;
 
 import java.io.File;
 
@@ -225,6 +230,59 @@ public class DownloadManager {
         } else {
             return false;
         }
+    }
+
+    // The older player's audio files: each kept under its own folder, checked against its md5.
+    public void downloadMusic(ParentClassDetailInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.radioUrl, info.md5, FileUtils.getParentChildMusicDir(), info._id, listener);
+    }
+
+    public void downloadMusic(ChildMusicInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.musicUrl, info.md5, FileUtils.getChildMusicDir(), info.musicName, listener);
+    }
+
+    public void downloadMusic(TeachInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.musicIntro, info.md5, FileUtils.getTeachMusicDir(), info.name, listener);
+    }
+
+    public void downloadMusic(MusicInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.url, info.md5, FileUtils.getMusicDir(), info.name, listener);
+    }
+
+    public void downloadMusic(StoreMusicInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.url, null, FileUtils.getStoryMusicDir(), info._id, listener);
+    }
+
+    public void downloadMusic(SpeakInfo info, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.musicPath, info.speakMusic, info.md5, FileUtils.getSpeakMusicDir(), info.speak, listener);
+    }
+
+    /**
+     * The item's own-language recording; position is the item's place in its list.
+     */
+    public void downloadMusic(SpeakInfo info, int position, OnMusicDownListener listener) {
+        downloadMusicFile(info, info.nativeMusicPath, info.nativeMusic, info.nativeMd5, FileUtils.getSpeakMusicDir(), info.speak + "_" + position, listener);
+    }
+
+    private void downloadMusicFile(final Object tag, String path, String url, String md5, String dir, String name, final OnMusicDownListener listener) {
+        if (!needDownload(path, url, md5)) {
+            if (listener != null && path != null) {
+                listener.setMusicPath(tag, path, true);
+            }
+            return;
+        }
+        HttpClient.downloadFile(url, dir, name + ".mp3", new HttpCallback<File>() {
+            @Override
+            public void onSuccess(File file) {
+                if (listener != null && file != null) {
+                    listener.setMusicPath(tag, file.getAbsolutePath(), false);
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+            }
+        });
     }
 
     public void downloadImage(String url, String dir, String filename) {

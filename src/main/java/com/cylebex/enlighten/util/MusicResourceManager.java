@@ -2,12 +2,12 @@ package com.cylebex.enlighten.util;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.cylebex.enlighten.model.ChildMusicInfo;
-import com.cylebex.enlighten.model.MusicInfo;
-import com.cylebex.enlighten.model.ParentClassDetailInfo;
+import com.cylebex.enlighten.bean.ChildMusicInfo;
+import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.bean.ParentClassDetailInfo;
 import com.cylebex.enlighten.model.ParentClassItem;
-import com.cylebex.enlighten.model.StoreMusicInfo;
-import com.cylebex.enlighten.model.TeachInfo;
+import com.cylebex.enlighten.bean.StoreMusicInfo;
+import com.cylebex.enlighten.bean.TeachInfo;
 import com.cylebex.enlighten.play.GlobalPlayTypeEnum;
 
 import java.util.ArrayList;

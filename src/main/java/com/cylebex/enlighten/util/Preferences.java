@@ -2581,6 +2581,103 @@ public class Preferences {
         return getString2(Enums.SpKeys.K_MUSIC_Info, null);
     }
 
+    // The older audio player's play list and current item, one key per content type.
+    public static void saveMusicInfos(String json) {
+        putString2(Enums.SpKeys.K_MUSIC_Info, json);
+    }
+
+    public static void saveStoryMusicInfos(String json) {
+        putString2("story_music_infos", json);
+    }
+
+    public static String getStoryMusicInfos() {
+        return getString2("story_music_infos", null);
+    }
+
+    public static void saveDuration(long duration) {
+        putLong2(Enums.SpKeys.K_MUSIC_DURATION, duration);
+    }
+
+    public static void saveMusicInfoName(String name) {
+        putString2("music_info_name", name);
+    }
+
+    public static String getMusicInfoName() {
+        return getString2("music_info_name", null);
+    }
+
+    public static void saveChildMusicName(String name) {
+        putString2("child_music_name", name);
+    }
+
+    public static String getChildMusicName() {
+        return getString2("child_music_name", null);
+    }
+
+    public static void saveTeachMusicPlayName(String name) {
+        putString2("teach_music_play_name", name);
+    }
+
+    public static String getTeachMusicPlayName() {
+        return getString2("teach_music_play_name", null);
+    }
+
+    public static void saveStoryMusicInfoId(String id) {
+        putString2("story_music_info_id", id);
+    }
+
+    public static String getStoryMusicInfoId() {
+        return getString2("story_music_info_id", null);
+    }
+
+    public static void saveParentRadioId(String id) {
+        putString2("parent_radio_id", id);
+    }
+
+    public static String getParentRadioId() {
+        return getString2("parent_radio_id", "");
+    }
+
+    public static void savePlayParentChild(boolean value) {
+        saveBoolean("play_parent_child", value);
+    }
+
+    public static boolean getIsPlayParentChild() {
+        return getBoolean("play_parent_child", false);
+    }
+
+    public static void savePlayParentChildOrigin(boolean value) {
+        saveBoolean("play_parent_child_origin", value);
+    }
+
+    public static boolean getIsPlayParentChildOrigin() {
+        return getBoolean("play_parent_child_origin", false);
+    }
+
+    public static void saveIsIndexPlay(boolean value) {
+        saveBoolean("is_index_play", value);
+    }
+
+    public static boolean getIsIndexPlay() {
+        return getBoolean("is_index_play", false);
+    }
+
+    public static void savePlayPosition(int position) {
+        putInt2("play_position", position);
+    }
+
+    public static int getPlayPosition() {
+        return getInt2("play_position", 0);
+    }
+
+    public static void savePlayCurrentPosition(int position) {
+        putInt2("play_current_position", position);
+    }
+
+    public static void savePlayPercent(int percent) {
+        putInt2("play_percent", percent);
+    }
+
     /**
      * Holds the literal key names stored on the device. Changing any value here makes data already
      * saved under the old name unreachable. Values used as prefixes also change every per-customer

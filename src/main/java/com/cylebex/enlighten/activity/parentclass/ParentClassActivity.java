@@ -28,9 +28,10 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.activity.content.parentclass.ParentClassDetailActivity;
 import com.cylebex.enlighten.model.GameCategoryItem;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.model.ParentClassItem;
 import com.cylebex.enlighten.mvp.contract.ParentClassContract;
 import com.cylebex.enlighten.mvp.presenter.ParentClassPresenter;
@@ -38,8 +39,8 @@ import com.cylebex.enlighten.play.AudioPlayerHelper;
 import com.cylebex.enlighten.play.GlobalPlayTypeEnum;
 import com.cylebex.enlighten.util.DialogHelper;
 import com.cylebex.enlighten.util.Preferences;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.view.ObservableScrollView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -123,12 +124,12 @@ public class ParentClassActivity extends BaseActivity implements ParentClassCont
     private CommonAdapter<ParentClassItem.PageItem> pageAdapter;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "ParentClass";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parent_class);
 
@@ -508,7 +509,7 @@ public class ParentClassActivity extends BaseActivity implements ParentClassCont
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The guard makes unregistering conditional on being registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -961,4 +961,10 @@ public interface BaseComponent {
 
     void inject(com.cylebex.enlighten.fragment.RecordFragment x);
 
+    void inject(com.cylebex.enlighten.activity.parentclass.ParentClassActivity x);
+
+    void inject(com.cylebex.enlighten.mvp.presenter.ParentClassPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.ParentClassModel x);
+
 }

@@ -3876,5 +3876,19 @@ public final class DaggerBaseComponent {
     public void inject(com.cylebex.enlighten.fragment.RecordFragment x) {
       com.cylebex.enlighten.fragment.RecordFragment_MembersInjector.injectRecordPresenter(x, providePRecordPresenter());
     }
+
+    @Override
+    public void inject(com.cylebex.enlighten.activity.parentclass.ParentClassActivity x) {
+      com.cylebex.enlighten.activity.parentclass.ParentClassActivity_MembersInjector.injectParentClassPresenter(x, new com.cylebex.enlighten.mvp.presenter.ParentClassPresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.ParentClassPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.ParentClassPresenter_MembersInjector.injectMModel(x, new com.cylebex.enlighten.mvp.model.ParentClassModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.ParentClassModel x) {
+    }
   }
 }
