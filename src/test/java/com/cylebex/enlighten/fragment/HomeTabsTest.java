@@ -1,10 +1,12 @@
 package com.cylebex.enlighten.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,13 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivity;
+import com.cylebex.enlighten.activity.schedule.HistoryCourseActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.OfflineAdmissionInformationDialog;
 import com.cylebex.stub.server.Store;
 
 import org.junit.Rule;
@@ -93,11 +98,28 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void aCentreMembersHomeHasTheTimetableTabWithTheCentresClasses() {
+    public void aCentreMembersHomeHasTheTimetableTabWithTheCentresClassesAndTheClassHistoryButton() {
         HomeActivity home = tap(reopenedHome("13800001572", true, "paid"), "课表");
         MeTestSupport.waitFor("the centre's classes", () -> CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1") != null);
         assertEquals("上海静安美特中心", ((TextView) home.findViewById(R.id.tv_center_name)).getText().toString());
         assertNotNull(CrmTimetableTest.find(home.findViewById(R.id.rv_course), "王老师"));
+
+        MeTestSupport.tap(home.findViewById(R.id.iv_history));
+        Intent history = shadowOf(home).getNextStartedActivity();
+        assertEquals(HistoryCourseActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("13800001572", ((PersonInfo) history.getSerializableExtra("person")).mobile);
+    }
+
+    @Test
+    public void theTimetableShowsAMemberTheAdmissionNoticeUntilItIsRead() {
+        tap(reopenedHome("13800001574", true, "paid"), "课表");
+        MeTestSupport.waitFor("the admission notice", () -> CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class) != null);
+        Dialog notice = CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class);
+        assertEquals("入园须知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        MeTestSupport.tap(notice.findViewById(R.id.tv_i_know));
+        Store.Account account = AppTestSupport.server().store().accountByMobile("13800001574");
+        MeTestSupport.waitFor("the notice read", () -> AppTestSupport.server().store().marks(account, "mate-admission-read").contains("admission"));
+        assertFalse(notice.isShowing());
     }
 
     @Test
