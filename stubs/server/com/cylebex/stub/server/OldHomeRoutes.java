@@ -1,5 +1,6 @@
 package com.cylebex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -7,8 +8,10 @@ import com.google.gson.JsonObject;
  * The other version's older home page (fragment/MainFragment): its VIP tiles (model.HomeVipLessonInfo)
  * with the pictures, slogan and link of content "oldHomeVip" and, as the recommended album, the first
  * music album of content "albums" that suits the account's first baby's age; the banners of a
- * position (model.CommonBannerInfo) from content "banners"; and the gifted VIP card, which the
- * stand-in never holds for an account (nothing to receive: a lock stays locked).
+ * position (model.CommonBannerInfo) from content "banners"; its courses (bean.MainCourseInfo): none
+ * bought (payment answers unpaid), so each content course is a sale banner (its type and link from
+ * content homeV1's course offers) and each parents' course of "pfcProducts" one; and the gifted VIP
+ * card, which the stand-in never holds for an account (nothing to receive: a lock stays locked).
  */
 final class OldHomeRoutes {
 
@@ -32,6 +35,38 @@ final class OldHomeRoutes {
                     break;
                 }
             }
+            return o;
+        });
+
+        router.get("api/v6/home/lesson", req -> {
+            req.account();
+            JsonObject offers = content.object("homeV1").getAsJsonObject("courses");
+            JsonArray lessonBanners = new JsonArray();
+            for (JsonElement e : content.array("courses")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject b = offers != null && offers.has(Content.str(c, "_id")) ? offers.getAsJsonObject(Content.str(c, "_id")).deepCopy() : new JsonObject();
+                b.addProperty("id", Content.str(c, "_id"));
+                b.addProperty("title", Content.str(c, "name"));
+                b.addProperty("img", Content.str(c, "cover"));
+                b.addProperty("bought", false);
+                lessonBanners.add(req.media(b));
+            }
+            JsonArray pfcBanner = new JsonArray();
+            for (JsonElement e : content.array("pfcProducts")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("pid", Content.str(e.getAsJsonObject(), "_id"));
+                b.addProperty("name", Content.str(e.getAsJsonObject(), "name"));
+                b.addProperty("img", Content.str(e.getAsJsonObject(), "img"));
+                b.addProperty("namespace", "pfc");
+                b.addProperty("bought", false);
+                pfcBanner.add(req.media(b));
+            }
+            JsonObject lessons = new JsonObject();
+            lessons.add("order", new JsonArray());
+            JsonObject o = new JsonObject();
+            o.add("lessons", lessons);
+            o.add("lessonBanners", lessonBanners);
+            o.add("pfcBanner", pfcBanner);
             return o;
         });
 

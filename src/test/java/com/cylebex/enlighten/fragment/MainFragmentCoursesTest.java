@@ -1,0 +1,50 @@
+package com.cylebex.enlighten.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.parentcollege.ParentCollegeCourseListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older home page (nothing opens it; hosted as a home tab): with no course bought, the courses show as sale banners and a parents' course opens its list. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentCoursesTest {
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
+
+    @Test
+    public void unboughtCoursesShowAsBannersAndTheParentsCourseOpensItsList() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800001516");
+        FragmentActivity host = opened.add(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
+        MainFragment page = new MainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View root = page.getView();
+        ViewGroup parents = root.findViewById(R.id.ll_parents_course_layout);
+        MeTestSupport.waitFor("the parents' course banner", () -> parents.getChildCount() > 0);
+
+        assertEquals(1, parents.getChildCount());
+        assertEquals(2, ((ViewGroup) root.findViewById(R.id.ll_baby_course_layout)).getChildCount());
+        assertEquals(View.GONE, root.findViewById(R.id.ll_main_course_container).getVisibility());
+        MeTestSupport.tap(parents.getChildAt(0).findViewById(R.id.sdv_unpaid));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ParentCollegeCourseListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pfc-1", next.getStringExtra("lesson_id"));
+    }
+}
