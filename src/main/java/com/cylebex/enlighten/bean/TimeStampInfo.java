@@ -1,8 +1,12 @@
 package com.cylebex.enlighten.bean;
 
 /**
- * The server's current time, in milliseconds.
+ * Definition of TimeStamp information.
  */
+
 public class TimeStampInfo {
+    /**
+     * Stays 0 if never assigned; the unit is whatever the source supplies.
+     */
     public long timestamp;
 }

@@ -1,9 +1,12 @@
 package com.cylebex.enlighten.bean;
 
 /**
- * Unread messages: count is shown on the badge; ignoreCount counts those under a muted type.
+ * Definition of parsed data record unread message count.
  */
 public class UnreadMsgCountInfo {
+    /**
+     * Defaults to 0, so an unset count reads the same as zero.
+     */
     public int count;
     public int ignoreCount;
 }

@@ -1,9 +1,12 @@
 package com.cylebex.enlighten.bean;
 
 /**
- * The newest app version for this channel, and whether the user must or may update to it.
+ * Definition of parsed data record version info of update.
  */
 public class VersionInfo {
+    /**
+     * isForce and needUpdate are separate flags; both default to false.
+     */
     public String  content;
     public boolean isForce;
     public boolean needUpdate;

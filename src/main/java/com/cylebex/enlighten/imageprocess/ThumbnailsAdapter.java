@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.bean.ThumbnailItem;
+import com.cylebex.enlighten.model.ThumbnailItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.cylebex.enlighten.imageprocess;
 
 import android.graphics.Bitmap;
 
-import com.cylebex.enlighten.bean.ThumbnailItem;
+import com.cylebex.enlighten.model.ThumbnailItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.cylebex.enlighten.activity.me.baby.CreateBabyActivity;
 import com.cylebex.enlighten.activity.me.person.PersonInfoActivity;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.bean.PersonInfo;
-import com.cylebex.enlighten.bean.UploadImageUrl;
+import com.cylebex.enlighten.model.UploadImageUrl;
 import com.cylebex.enlighten.mvp.contract.BabyContract;
 import com.cylebex.enlighten.mvp.contract.PersonContract;
 import com.cylebex.enlighten.mvp.contract.UploadImageContract;

@@ -4,7 +4,7 @@ import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.bean.AttendenceDetail;
 import com.cylebex.enlighten.bean.CommonBannerInfo;
 import com.cylebex.enlighten.bean.CourseRatingInfo;
-import com.cylebex.enlighten.bean.UploadImgResultInfo;
+import com.cylebex.enlighten.model.UploadImgResultInfo;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;

@@ -1,7 +1,7 @@
 package com.cylebex.enlighten.mvp.contract;
 
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.bean.UploadImageUrl;
+import com.cylebex.enlighten.model.UploadImageUrl;
 import com.cylebex.enlighten.mvp.base.BaseModel;
 import com.cylebex.enlighten.mvp.base.BasePresenter;
 import com.cylebex.enlighten.mvp.base.BaseView;

@@ -7,7 +7,7 @@ import com.cylebex.enlighten.api.RxUtils;
 import com.cylebex.enlighten.bean.AttendenceDetail;
 import com.cylebex.enlighten.bean.CommonBannerInfo;
 import com.cylebex.enlighten.bean.CourseRatingInfo;
-import com.cylebex.enlighten.bean.UploadImgResultInfo;
+import com.cylebex.enlighten.model.UploadImgResultInfo;
 import com.cylebex.enlighten.mvp.contract.CourseRatingContract;
 import com.cylebex.enlighten.util.RequestBodyUtilKt;
 

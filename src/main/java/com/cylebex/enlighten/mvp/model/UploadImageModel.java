@@ -4,7 +4,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.api.RxUtils;
-import com.cylebex.enlighten.bean.UploadImageUrl;
+import com.cylebex.enlighten.model.UploadImageUrl;
 import com.cylebex.enlighten.mvp.contract.UploadImageContract;
 
 import java.io.File;

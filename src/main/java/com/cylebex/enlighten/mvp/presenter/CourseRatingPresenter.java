@@ -5,7 +5,7 @@ import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.bean.AttendenceDetail;
 import com.cylebex.enlighten.bean.CommonBannerInfo;
 import com.cylebex.enlighten.bean.CourseRatingInfo;
-import com.cylebex.enlighten.bean.UploadImgResultInfo;
+import com.cylebex.enlighten.model.UploadImgResultInfo;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.CourseRatingContract;
 import com.cylebex.enlighten.mvp.model.CourseRatingModel;

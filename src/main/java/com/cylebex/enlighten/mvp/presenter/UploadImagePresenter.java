@@ -3,7 +3,7 @@ package com.cylebex.enlighten.mvp.presenter;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
-import com.cylebex.enlighten.bean.UploadImageUrl;
+import com.cylebex.enlighten.model.UploadImageUrl;
 import com.cylebex.enlighten.mvp.base.CommonObserver;
 import com.cylebex.enlighten.mvp.contract.UploadImageContract;
 import com.cylebex.enlighten.mvp.model.UploadImageModel;

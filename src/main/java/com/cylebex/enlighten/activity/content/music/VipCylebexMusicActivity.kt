@@ -39,7 +39,7 @@ import com.cylebex.enlighten.itemview.OnBigAlbumClickListener
 import com.cylebex.enlighten.itemview.OnCommonMusicItemClickListener
 import com.cylebex.enlighten.itemview.OnMusicHomeItemViewClickListener
 import com.cylebex.enlighten.itemview.OnSmallAlbumClickListener
-import com.cylebex.enlighten.itemview.TitleViewBinder
+import com.cylebex.enlighten.itemview.gallery.TitleViewBinder
 import com.cylebex.enlighten.itemview.WhiteNoisyLayoutViewBinder
 import com.cylebex.enlighten.mvp.contract.MusicAlbumDetailContract
 import com.cylebex.enlighten.mvp.contract.MusicAlbumDetailPresenter

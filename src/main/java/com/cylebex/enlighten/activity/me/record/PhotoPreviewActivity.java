@@ -36,7 +36,7 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.activity.courses.lesson.EditPunchActivity;
 import com.cylebex.enlighten.activity.schedule.mate.CourseRatingActivity;
-import com.cylebex.enlighten.bean.ThumbnailItem;
+import com.cylebex.enlighten.model.ThumbnailItem;
 import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.imageprocess.ThumbnailCallback;
 import com.cylebex.enlighten.imageprocess.ThumbnailsAdapter;

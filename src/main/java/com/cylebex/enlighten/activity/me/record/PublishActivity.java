@@ -33,7 +33,7 @@ import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.bean.Record;
-import com.cylebex.enlighten.bean.UploadImageUrl;
+import com.cylebex.enlighten.model.UploadImageUrl;
 import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.dynpermission.PermTypeDialogEnum;
 import com.cylebex.enlighten.dynpermission.PermissionInterceptor;

@@ -33,7 +33,7 @@ import com.cylebex.enlighten.bean.CourseRatingInfo;
 import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.bean.PersonInfo;
-import com.cylebex.enlighten.bean.UploadImgResultInfo;
+import com.cylebex.enlighten.model.UploadImgResultInfo;
 import com.cylebex.enlighten.dynpermission.PermTypeDialogEnum;
 import com.cylebex.enlighten.dynpermission.PermissionInterceptor;
 import com.cylebex.enlighten.mvp.contract.CourseRatingContract;

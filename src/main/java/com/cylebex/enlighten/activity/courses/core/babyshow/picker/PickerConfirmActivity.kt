@@ -26,7 +26,7 @@ import com.cylebex.enlighten.adapter.PickerConfirmAdapter
 import com.cylebex.enlighten.album.Media
 import com.cylebex.enlighten.annotation.BuryDataManager
 import com.cylebex.enlighten.bean.ImageFilterBean
-import com.cylebex.enlighten.bean.ThumbnailItem
+import com.cylebex.enlighten.model.ThumbnailItem
 import com.cylebex.enlighten.bean.VideoCoverBean
 import com.cylebex.enlighten.databinding.ActivityPickerConfirmBinding
 import com.cylebex.enlighten.imageprocess.ThumbnailCallback

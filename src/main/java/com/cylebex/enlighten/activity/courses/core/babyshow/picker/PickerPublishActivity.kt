@@ -25,7 +25,7 @@ import com.cylebex.enlighten.api.BaseResponse
 import com.cylebex.enlighten.api.RetrofitUtils
 import com.cylebex.enlighten.api.RxUtils
 import com.cylebex.enlighten.bean.MessageEvent
-import com.cylebex.enlighten.bean.UploadImageUrl
+import com.cylebex.enlighten.model.UploadImageUrl
 import com.cylebex.enlighten.mvp.base.CommonObserver
 import com.cylebex.enlighten.itemview.picker.publish.PickerPublishAddBean
 import com.cylebex.enlighten.itemview.picker.publish.PickerPublishMediaAddItemBinder

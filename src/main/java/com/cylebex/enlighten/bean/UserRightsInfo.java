@@ -1,4 +1,4 @@
-package com.cylebex.enlighten.model;
+package com.cylebex.enlighten.bean;
 
 /**
  * Each card stays null unless assigned, so check before reading; each nested type carries its own
@@ -12,6 +12,8 @@ public class UserRightsInfo {
     public static class VipCard {
         public boolean isForever;
         public String  title;
+        public String  mainTitle;
+        public String  deadlineContent;
         public String  num;
         public boolean isShow;
     }
