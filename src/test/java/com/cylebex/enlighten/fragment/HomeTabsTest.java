@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
@@ -32,6 +34,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 /** The older home screen's other tabs, as the user switches to them. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +62,18 @@ public class HomeTabsTest {
         return screens.openNext(HomeActivity.class).get();
     }
 
-    /**
-     * Signs in, the baby a centre member or not, and opens the home twice: the tabs come from the
-     * stored member type, which the home's person info (as login's) stores for its next opening.
-     */
-    private HomeActivity reopenedHome(String mobile, boolean member, String type) {
+    /** A signed-in account whose baby Leo is a member at the first mate centre. */
+    private static Store.Account member(String mobile) {
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), mobile);
-        if (member) MateReservationListTest.member(account);
+        MateReservationListTest.member(account);
+        return account;
+    }
+
+    /**
+     * Opens the home twice: the tabs come from the stored member type, which the home's person
+     * info (as login's) stores for its next opening.
+     */
+    private HomeActivity reopenedHome(String type) {
         push();
         MeTestSupport.waitFor("the stored member type", () -> type.equals(Preferences.getOfflineType()));
         return push();
@@ -99,7 +108,8 @@ public class HomeTabsTest {
 
     @Test
     public void aCentreMembersHomeHasTheTimetableTabWithTheCentresClassesAndTheClassHistoryButton() {
-        HomeActivity home = tap(reopenedHome("13800001572", true, "paid"), "课表");
+        member("13800001572");
+        HomeActivity home = tap(reopenedHome("paid"), "课表");
         MeTestSupport.waitFor("the centre's classes", () -> CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1") != null);
         assertEquals("上海静安美特中心", ((TextView) home.findViewById(R.id.tv_center_name)).getText().toString());
         assertNotNull(CrmTimetableTest.find(home.findViewById(R.id.rv_course), "王老师"));
@@ -111,20 +121,35 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void theTimetableShowsAMemberTheAdmissionNoticeUntilItIsRead() {
-        tap(reopenedHome("13800001574", true, "paid"), "课表");
+    public void theTimetableShowsAMemberTheAdmissionNoticeAndItsButtonRecordsItRead() {
+        Store.Account account = member("13800001574");
+        tap(reopenedHome("paid"), "课表");
         MeTestSupport.waitFor("the admission notice", () -> CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class) != null);
         Dialog notice = CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class);
         assertEquals("入园须知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         MeTestSupport.tap(notice.findViewById(R.id.tv_i_know));
-        Store.Account account = AppTestSupport.server().store().accountByMobile("13800001574");
         MeTestSupport.waitFor("the notice read", () -> AppTestSupport.server().store().marks(account, "mate-admission-read").contains("admission"));
         assertFalse(notice.isShowing());
     }
 
     @Test
+    public void aBookedDayIsMarkedInTheDateStripAndChoosingItShowsTheBooking() {
+        Store.Account account = member("13800001575");
+        MateReservationListTest.booked(account, account.babies.get(0), LocalDate.now().plusDays(2));
+        HomeActivity home = tap(reopenedHome("paid"), "课表");
+        RecyclerView strip = home.findViewById(R.id.rv_calender);
+        MeTestSupport.waitFor("the booked day's mark", () -> strip.findViewHolderForAdapterPosition(2) != null
+                && strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.indicator).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.indicator).getVisibility());
+
+        MeTestSupport.tap(strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_content));
+        MeTestSupport.waitFor("the day's booking", () -> CrmTimetableTest.find(home.getWindow().getDecorView(), "10:00 - 10:45") != null);
+    }
+
+    @Test
     public void aNonMembersHomeHasNoTimetableTab() {
-        HomeActivity home = reopenedHome("13800001573", false, "N");
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800001573");
+        HomeActivity home = reopenedHome("N");
         MeTestSupport.waitFor("the tabs", () -> tab(home.findViewById(R.id.fl_indicator), "我的") != null);
         assertNull(tab(home.findViewById(R.id.fl_indicator), "课表"));
     }
