@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
  * music album of content "albums" that suits the account's first baby's age; the banners of a
  * position (model.CommonBannerInfo) from content "banners"; its courses (bean.MainCourseInfo): none
  * bought (payment answers unpaid), so each content course is a sale banner (its type and link from
- * content homeV1's course offers) and each parents' course of "pfcProducts" one; and the gifted VIP
+ * content homeV1's course offers) and each parents' course of "pfcProducts" one; its points strip
+ * (bean.HomeScoreBannerInfo: the texts of content "oldHomeScore", no points and no course bought, the
+ * mall's product pictures); and the gifted VIP
  * card, which the stand-in never holds for an account (nothing to receive: a lock stays locked).
  */
 final class OldHomeRoutes {
@@ -67,6 +69,17 @@ final class OldHomeRoutes {
             o.add("lessons", lessons);
             o.add("lessonBanners", lessonBanners);
             o.add("pfcBanner", pfcBanner);
+            return o;
+        });
+
+        router.get("api/v1/home/scoreBanner", req -> {
+            req.account();
+            JsonObject o = content.object("oldHomeScore").deepCopy();
+            o.addProperty("scoreText", 0);
+            o.addProperty("purchased", false);
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : content.object("mall").getAsJsonArray("products")) pics.add(req.media(Content.str(e.getAsJsonObject(), "pic")));
+            o.add("imageArray", pics);
             return o;
         });
 
