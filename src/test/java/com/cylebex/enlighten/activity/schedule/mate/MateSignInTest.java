@@ -52,6 +52,15 @@ public class MateSignInTest {
     }
 
     private static MateReservationAndHistoryActivity signConfirmed(Store.Baby baby, String centre) {
+        MateReservationAndHistoryActivity page = signTapped(baby, centre);
+        MeTestSupport.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
+        MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign));
+        return page;
+    }
+
+    /** My reservations of the member baby at the centre, once its answers are in, its sign button tapped. */
+    private static MateReservationAndHistoryActivity signTapped(Store.Baby baby, String centre) {
         MainApplication app = MainApplication.getInstance();
         MateReservationAndHistoryActivity.startActivity(app, Collections.singletonList(new MateCenterBabyBean(centre, "MT01", "美特中心",
                 new ArrayList<>(Collections.singletonList(new MateBabyBean("Leo", "Leo", baby.id))))));
@@ -59,10 +68,13 @@ public class MateSignInTest {
                 shadowOf(app).getNextStartedActivity()));
         View root = page.getWindow().getDecorView();
         MeTestSupport.waitFor("today's class", () -> CrmTimetableTest.find(root, "签到") != null);
+        try {
+            AppTestSupport.server().awaitQuiet(300, 5000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        MeTestSupport.waitFor("the other answers", () -> true);
         MeTestSupport.tap(CrmTimetableTest.find(root, "签到"));
-        MeTestSupport.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
-        MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign));
         return page;
     }
 
@@ -144,6 +156,18 @@ public class MateSignInTest {
 
         MeTestSupport.waitFor("the sign-in", () -> booking.has("status"));
         assertEquals("signIn", booking.get("status").getAsString());
+    }
+
+    @Test
+    public void aCentreThatAsksForThePinHasAMemberWithoutOneSetItFirst() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009902");
+        JsonObject booking = atTheSecondCentreToday(account);
+        // The page asks, as it shows, which of the account's centres use a PIN and whether it has one.
+        signTapped(account.babies.get(0), "mate-centre-2");
+        MeTestSupport.waitFor("the set-PIN tip", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvEnablePwd) != null);
+        assertFalse(booking.has("status"));
     }
 
     /** The account's PIN set on its screen (the security settings' PIN screen). */
