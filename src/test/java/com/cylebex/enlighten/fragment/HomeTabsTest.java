@@ -121,10 +121,13 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void theTimetableShowsAMemberTheAdmissionNoticeAndItsButtonRecordsItRead() {
+    public void theTimetableShowsAMemberTheAdmissionNoticeAndItsButtonRecordsItRead() throws InterruptedException {
         Store.Account account = member("13800001574");
         tap(reopenedHome("paid"), "课表");
         MeTestSupport.waitFor("the admission notice", () -> CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class) != null);
+        // The tab asks twice (shown and resumed): both answers in before the notice is read.
+        AppTestSupport.server().awaitQuiet(300, 5000);
+        MeTestSupport.waitFor("the second answer", () -> true);
         Dialog notice = CrmTimetableTest.shown(OfflineAdmissionInformationDialog.class);
         assertEquals("入园须知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         MeTestSupport.tap(notice.findViewById(R.id.tv_i_know));
