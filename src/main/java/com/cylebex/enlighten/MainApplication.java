@@ -57,6 +57,7 @@ public class MainApplication extends Application {
     public static String chooseDate;
     public static String tvUrl;
     public static String deviceName;
+    public static List<com.hpplay.sdk.source.browse.api.LelinkServiceInfo> cachedClingDevices = new ArrayList<>();
     public static String appStatus = "foreground";
     public static double longitude;
     public static double latitude;

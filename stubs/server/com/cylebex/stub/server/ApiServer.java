@@ -72,6 +72,7 @@ public class ApiServer {
         HomeV1Routes.register(router, store, content);
         ContentVideoRoutes.register(router, store, content);
         ParentClassRoutes.register(router, store, content);
+        ClassicalRoutes.register(router, store, content);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "api-server");

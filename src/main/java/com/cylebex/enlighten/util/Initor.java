@@ -94,6 +94,8 @@ public class Initor implements LocalMediaContract.View {
     public static final String TAG = Initor.class.getSimpleName();
 
     public static MyOpenHelper dbHelper;
+    public static com.hpplay.sdk.source.browse.api.LelinkServiceManager lelinkServiceManager;
+    public static com.hpplay.sdk.source.api.LelinkPlayer leLinkPlayer;
 
     /**
      * Set to "foreground" when the started count is 1, and to "background" when a stop detects

@@ -1,4 +1,4 @@
-package com.cylebex.enlighten.activity.classical;
+package com.cylebex.enlighten.activity.courses.classical;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -1,4 +1,4 @@
-package com.cylebex.enlighten.activity.classical;
+package com.cylebex.enlighten.activity.courses.classical;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -60,8 +60,8 @@ import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.NetworkUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.ResizeTranslateAnimation;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.util.Util;
 import com.cylebex.enlighten.view.MobileFlowNotifyDialog;
