@@ -11,10 +11,10 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.record.BabyRecordTest;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,24 +32,14 @@ public class RecordFragmentTest {
     @Rule
     public final OpenedScreens opened = new OpenedScreens();
 
-    private static void record(ApiServer server, Store.Account account, Store.Baby baby, String id, String day, String text) {
-        JsonObject r = new JsonObject();
-        r.addProperty("socialContactId", id);
-        r.addProperty("writing", text);
-        r.add("photoWall", new com.google.gson.JsonArray());
-        r.addProperty("selectionTime", day);
-        r.addProperty("babyId", baby.id);
-        server.store().addHistory(account, "records", id, r);
-    }
-
     @Test
     public void theRecordsShowNewestFirstAndOneIsDeleted() {
         ApiServer server = AppTestSupport.server();
         Store.Account account = MeTestSupport.signedIn(server, "13800001515");
         Store.Baby baby = server.store().addBaby(account);
         baby.birthday = "2024-03-01";
-        record(server, account, baby, "r-old", "2025-01-05", "第一次翻身");
-        record(server, account, baby, "r-new", "2025-05-01", "会叫妈妈了");
+        BabyRecordTest.record(server, account, baby, "r-old", "2025-01-05", "第一次翻身");
+        BabyRecordTest.record(server, account, baby, "r-new", "2025-05-01", "会叫妈妈了");
 
         FragmentActivity host = opened.add(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
         RecordFragment page = new RecordFragment();

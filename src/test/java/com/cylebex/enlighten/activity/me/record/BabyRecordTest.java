@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BabyRecordTest {
 
-    private static void record(ApiServer server, Store.Account account, Store.Baby baby, String id, String day, String text) {
+    public static void record(ApiServer server, Store.Account account, Store.Baby baby, String id, String day, String text) {
         JsonObject r = new JsonObject();
         r.addProperty("socialContactId", id);
         r.addProperty("writing", text);
