@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
-import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
@@ -26,12 +26,8 @@ public class MusicAlbumActivityTest {
     @Test
     public void albumsAndFavouritesShowAndTheEnglishRowListsItsSongs() {
         ApiServer server = AppTestSupport.server();
-        MainApplication.personInfo = null;
-        Store.Account account = server.store().createAccount("13800007105");
+        Store.Account account = MeTestSupport.signedIn(server, "13800007105");
         server.store().favourites(account, "music").add("song-102");
-        Preferences.saveToken(server.store().issueToken(account));
-        Preferences.savePrivacyProtocolState(1);
-        MainApplication.getInstance().doInit();
 
         MusicAlbumActivity box = Robolectric.buildActivity(MusicAlbumActivity.class,
                 new Intent(MainApplication.getInstance(), MusicAlbumActivity.class)).setup().get();

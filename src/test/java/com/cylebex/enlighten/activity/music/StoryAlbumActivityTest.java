@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Test;
@@ -25,10 +25,7 @@ public class StoryAlbumActivityTest {
     @Test
     public void storyAlbumsShowWithTheMembersOneLockedAndOneOpens() {
         ApiServer server = AppTestSupport.server();
-        MainApplication.personInfo = null;
-        Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800007106")));
-        Preferences.savePrivacyProtocolState(1);
-        MainApplication.getInstance().doInit();
+        MeTestSupport.signedIn(server, "13800007106");
 
         StoryAlbumActivity box = Robolectric.buildActivity(StoryAlbumActivity.class,
                 new Intent(MainApplication.getInstance(), StoryAlbumActivity.class)).setup().get();
