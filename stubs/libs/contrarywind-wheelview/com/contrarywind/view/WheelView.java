@@ -108,7 +108,8 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        // A host whose fonts have no metrics (Robolectric's legacy graphics) spaces rows by the text size.
+        return (fm.descent > fm.ascent ? fm.descent - fm.ascent : paintCenter.getTextSize()) * lineSpacingMultiplier;
     }
 
     public final void setCurrentItem(int currentItem) {

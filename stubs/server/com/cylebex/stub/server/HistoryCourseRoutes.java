@@ -61,13 +61,19 @@ final class HistoryCourseRoutes {
             return list;
         });
 
-        // A member centre's classes (content "mateLessons", held every day as MateRoutes books them) by time slot.
+        // A member centre's classes (content "mateLessons", held every day as MateRoutes books them) by time slot;
+        // a class suits the account when a baby who is a member there is of its age (minMonth-maxMonth).
         router.get("api/v2/crmClass/queryClassSchedule", req -> {
             String centreId = req.required("centerId");
             if (store.history(req.account(), MateRoutes.MEMBER).stream().noneMatch(m -> centreId.equals(Content.str(m, "centreId")))) {
                 throw ApiError.badRequest("未找到该中心");
             }
             boolean past = LocalDate.parse(req.required("scheduleDate")).isBefore(LocalDate.now());
+            List<Integer> ages = new ArrayList<>();
+            for (JsonObject m : store.history(req.account(), MateRoutes.MEMBER)) {
+                Store.Baby b = req.account().baby(Content.str(m, "babyId"));
+                if (b != null && centreId.equals(Content.str(m, "centreId"))) ages.add(BabyRoutes.monthAge(b));
+            }
             Map<String, JsonArray> bySlot = new java.util.TreeMap<>();
             for (com.google.gson.JsonElement e : content.array("mateLessons")) {
                 JsonObject l = e.getAsJsonObject();
@@ -77,6 +83,9 @@ final class HistoryCourseRoutes {
                 o.addProperty("teacher", Content.str(l, "primaryIns"));
                 o.addProperty("themeTitle", Content.str(l, "courseTheme"));
                 o.addProperty("themeContent", Content.str(l, "themeDetail"));
+                int min = Content.num(l, "minMonth", 0), max = Content.num(l, "maxMonth", 72);
+                o.addProperty("subtilteOfAge", min + "-" + max + "个月");
+                o.addProperty("isSuitableAge", ages.stream().anyMatch(a -> a >= min && a <= max));
                 bySlot.computeIfAbsent(Content.str(l, "startTime") + "-" + Content.str(l, "endTime"), k -> new JsonArray()).add(o);
             }
             JsonArray list = new JsonArray();

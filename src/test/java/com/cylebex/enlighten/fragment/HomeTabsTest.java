@@ -3,6 +3,7 @@ package com.cylebex.enlighten.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
@@ -27,8 +29,10 @@ import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.CenterCourseDialog;
 import com.cylebex.enlighten.view.OfflineAdmissionInformationDialog;
 import com.cylebex.stub.server.Store;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,6 +122,42 @@ public class HomeTabsTest {
         Intent history = shadowOf(home).getNextStartedActivity();
         assertEquals(HistoryCourseActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("13800001572", ((PersonInfo) history.getSerializableExtra("person")).mobile);
+    }
+
+    @Test
+    public void tappingACentreClassShowsItsDetailsForTheBabysAgeAndTheCentrePickerSwitchesCentre() {
+        Store.Account account = member("13800001576");
+        account.babies.get(0).birthday = LocalDate.now().minusMonths(24).toString();
+        JsonObject second = new JsonObject();
+        second.addProperty("centreId", "mate-centre-2");
+        second.addProperty("babyId", account.babies.get(0).id);
+        AppTestSupport.server().store().history(account, "mate-member").add(second);
+        HomeActivity home = tap(reopenedHome("paid"), "课表");
+        MeTestSupport.waitFor("the centre's classes", () -> CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1") != null);
+        View item = (View) CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1").getParent();
+
+        MeTestSupport.tap(item.findViewById(R.id.ll_content));
+        Dialog course = CrmTimetableTest.shown(CenterCourseDialog.class);
+        assertEquals("节奏", ((TextView) course.findViewById(R.id.tv_course_theme)).getText().toString());
+        assertEquals("10:00 - 10:45", ((TextView) course.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("王老师 指导师", ((TextView) course.findViewById(R.id.tv_director)).getText().toString());
+        assertEquals("跟着节拍拍手", ((TextView) course.findViewById(R.id.tv_course_theme_content)).getText().toString());
+        assertEquals("适合您的宝宝（18-36个月）", ((TextView) course.findViewById(R.id.tv_subtilte_age)).getText().toString());
+        MeTestSupport.tap(course.findViewById(R.id.iv_close));
+        assertFalse(course.isShowing());
+        MeTestSupport.tap(item.findViewById(R.id.ll_content));
+        assertNotSame(course, CrmTimetableTest.shown(CenterCourseDialog.class));
+
+        // The centre picker (two member centres): its wheel turned to the second row, the finish button loads that centre.
+        CrmTimetableTest.shown(CenterCourseDialog.class).dismiss();
+        View page = (View) home.findViewById(R.id.tv_center_name).getParent();
+        MeTestSupport.tap(page.findViewById(R.id.ll_center_name));
+        WheelView wheel = home.findViewById(R.id.options1);
+        wheel.setCurrentItem(1);
+        MeTestSupport.tap(((View) wheel.getParent()).findViewById(R.id.tv_finish));
+        MeTestSupport.waitFor("the second centre's timetable", () -> CrmTimetableTest.find(page, "暂无中心课表") != null);
+        assertEquals("北京国贸美特中心", ((TextView) page.findViewById(R.id.tv_center_name)).getText().toString());
+        assertEquals("mate-centre-2", Preferences.getCenterId());
     }
 
     @Test
