@@ -60,7 +60,7 @@ final class HomeV1Routes {
             JsonArray radios = new JsonArray();
             for (JsonElement e : content.array("radios")) {
                 JsonObject r = pick(e.getAsJsonObject(), "_id", "name", "cover", "url", "duration", "age", "vipLevel", "type");
-                r.addProperty("viewCount", store.countMarks("play", Content.str(r, "_id")));
+                r.addProperty("viewCount", store.countMarks("radioPlayed", Content.str(r, "_id")));
                 if (radios.size() < 3) radios.add(req.media(r));
             }
             o.add("radio", section("contents", radios));
