@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.fragment.mall.MallTabTest;
+import com.cylebex.enlighten.fragment.mall.search.SearchResultFragment;
 import com.cylebex.enlighten.util.Preferences;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The mall's search, opened from the search box of the mall tab. */
@@ -96,8 +100,20 @@ public class MallSearchActivityTest {
     }
 
     @Test
-    public void nothingFoundOffersTheGoodsYouMayLike() {
+    public void nothingFoundOffersTheGoodsYouMayLike() throws Exception {
         MallSearchActivity search = openSearch("13800007204");
+        // The screen asks for them as it opens; an empty result shows those that have come by then.
+        Fragment page = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultFragment).findFirst().get();
+        Field mayLike = SearchResultFragment.class.getDeclaredField("guessYouLikeProducts");
+        mayLike.setAccessible(true);
+        MeTestSupport.waitFor("the goods you may like to come", () -> {
+            try {
+                return mayLike.get(page) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         ((EditText) search.findViewById(R.id.et_search)).setText("恐龙");
         MeTestSupport.tap(search.findViewById(R.id.tv_search));
 
