@@ -97,9 +97,11 @@ public class SearchBookActivityTest {
         }
         AppTestSupport.waitFor("the results", () -> search.findViewById(R.id.rv_search_result).isShown()
                 && shown(search.findViewById(R.id.rv_search_result)).size() > 1);
+        // Each search reloads the history: that answer lands before the next word's (else an older one could land last).
+        AppTestSupport.waitFor("the history with " + word, () -> history(search).indexOf(word) == 0);
     }
 
-    private List<String> history(SearchBookActivity search) {
+    private static List<String> history(SearchBookActivity search) {
         List<String> out = new ArrayList<>();
         ViewGroup chips = search.findViewById(R.id.fl_search_history);
         for (int i = 0; i < chips.getChildCount(); i++) out.add(((TextView) chips.getChildAt(i)).getText().toString());
