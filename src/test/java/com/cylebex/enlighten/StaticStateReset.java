@@ -62,6 +62,9 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             java.lang.reflect.Constructor<VideoPlayerApp> fresh = VideoPlayerApp.class.getDeclaredConstructor();
             fresh.setAccessible(true);
             value.set(single.get(null), fresh.newInstance());
+            Field reporter = com.cylebex.enlighten.util.DurationReporter.class.getDeclaredField("instance$delegate"); // the reading club's state, reused for 3 s by whoever asks: a last test's account's is not this one's
+            reporter.setAccessible(true);
+            if (((kotlin.Lazy<?>) reporter.get(null)).isInitialized()) com.cylebex.enlighten.util.DurationReporter.getInstance().setLastRequestStateInfoMillis(0);
             for (Field f : com.minonix.rtoyapp.utils.AccountUtil.class.getDeclaredFields()) { // the toy login, its toys and babies: a last test's toy account must not be this one's
                 f.setAccessible(true);
                 if (f.get(null) instanceof Map) ((Map<?, ?>) f.get(null)).clear(); else if (!Modifier.isFinal(f.getModifiers())) f.set(null, null);
