@@ -194,7 +194,7 @@ public class Store {
     }
 
     /** A named set of ids the account has marked (favourites, read messages...), in order. */
-    public Set<String> marks(Account account, String kind) {
+    public synchronized Set<String> marks(Account account, String kind) {
         return account.marks.computeIfAbsent(kind, k -> new LinkedHashSet<>());
     }
 
@@ -215,7 +215,7 @@ public class Store {
         while (list.size() > 200) list.remove(list.size() - 1);
     }
 
-    public List<JsonObject> history(Account account, String kind) {
+    public synchronized List<JsonObject> history(Account account, String kind) {
         return account.history.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
