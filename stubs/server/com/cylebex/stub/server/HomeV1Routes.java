@@ -69,11 +69,10 @@ final class HomeV1Routes {
         });
         router.get("api/v1/home/lessons", req -> {
             req.account();
-            JsonObject offers = content.object("homeV1").getAsJsonObject("courses");
             JsonArray unpaid = new JsonArray();
             for (JsonElement e : content.array("courses")) {
                 JsonObject c = e.getAsJsonObject();
-                JsonObject ad = offers == null || !offers.has(Content.str(c, "_id")) ? new JsonObject() : offers.getAsJsonObject(Content.str(c, "_id"));
+                JsonObject ad = offer(content, c);
                 ad.addProperty("img", req.media(Content.str(c, "cover")));
                 unpaid.add(ad);
             }
@@ -107,6 +106,13 @@ final class HomeV1Routes {
             o.add("bookList", lists);
             return o;
         });
+    }
+
+    /** A copy of the content course's sale offer (content homeV1.courses), or an empty one. */
+    static JsonObject offer(Content content, JsonObject course) {
+        JsonObject offers = content.object("homeV1").getAsJsonObject("courses");
+        String id = Content.str(course, "_id");
+        return offers != null && offers.has(id) ? offers.getAsJsonObject(id).deepCopy() : new JsonObject();
     }
 
     private static JsonObject pick(JsonObject from, String... keys) {

@@ -42,11 +42,10 @@ final class OldHomeRoutes {
 
         router.get("api/v6/home/lesson", req -> {
             req.account();
-            JsonObject offers = content.object("homeV1").getAsJsonObject("courses");
             JsonArray lessonBanners = new JsonArray();
             for (JsonElement e : content.array("courses")) {
                 JsonObject c = e.getAsJsonObject();
-                JsonObject b = offers != null && offers.has(Content.str(c, "_id")) ? offers.getAsJsonObject(Content.str(c, "_id")).deepCopy() : new JsonObject();
+                JsonObject b = HomeV1Routes.offer(content, c);
                 b.addProperty("id", Content.str(c, "_id"));
                 b.addProperty("title", Content.str(c, "name"));
                 b.addProperty("img", Content.str(c, "cover"));
