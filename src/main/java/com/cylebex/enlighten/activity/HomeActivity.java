@@ -562,7 +562,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         readingClubFragment = new ReadingClubFragment();
         timeTableFragment = new TimeTableFragment();
         shopFragment = new ShopFragment();
-        mallFragment = WebFragment.getWebFragment("https://app.example-online.example/oapi/shop/mall/enter", "Mall", true, "商城");
+        mallFragment = WebFragment.getWebFragment(System.getProperty("api.base.url", "https://app.example-online.example/") + "oapi/shop/mall/enter", "Mall", true, "商城");
         meFragment = new MeFragment();
         // Both adapters read tabFragments and tabTitles, which updateTabsByUserType fills. The two
         // lists must keep the same length and order so that a title index matches its page.

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.DialogHelper;
 import com.cylebex.enlighten.util.ImageUtils;
 import com.cylebex.enlighten.util.Preferences;
@@ -278,7 +278,7 @@ public class WebViewActivity extends AppCompatActivity {
                     DialogHelper.getInstance().showDimDialog(WebViewActivity.this, "正在请求");
                     Glide.with(WebViewActivity.this)
                             .asBitmap()
-                            .load_5(Preferences.getBabyAvatar())
+                            .load(Preferences.getBabyAvatar())
                             .into(new SimpleTarget() {
                                 @Override
                                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -311,7 +311,7 @@ public class WebViewActivity extends AppCompatActivity {
                     DialogHelper.getInstance().showDimDialog(WebViewActivity.this, "正在请求");
                     Glide.with(WebViewActivity.this)
                             .asBitmap()
-                            .load_5(Preferences.getBabyAvatar())
+                            .load(Preferences.getBabyAvatar())
                             .into(new SimpleTarget() {
                                 @Override
                                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -338,7 +338,7 @@ public class WebViewActivity extends AppCompatActivity {
             DialogHelper.getInstance().showDimDialog(WebViewActivity.this, "正在请求");
             Glide.with(WebViewActivity.this)
                     .asBitmap()
-                    .load_5(shareIcon)
+                    .load(shareIcon)
                     .into(new SimpleTarget() {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {

@@ -40,7 +40,7 @@ public class Media implements Serializable {
     /**
      * 1-based position in the current selection, 0 while unselected.
      */
-    private int selectedIndex;
+    public int pos;
 
     public Media() {
     }
@@ -57,11 +57,11 @@ public class Media implements Serializable {
     }
 
     public int getSelectedIndex() {
-        return selectedIndex;
+        return pos;
     }
 
     public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.pos = selectedIndex;
     }
 
     public String getFileUri() {

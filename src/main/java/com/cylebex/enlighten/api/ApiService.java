@@ -1390,6 +1390,10 @@ public interface ApiService {
     @GET("api/v1/album/detail")
     Observable<BaseResponse<com.cylebex.enlighten.model.AlbumDetailInfo>> getAlbumDetailList(@Header("Authorization") String token, @Query("album_id") String albumId);
 
+    // The other version's mall screen (activity/mall/MallActivity): the shop's login for the account.
+    @GET("api/v1/youzan/login")
+    Observable<BaseResponse<com.cylebex.enlighten.model.YouzanLoginInfo>> getYouzanLoginInfo(@Header("Authorization") String token);
+
     @POST("api/v1/album/free")
     Observable<BaseResponse<com.cylebex.enlighten.model.AlbumDetailInfo>> freeAlbum(@Header("Authorization") String token, @Body RequestBody requestBody);
 

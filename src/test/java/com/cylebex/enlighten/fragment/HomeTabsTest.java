@@ -107,7 +107,7 @@ public class HomeTabsTest {
             return web != null && web.isShown() && shadowOf(web).getLastLoadedUrl() != null;
         });
         WebView web = home.findViewById(R.id.webView);
-        assertEquals("https://app.example-online.example/oapi/shop/mall/enter", shadowOf(web).getLastLoadedUrl());
+        assertEquals(System.getProperty("api.base.url") + "oapi/shop/mall/enter", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -36,7 +36,7 @@ import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
 import com.cylebex.enlighten.activity.content.story.StoryMusicPlayActivity;
 import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
 import com.cylebex.enlighten.activity.courses.lesson.TeachInfoMusicPlayActivity;
-import com.cylebex.enlighten.activity.common.X5WebViewActivity;
+import com.cylebex.enlighten.activity.WebViewActivity;
 import com.cylebex.enlighten.activity.courses.lesson.NewChildMusicPlayActivity;
 import com.cylebex.enlighten.activity.content.parentclass.ParentClassMusicPlayActivity;
 import com.cylebex.enlighten.model.AlbumGame;
@@ -731,7 +731,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
             hideMonthFilter();
         } else {
             pageClick("Games_ClickAttention");
-            Intent intent = new Intent(this, X5WebViewActivity.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("title", "特别安全提示");
             intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-disclaimer.html");
             startActivity(intent);
@@ -741,7 +741,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
     @OnClick(R.id.iv_game_banner)
     public void gameBanner(View v) {
         pageClick("Games_ClickBanner");
-        Intent intent = new Intent(this, X5WebViewActivity.class);
+        Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("title", "乐童游戏介绍");
         intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-explanation.html");
         startActivity(intent);

@@ -24,8 +24,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.BaseActivity;
-import com.cylebex.enlighten.model.MessageEvent;
+import com.cylebex.enlighten.activity.base.BaseActivity;
+import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.model.YouzanLoginInfo;
 import com.cylebex.enlighten.mvp.contract.YouzanContract;
 import com.cylebex.enlighten.mvp.presenter.YouzanPresenter;
@@ -83,7 +83,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
     private ShareDialog shareDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall);
         ButterKnife.bind(this);
@@ -152,7 +152,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
                 Log.d("MallDebug", "onPageFinished url = " + url);
                 Log.d(TAG, "===>loadFinish==>" + url);
 
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 if (url.contains("showcase")) {
                     map.put("Area", "Sort");
                 } else if (url.contains("cart")) {
@@ -231,7 +231,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "Mall";
     }
 
@@ -245,13 +245,13 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         mWebView.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         mWebView.onResume();
         super.onResume();
         ivBack = findViewById(R.id.iv_back);
@@ -276,7 +276,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         wxApi.unregisterApp();
         if (mWebView != null) {
             mWebView.destroy();
@@ -337,7 +337,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
         } else {
             DialogHelper.getInstance().showDimDialog(this, "正在请求");
             Glide.with(this)
-                    .asBitmap().load_5(model.getImgUrl())
+                    .asBitmap().load(model.getImgUrl())
                     .into(new SimpleTarget() {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {

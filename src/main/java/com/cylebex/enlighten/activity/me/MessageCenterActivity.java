@@ -25,12 +25,12 @@ public class MessageCenterActivity extends BaseActivity {
     TextView tvEmpty;
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MessageCenter";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);

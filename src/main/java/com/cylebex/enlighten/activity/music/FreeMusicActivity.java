@@ -27,7 +27,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
-import com.cylebex.enlighten.activity.common.X5WebViewActivity;
+import com.cylebex.enlighten.activity.WebViewActivity;
 import com.cylebex.enlighten.model.FreeMusicInfo;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.bean.MusicInfo;
@@ -257,7 +257,7 @@ public class FreeMusicActivity extends BaseActivity implements FreeMusicContract
     public void musicBannerClick(View v) {
         if (freeMusicInfo != null) {
             pageClick("MusicAlbum_ClickBanner");
-            Intent intent = new Intent(this, X5WebViewActivity.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("title", freeMusicInfo.title);
             intent.putExtra("url", freeMusicInfo.url + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken());
             startActivity(intent);

@@ -22,7 +22,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
-import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.model.MusicAlbumInfo;
 import com.cylebex.enlighten.bean.MusicInfo;
@@ -181,7 +181,7 @@ public class MusicAlbumActivity extends BaseActivity implements MusicAlbumContra
 
     @OnClick(R.id.rl_fav)
     public void gotoFav() {
-        startActivity(new Intent(this, TioFavoriteListActivity.class));
+        startActivity(new Intent(this, NewFavoriteMusicListActivity.class));
     }
 
     @OnClick(R.id.rl_english)

@@ -28,7 +28,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
-import com.cylebex.enlighten.activity.common.X5WebViewActivity;
+import com.cylebex.enlighten.activity.WebViewActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
 import com.cylebex.enlighten.bean.MessageEvent;
@@ -474,7 +474,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
     public void payToUnlock() { // 付费解锁
         pageClick("MusicAlbum_ClickPresale");
         // The session values are appended to preLink as query parameters, with source=music.
-        startActivity(new Intent(this, X5WebViewActivity.class).putExtra("title", "").putExtra("url", preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=music"));
+        WebViewActivity.start(this, "", preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=music");
     }
 
     @Override
@@ -490,7 +490,7 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
         pageClick("MusicAlbum_ClickHelp");
         ubPresenter.ubRecord("unlock", "music");
 
-        Intent intent = new Intent(this, X5WebViewActivity.class);
+        Intent intent = new Intent(this, WebViewActivity.class);
         // The customer id is a path segment after friendAssist, and the album id and token are
         // query parameters.
         intent.putExtra("url", friendAssist + "/" + Preferences.getCustomerId() + "?albumId=" + albumId + "&token=" + Preferences.getToken());

@@ -25,13 +25,14 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.exoplayer2.GlobalMusicInfo;
-import com.cylebex.enlighten.model.MessageEvent;
-import com.cylebex.enlighten.model.MusicInfo;
+import com.cylebex.enlighten.bean.MessageEvent;
+import com.cylebex.enlighten.bean.MusicInfo;
+import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
 import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.enlighten.util.AppUtils;
 import com.cylebex.enlighten.util.FrescoUtils;
-import com.cylebex.enlighten.util.ScreenUtils;
-import com.cylebex.enlighten.util.SystemUtils;
+import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.common.utils.SystemUtils;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.ObservableScrollView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -130,12 +131,12 @@ public class NewFavoriteMusicListActivity extends BaseActivity {
     }
 
     @Override
-    protected String getPageName() {
+    public String getPageName() {
         return "MusicAlbum";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_list);
         ButterKnife.bind(this);
@@ -244,7 +245,7 @@ public class NewFavoriteMusicListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Rebuilt on every resume so changes to favorites made elsewhere show up. playableList
         // must be derived after favoriteList is refilled.
@@ -378,7 +379,7 @@ public class NewFavoriteMusicListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -29,7 +29,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
 import com.cylebex.enlighten.activity.content.story.StoryMusicPlayActivity;
-import com.cylebex.enlighten.activity.common.X5WebViewActivity;
+import com.cylebex.enlighten.activity.WebViewActivity;
 import com.cylebex.enlighten.model.AlbumDetailInfo;
 import com.cylebex.enlighten.model.AlbumInfo;
 import com.cylebex.enlighten.bean.MessageEvent;
@@ -492,8 +492,8 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   public void payToUnlock() {
     pageClick("StoryTheme_ClickPresale");
     // Appends the customer id, token and source=story to preLink as query parameters.
-    startActivity(new Intent(StoryListActivity.this, X5WebViewActivity.class).putExtra("title", "").putExtra("url",
-            preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=story"));
+    WebViewActivity.start(StoryListActivity.this, "",
+            preLink + "?accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken() + "&source=story");
   }
 
   @Override
@@ -508,7 +508,7 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
   public void inviteToUnlock() {
     pageClick("StoryTheme_ClickHelp");
     ubPresenter.ubRecord("unlock", "story");
-    Intent intent = new Intent(this, X5WebViewActivity.class);
+    Intent intent = new Intent(this, WebViewActivity.class);
     // The URL is friendAssist/customerId, with albumId and token as query parameters.
     intent.putExtra("url", friendAssist + "/" + Preferences.getCustomerId() + "?albumId=" + albumId + "&token=" + Preferences.getToken());
     intent.putExtra("source", "绘本故事");

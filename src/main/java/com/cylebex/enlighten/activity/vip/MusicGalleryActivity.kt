@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity
-import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity
+import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity
 import com.cylebex.enlighten.adapter.MusicGalleryDecoration
 import com.cylebex.enlighten.bean.gallery.BigCoverBean
 import com.cylebex.enlighten.bean.gallery.GalleryType
@@ -57,7 +57,7 @@ class MusicGalleryActivity : BaseActivity(), IBaseGallery, VipMusicContract.View
         presenter.attachView(this)
         // The VIP flag is read at click time. The && chain skips the vipCard check when personInfo
         // is null, and the hadVipCard check when vipCard is null. Either null gives false.
-        collectionTxt.setOnClickListener { startActivity(Intent(this, TioFavoriteListActivity::class.java)) }
+        collectionTxt.setOnClickListener { NewFavoriteMusicListActivity.openNewFavoriteMusicListActivity(this, MainApplication.personInfo != null && MainApplication.personInfo.vipCard != null && MainApplication.personInfo.vipCard.hadVipCard) }
     }
 
     override fun onResume() {

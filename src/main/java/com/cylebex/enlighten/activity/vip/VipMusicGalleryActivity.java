@@ -25,7 +25,7 @@ import com.cylebex.common.view.ZhTextView;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.base.BaseActivity;
-import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
 import com.cylebex.enlighten.adapter.CommonBannerAdapter;
 import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.exoplayer2.AudioController;
@@ -423,7 +423,7 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
     @OnClick(R.id.zh_save)
     public void clickSaveMusic() {
         BuryDataManager.getInstance().eventUb(getPageName(),"ClickFavourite");
-        startActivity(new Intent(this, TioFavoriteListActivity.class));
+        NewFavoriteMusicListActivity.openNewFavoriteMusicListActivity(this, vip);
     }
 
     /**

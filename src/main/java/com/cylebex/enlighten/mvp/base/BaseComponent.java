@@ -317,6 +317,12 @@ public interface BaseComponent {
 
     void inject(X5WebViewActivity x5WebViewActivity);
 
+    void inject(com.cylebex.enlighten.activity.mall.MallActivity x);
+
+    void inject(com.cylebex.enlighten.mvp.presenter.YouzanPresenter x);
+
+    void inject(com.cylebex.enlighten.mvp.model.YouzanModel x);
+
     void inject(CustomerServiceActivity customerServiceActivity);
 
     void inject(HotListModel hotListModel);

@@ -1125,6 +1125,20 @@ public final class DaggerBaseComponent {
     }
 
     @Override
+    public void inject(com.cylebex.enlighten.activity.mall.MallActivity x) {
+      com.cylebex.enlighten.activity.mall.MallActivity_MembersInjector.injectPresenter(x, new com.cylebex.enlighten.mvp.presenter.YouzanPresenter());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.presenter.YouzanPresenter x) {
+      com.cylebex.enlighten.mvp.presenter.YouzanPresenter_MembersInjector.injectMModel(x, new com.cylebex.enlighten.mvp.model.YouzanModel());
+    }
+
+    @Override
+    public void inject(com.cylebex.enlighten.mvp.model.YouzanModel x) {
+    }
+
+    @Override
     public void inject(ExchangePresenter presenter) {
       injectExchangePresenter(presenter);
     }

@@ -13,7 +13,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
 import com.cylebex.enlighten.bean.gallery.SmallCoverBean;
 
 import org.junit.Test;
@@ -48,6 +48,6 @@ public class MusicGalleryActivityTest {
         assertEquals("album-children-cn", next.getStringExtra("album_id"));
 
         AppTestSupport.click(page.findViewById(R.id.collectionTxt));
-        assertEquals(TioFavoriteListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewFavoriteMusicListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -14,7 +14,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.activity.courses.tio.TioFavoriteListActivity;
+import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
 
 import org.junit.Test;
@@ -58,6 +58,6 @@ public class VipMusicGalleryActivityTest {
 
         // the favourites button opens this version's favourites page
         AppTestSupport.click(page.findViewById(R.id.zh_save));
-        assertEquals(TioFavoriteListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewFavoriteMusicListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
