@@ -19,21 +19,33 @@ import org.json.JSONObject;
 import java.util.Map;
 
 // Stand-in for the toy cloud behind the SDK managers: the account and list requests go to the toy
-// host (AppConfig.URL_HOST/<action>) with the common fields; what needs the toy device itself
-// reports this error through the listener the caller registered (on the main thread).
+// host (AppConfig.URL_HOST/<action>) with the common fields; what the cloud does not serve, and
+// what needs the toy device itself (needsToy), report an error through the caller's listener (on
+// the main thread).
 public class ToyCloud {
     public static final int ERROR_UNAVAILABLE = -1;
     public static final String MSG_UNAVAILABLE = "toy cloud not available";
+    public static final int ERROR_NO_TOY = -2;
+    public static final String MSG_NO_TOY = "the toy itself is needed";
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public static void fail(final ResultListener listener) {
+    public static void fail(ResultListener listener) {
+        fail(listener, ERROR_UNAVAILABLE, MSG_UNAVAILABLE);
+    }
+
+    /** A command the toy itself carries out: there is no toy to reach. */
+    public static void needsToy(ResultListener listener) {
+        fail(listener, ERROR_NO_TOY, MSG_NO_TOY);
+    }
+
+    private static void fail(final ResultListener listener, final int code, final String msg) {
         if (listener == null) {
             return;
         }
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(ERROR_UNAVAILABLE, MSG_UNAVAILABLE);
+                listener.onError(code, msg);
             }
         });
     }

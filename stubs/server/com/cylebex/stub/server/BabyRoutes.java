@@ -152,7 +152,7 @@ final class BabyRoutes {
         o.addProperty("age", age);
         o.addProperty("monthAge", months);
         o.addProperty("willBorn", b.willBorn);
-        o.add("robooSn", new JsonArray());
+        o.add("robooSn", ApiServer.GSON.toJsonTree(b.robooSn));
         return o;
     }
 }

@@ -29,6 +29,7 @@ public class Store {
         public String birthday;
         public String avatar;
         public int willBorn;
+        public final List<String> robooSn = new ArrayList<>();
 
         Baby(String id) {
             this.id = id;

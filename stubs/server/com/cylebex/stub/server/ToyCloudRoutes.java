@@ -161,10 +161,6 @@ final class ToyCloudRoutes {
             toy(req, byId).addProperty("name", str(data(req), "name"));
             return null;
         });
-        router.post("rtoy/device/earLight", req -> {
-            toy(req, byId).add("earLightOn", data(req).get("on"));
-            return null;
-        });
         router.post("rtoy/device/delete", req -> {
             user(req, byId).getAsJsonArray("masters").remove(toy(req, byId));
             return null;

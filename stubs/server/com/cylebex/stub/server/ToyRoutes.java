@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The toy module's own hosts (rtoy/..., rtoy-update/...): answers in its form {"result", "msg", "data"}
  * (see ApiServer.serve). The home index lists the content file's toy modules whose age range (months)
  * holds the age the request's data names; the update check lists the content file's toy updates newer
- * than the version code each requested module names.
+ * than the version code each requested module names. The app's own API gives the add-toy screen its
+ * help page (api/v1/roboo/checkInfo) and binds a toy's serial to a baby (api/v1/roboo/bindSn).
  */
 final class ToyRoutes {
 
@@ -18,6 +19,26 @@ final class ToyRoutes {
     }
 
     static void register(Router router, Store store, Content content) {
+        router.get("api/v1/roboo/checkInfo", req -> {
+            // the add-toy screen's help page for the signed-in user
+            req.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("url", req.media(Content.str(content.object("toyCheckInfo"), "url")));
+            return o;
+        });
+        router.post("api/v1/roboo/bindSn", req -> {
+            // a toy's serial bound to one of the user's babies (listed in its robooSn)
+            JsonObject body = req.jsonObject();
+            String sn = Content.str(body, "sn");
+            if (sn == null || sn.isEmpty()) throw ApiError.badRequest("sn missing");
+            for (Store.Baby b : req.account().babies) {
+                if (b.id.equals(Content.str(body, "babyId"))) {
+                    if (!b.robooSn.contains(sn)) b.robooSn.add(sn);
+                    return "success";
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "no such baby");
+        });
         router.post("rtoy/home/index", req -> {
             JsonElement data = req.jsonObject().get("data");
             JsonElement age = data != null && data.isJsonObject() ? data.getAsJsonObject().get("age") : null;

@@ -10,7 +10,7 @@ import com.esp.iot.blufi.communiation.BlufiConfigureParams;
 // Stand-in for the toy SDK's bind manager. There is no toy: the stand-in "toy" that is handed the
 // Wi-Fi settings (over Bluetooth or its hotspot) registers itself with the toy cloud for the account
 // at once (device/bind), and the bound toy comes back through the caller's listener. The sound-wave
-// binding needs the toy's microphone and fails through the listener (ToyCloud.fail).
+// binding needs the toy's microphone and fails through the listener (ToyCloud.needsToy).
 public class BindManager {
     private final Context context;
 
@@ -19,7 +19,7 @@ public class BindManager {
     }
 
     public void generateAudio(String soundwave, String cp, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void configureDevice(BluetoothDevice device, BlufiConfigureParams params, ResultListener listener) {

@@ -11,7 +11,7 @@ import com.minonix.rtoyapp.bean.AlarmEntity;
 import com.minonix.rtoyapp.bean.MasterStatusData;
 
 // Stand-in for the toy SDK's device manager: account, list and play requests go to the toy host (ToyCloud.post);
-// the rest needs the toy device or its cloud and fails through the caller's listener (ToyCloud.fail).
+// the commands the toy itself carries out fail through the caller's listener (ToyCloud.needsToy).
 public class DeviceManager {
     private final Context context;
 
@@ -28,11 +28,11 @@ public class DeviceManager {
     }
 
     public void checkDeviceVersion(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void updateDevice(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void addAlarm(AlarmEntity alarm, ResultListener listener) {
@@ -56,7 +56,7 @@ public class DeviceManager {
     }
 
     public void transManager(User user, MasterDetail master, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void deleteDevice(MasterDetail master, boolean clearData, ResultListener listener) {
@@ -68,11 +68,11 @@ public class DeviceManager {
     }
 
     public void restartDevice(MasterDetail master, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void changeVolume(double volume, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void playResource(String masterId, int resourceId, String src, int actCode, String resourcesKey, ResultListener listener) {
@@ -88,18 +88,18 @@ public class DeviceManager {
     }
 
     public void setEarLight(boolean on, ResultListener listener) {
-        ToyCloud.post(context, "device/earLight", null, listener, "on", on);
+        ToyCloud.needsToy(listener);
     }
 
     public void setChildLock(boolean on, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void shutdown(int minutes, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 
     public void cancelShutdown(ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.needsToy(listener);
     }
 }

@@ -5,6 +5,7 @@ import com.minonix.basic.net.ResultListener;
 import com.minonix.sdk.ToyCloud;
 import com.minonix.rtoyapp.bean.PuddingHistoryData;
 import com.minonix.rtoyapp.bean.HomeCatModluesData;
+import com.minonix.rtoyapp.bean.HomePageData;
 import com.minonix.rtoyapp.bean.PlayResourceData;
 import com.minonix.rtoyapp.bean.CollectionReponseData;
 import com.minonix.rtoyapp.bean.CollectionPlayAddRspData;
@@ -21,7 +22,7 @@ public class ResourceManager {
     }
 
     public void getCategoryList(int modelType, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "home/index", HomePageData.class, listener, "age", modelType);
     }
 
     public void getAlbumList(int id, int page, ResultListener listener) {

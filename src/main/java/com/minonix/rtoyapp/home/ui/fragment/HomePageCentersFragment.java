@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.cylebex.enlighten.R;
 import com.minonix.appcommon.BaseApplication;
 import com.minonix.appcommon.util.Toaster;
+import com.minonix.rtoyapp.baby.ui.activity.EditBabyInfoActivity;
 import com.minonix.rtoyapp.bean.HomePageCateItem;
 import com.minonix.rtoyapp.bean.HomePageCenterData;
 import com.minonix.rtoyapp.bean.HomePageData;
@@ -24,6 +25,7 @@ import com.minonix.rtoyapp.bean.homepage.HomepageItem;
 import com.minonix.rtoyapp.bean.homepage.HomepageTitleItem;
 import com.minonix.rtoyapp.common.base.BaseFragment;
 import com.minonix.rtoyapp.common.dialog.CustomDialog;
+import com.minonix.rtoyapp.growthplan.ui.activity.GrowthPlanActivity;
 import com.minonix.rtoyapp.home.adapter.HomePageCentersAdapter;
 import com.minonix.rtoyapp.home.presenter.HomePageCentersFragmentPresenter;
 import com.minonix.rtoyapp.home.presenter.HomePageCentersFragmentPresenterImpl;
@@ -183,6 +185,7 @@ public class HomePageCentersFragment extends BaseFragment implements HomePageCen
 
     @Override
     public void onAddBabyInfo() {
+        EditBabyInfoActivity.startAddBabyInfoActivity(getActivity(), EditBabyInfoActivity.FLAG_BABY_ADD, null);
     }
 
 
@@ -269,6 +272,7 @@ public class HomePageCentersFragment extends BaseFragment implements HomePageCen
 
     @Override
     public void onGrowthPlanItemClick(String status) {
+        GrowthPlanActivity.launch(getActivity(), status);
     }
 
     @Override

@@ -12,14 +12,16 @@ import androidx.fragment.app.Fragment;
 
 import com.minonix.appcommon.util.Toaster;
 import com.minonix.rtoyapp.CommonResultListener;
+import com.minonix.rtoyapp.chat.ui.activity.ChatActivity;
 import com.minonix.rtoyapp.home.adapter.HomePageLeftExpandableListAdapter;
 import com.minonix.rtoyapp.network.ErrorCodeData;
+import com.minonix.rtoyapp.setting.ui.activity.SettingNomalActivity;
 import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.device.DeviceManager;
 
 /**
- * The home page's side menu: the user's toys, each opening to its battery, volume, messages and
- * settings; the current toy is opened.
+ * The home page's side menu: the user's toys, each opening to its battery, volume, messages (the
+ * toy's chat) and settings; the current toy is opened.
  */
 public class HomePageLeftFragment extends Fragment implements HomePageLeftExpandableListAdapter.DeviceControlListener {
     private ExpandableListView listView;
@@ -31,6 +33,18 @@ public class HomePageLeftFragment extends Fragment implements HomePageLeftExpand
         adapter = new HomePageLeftExpandableListAdapter();
         adapter.setDeviceControlListener(this);
         listView.setAdapter(adapter);
+        listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
+                HomePageLeftExpandableListAdapter.MasterInfoItem item = adapter.getChild(group, child);
+                if (item.getType() == HomePageLeftExpandableListAdapter.TYPE_MASTER_INFO_MESSAGE) {
+                    ChatActivity.launch(getActivity(), item.getMaster().getId());
+                } else if (item.getType() == HomePageLeftExpandableListAdapter.TYPE_MASTER_INFO_PUDDING_SETTING) {
+                    SettingNomalActivity.launch(getActivity());
+                }
+                return true;
+            }
+        });
         refresh();
         return listView;
     }

@@ -125,9 +125,10 @@ public class SplashActivity extends PlusBaseActivity  implements  AutoLogin.OnLo
     @Override
     public void onLogin(boolean success) {
         progressBar.setVisibility(View.GONE);
-        // Both outcomes close the splash screen; a failed login first shows a toast.
+        // A successful login goes on as an earlier login does; a failed one shows a toast and closes.
         if (success) { //登录成功
-            finish();
+            forceLogin = false;
+            checkLoginAndNavigate();
         } else{
             Toast.makeText(this,R.string.login_failed,Toast.LENGTH_LONG).show();
             finish(); //终结启动屏显示

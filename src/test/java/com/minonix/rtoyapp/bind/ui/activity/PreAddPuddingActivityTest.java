@@ -10,9 +10,12 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
@@ -23,6 +26,7 @@ import com.minonix.rtoyapp.bind.bluetooth.ui.activity.SetWifiInfoActivity;
 import com.minonix.rtoyapp.home.ui.activity.HomePageActivity;
 import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.rtoyapp.view.CustomEditText;
+import com.minonix.rtoyapp.web.MinonixWebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,11 +36,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** Adding a toy: the toy found over Bluetooth is handed the home Wi-Fi and is then bound to the account. */
+/** Adding a toy: its help page, and the toy found over Bluetooth handed the home Wi-Fi and then bound to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PreAddPuddingActivityTest {
     @Rule
     public OpenedScreens screens = new OpenedScreens();
+
+    @Test
+    public void helpLinkOpensTheHelpPage() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13900000306");
+        PreAddPuddingActivity add = screens.add(Robolectric.buildActivity(PreAddPuddingActivity.class).setup()).get();
+        View link = add.findViewById(R.id.link);
+        waitFor("the help link", () -> link.getVisibility() == View.VISIBLE);
+        click(link);
+        screens.openNext(MinonixWebViewActivity.class);
+    }
 
     @Test
     public void toyHandedTheWifiIsBoundToTheAccount() {

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
@@ -13,6 +18,7 @@ import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.CommonResultListener;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
+import com.minonix.rtoyapp.chat.ui.activity.ChatActivity;
 import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.sdk.device.DeviceManager;
 import com.minonix.rtoyapp.utils.AccountUtil;
@@ -24,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The toy's home page shows the toy bound to the account, as the toy cloud lists it; with none listed it opens adding one. */
+/**
+ * The toy's home page shows the toy bound to the account, as the toy cloud lists it, and the resources for
+ * its baby's age; its side menu opens the toy's chat; with no toy listed it opens adding one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
     @Rule
@@ -37,11 +46,26 @@ public class HomePageActivityTest {
         HomePageActivity home = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
         TextView name = home.findViewById(R.id.homepage_pudding_name);
         waitFor("the toy's name", () -> "小布丁".equals(name.getText().toString()));
+        // the toy cloud's home index for the baby's age fills the page
+        waitFor("the home resources", () -> home.findViewById(R.id.recycle_view) != null
+                && ((RecyclerView) home.findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
         // the toy list and detail the page asks for keep the toy: the page stays
         AppTestSupport.server().awaitQuiet(200, 5000);
         waitFor("the answers", () -> true);
         assertFalse(home.isFinishing());
         assertEquals(1, AccountUtil.getMasterCount());
+    }
+
+    @Test
+    public void sideMenuMessagesOpenTheToysChat() {
+        ToyTestSupport.signIn("13900000304");
+        MasterDetail toy = ToyTestSupport.bindToy();
+        HomePageActivity home = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        ExpandableListView menu = (ExpandableListView) ((ViewGroup) home.findViewById(R.id.slidingmenu_frame)).getChildAt(0);
+        menu.performItemClick(null, 3, 0); // the current toy's rows: battery, volume, messages, settings
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(toy.getId(), chat.getStringExtra(ChatActivity.EXTRA_MASTER_ID));
     }
 
     @Test

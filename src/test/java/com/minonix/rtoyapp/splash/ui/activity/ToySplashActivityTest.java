@@ -3,6 +3,7 @@ package com.minonix.rtoyapp.splash.ui.activity;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.stub.server.Store;
+import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
 import com.minonix.rtoyapp.jinbaobei.AutoLogin;
 import com.minonix.rtoyapp.utils.AccountUtil;
 
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The toy module's start signs the app's user in to the toy cloud: a user signed in to the app gets
- * a toy account and the app's babies; without one the cloud refuses, and the start says so and closes.
+ * a toy account and the app's babies and goes on; without one the cloud refuses, and the start says
+ * so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToySplashActivityTest {
@@ -40,6 +43,8 @@ public class ToySplashActivityTest {
         assertEquals("13900000136", AccountUtil.getLoginData().getPhone());
         assertEquals("豆豆", AutoLogin.getInstance().getBabies().get(0).getBabyname());
         assertTrue(AutoLogin.getInstance().getBabies().get(0).isBoy());
+        // a new account has no toy yet: the start goes on to adding one
+        assertEquals(PreAddPuddingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
