@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -33,7 +35,7 @@ public class VideoCoverActivityTest {
     public final OpenedScreens opened = new OpenedScreens();
 
     @Test
-    public void chosenFrameBecomesTheCoverOnTheEditScreen() throws IOException {
+    public void chosenFrameBecomesTheCoverOnTheEditScreen() throws IOException, PackageManager.NameNotFoundException {
         MeTestSupport.signedIn(AppTestSupport.server(), "1390010" + (System.nanoTime() % 10000 + 10000));
         Application app = MainApplication.getInstance();
         VideoEditActivity.Companion.start(app, VideoEditActivityTest.pickedVideo("video-cover.mp4"));
@@ -57,6 +59,8 @@ public class VideoCoverActivityTest {
         Media chosen = (Media) back.getSerializableExtra("media");
         assertTrue(new File(chosen.videoCoverInfo.getImagePath()).isFile());
         assertEquals(90, chosen.videoCoverInfo.getImageWidth());
+        // singleTask: the system hands the cover to the edit screen already open below, through its onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         editing.newIntent(back);
         assertEquals(chosen.videoCoverInfo.getImagePath(), editing.get().getMediaInfo().videoCoverInfo.getImagePath());
     }

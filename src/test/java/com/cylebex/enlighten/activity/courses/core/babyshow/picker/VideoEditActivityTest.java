@@ -1,9 +1,14 @@
 package com.cylebex.enlighten.activity.courses.core.babyshow.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.media.MediaMetadataRetriever;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -21,7 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,5 +73,29 @@ public class VideoEditActivityTest {
         ImageView cover = (ImageView) ((VideoCutLayout) edit.findViewById(R.id.view_cut_layout)).getChildAt(0);
         MeTestSupport.waitFor("the cover", () -> cover.getDrawable() != null);
         assertEquals(90, cover.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void trimmedVideoGoesBackToTheOpenConfirmScreen() throws IOException, PackageManager.NameNotFoundException {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1390019" + (System.nanoTime() % 10000 + 10000));
+        Application app = MainApplication.getInstance();
+        PickerConfirmActivity.start(app, new Gson().toJson(Collections.singletonList(pickedVideo("video-trim.mp4"))));
+        ActivityController<PickerConfirmActivity> confirm = opened.openNext(PickerConfirmActivity.class);
+        MeTestSupport.tap(confirm.get().findViewById(R.id.ll_edit_video));
+        VideoEditActivity edit = open(VideoEditActivity.class);
+
+        // The trimmer's result: a 5 s cut written beside the picked video.
+        Media cut = pickedVideo("video-cut.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.parse(cut.path)), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        edit.onFinishTrim(cut.path);
+
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(PickerConfirmActivity.class.getName(), back.getComponent().getClassName());
+        // singleTask: the system hands the cut to the confirm screen already open below, through its onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        confirm.newIntent(back);
+        assertEquals(1, confirm.get().getMediaList().size());
+        assertEquals(cut.path, confirm.get().getMediaList().get(0).path);
+        assertEquals(5000L, confirm.get().getMediaList().get(0).duration);
     }
 }
