@@ -97,6 +97,8 @@ public class MagformerParentingFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // initView runs after bind because it uses courseListRv.
         initView();
+        // A course that came before this view is shown now.
+        if (courseInfo != null) updateByCourseInfo(courseInfo);
         return view;
     }
 
@@ -373,6 +375,8 @@ public class MagformerParentingFragment extends BaseFragment {
 
     public void updateByCourseInfo(MgfCourseInfo mgfCourseInfo) {
         courseInfo = mgfCourseInfo;
+        // Before the view exists the course is kept: getContentView shows it.
+        if (llTab1 == null) return;
 
         // Tab backgrounds must exist before selectTabForLevel below recolors them.
         setupTabs();

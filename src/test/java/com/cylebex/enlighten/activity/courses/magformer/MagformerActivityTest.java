@@ -2,6 +2,9 @@ package com.cylebex.enlighten.activity.courses.magformer;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.net.ConnectivityManager;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -15,6 +18,8 @@ import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 /** The magformer course as the course screens open it: the family lessons of the first three levels, and its introduction video. */
@@ -43,6 +48,20 @@ public class MagformerActivityTest {
         MagformerActivity screen = open("13800005511");
         assertEquals(4, screen.parentingFragment.adapter.getItemCount());
         assertEquals("认识形状", screen.parentingFragment.adapter.getLessonByPosition(0).title);
+    }
+
+    @Test
+    public void lessonsThatCameBeforeTheFirstLayoutShowOnceTheLessonPageIsLaidOut() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005518");
+        MagformerActivity.start(MainApplication.getInstance());
+        ActivityController<MagformerActivity> controller = Robolectric.buildActivity(MagformerActivity.class,
+                shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity()).create();
+        MagformerActivity screen = controller.get();
+        MeTestSupport.waitFor("the family lessons", () -> screen.courseInfo != null);
+
+        controller.start().resume().visible();
+        assertEquals(4, screen.parentingFragment.adapter.getItemCount());
     }
 
     @Test
