@@ -21,12 +21,18 @@ public final class MeTestSupport {
     private MeTestSupport() {
     }
 
-    /** A new account signed in as login leaves it: token, mobile, consent given, SDKs started. */
+    /**
+     * A new account signed in as login leaves it: token, mobile, consent given, SDKs started, and
+     * the home's tabs as a last start stored them (the content's paid-area switch and near centre
+     * give every account 商城 and 门店).
+     */
     public static Store.Account signedIn(ApiServer server, String mobile) {
         Store.Account account = server.store().createAccount(mobile);
         Preferences.saveToken(server.store().issueToken(account));
         Preferences.savePersonMobile(mobile);
         Preferences.savePrivacyProtocolState(1);
+        Preferences.saveNeedHidePaidView(false);
+        Preferences.saveNeedShowShopTab(true);
         UIUtils.lastClickTime = 0;
         MainApplication.getInstance().doInit();
         MainApplication.getInstance().lazyInitSDKs();

@@ -49,11 +49,11 @@ final class AccountRoutes {
                     case "avatar": account.avatar = value; break;
                     case "familyRelation": account.familyRelation = value; break;
                     case "email": account.email = value; break;
-                    default: throw ApiError.badRequest("field cannot be changed: " + key);
+                    default: throw ApiError.badRequest("不能修改：" + key);
                 }
                 changed++;
             }
-            if (changed == 0) throw ApiError.badRequest("nothing to change");
+            if (changed == 0) throw ApiError.badRequest("没有要修改的内容");
             return "success";
         });
 
@@ -191,14 +191,16 @@ final class AccountRoutes {
         o.addProperty("level", 0);
         o.addProperty("cmLevel", 0);
         o.addProperty("email", a.email);
-        o.addProperty("showCenterTab", a.nearCentre != null);
-        o.addProperty("centerTabUri", a.nearCentre == null ? null : req.media(Content.MEDIA + "pages/centre.html") + "?id=" + a.nearCentre);
+        // The centre near the account: the one a test set, else the content's (content "shop").
+        String near = a.nearCentre != null ? a.nearCentre : Content.str(req.content.object("shop"), "nearCentre");
+        o.addProperty("showCenterTab", near != null);
+        o.addProperty("centerTabUri", near == null ? null : req.media(Content.MEDIA + "pages/centre.html") + "?id=" + near);
         JsonArray babies = new JsonArray();
         for (Store.Baby b : a.babies) babies.add(BabyRoutes.babyInfo(req, b));
         o.add("babies", babies);
         o.addProperty("meOldUser", false);
         o.addProperty("rcPunchEnd", false);
-        o.addProperty("isShowPfcTab", false);
+        o.addProperty("isShowPfcTab", !a.marks.getOrDefault("pfc:owned", java.util.Collections.emptySet()).isEmpty());
         String token = req.token();
         o.addProperty("token", token == null ? null : "Bearer " + token);
         o.addProperty("familyRelation", a.familyRelation);

@@ -147,7 +147,9 @@ public class ApiServer {
     }
 
     private void serveTracked(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/" + Content.MEDIA)) {
+        String asked = exchange.getRequestURI().getPath();
+        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/")
+                || asked.startsWith("/" + BuyershowRoutes.UPLOAD_PATH + "/") && "GET".equals(exchange.getRequestMethod())) {
             serveMedia(exchange);
             return;
         }
@@ -166,6 +168,7 @@ public class ApiServer {
                     store, "http://" + host + "/");
             Router.Match match = router.match(method, path);
             request.pathParams = match.pathParams;
+            request.content = content;
             Object data;
             synchronized (store) {
                 data = match.handler.handle(request);
@@ -178,7 +181,7 @@ public class ApiServer {
             if (exchange.getRequestURI().getPath().startsWith(ToyRoutes.PREFIX)) status = 200;
         } catch (RuntimeException e) {
             status = 500;
-            envelope = envelope(500, "server error: " + e, null);
+            envelope = envelope(500, "服务器错误", null);
             e.printStackTrace();
         }
         if (exchange.getRequestURI().getPath().startsWith(ToyRoutes.PREFIX)) {
@@ -193,20 +196,30 @@ public class ApiServer {
         }
     }
 
-    /** Media files named in the content file live beside it, under stubs/server/media. */
+    /**
+     * Media named in the content file: a file beside it under stubs/server/media, else one made by
+     * Media (placeholder pictures, silent audio, pages, also the app's fixed pages under static/);
+     * and the files uploaded to the upload host.
+     */
     private void serveMedia(HttpExchange exchange) throws IOException {
         java.nio.file.Path base = java.nio.file.Paths.get("stubs", "server").toAbsolutePath().normalize();
-        java.nio.file.Path file = base.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
-        byte[] out = file.startsWith(base) && java.nio.file.Files.isRegularFile(file)
-                ? java.nio.file.Files.readAllBytes(file) : null;
+        String path = exchange.getRequestURI().getPath().substring(1);
+        java.nio.file.Path file = base.resolve(path).normalize();
+        byte[] out;
+        if (path.startsWith(BuyershowRoutes.UPLOAD_PATH + "/")) {
+            synchronized (store) {
+                out = store.uploads.get(path.substring(BuyershowRoutes.UPLOAD_PATH.length() + 1));
+            }
+        } else {
+            out = file.startsWith(base) && java.nio.file.Files.isRegularFile(file)
+                    ? java.nio.file.Files.readAllBytes(file) : Media.make(content, path);
+        }
         if (out == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        String name = file.getFileName().toString();
-        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png"
-                : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        exchange.getResponseHeaders().set("Content-Type", Media.type(path));
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

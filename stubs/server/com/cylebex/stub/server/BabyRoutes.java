@@ -17,7 +17,7 @@ import java.util.List;
  */
 final class BabyRoutes {
 
-    private static final List<String> SEXES = Arrays.asList("M", "F", "W", "未知");
+    private static final List<String> SEXES = Arrays.asList("M", "F", "W", "N", "未知");
 
     private BabyRoutes() {
     }

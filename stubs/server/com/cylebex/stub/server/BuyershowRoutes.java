@@ -24,7 +24,7 @@ final class BuyershowRoutes {
 
     static void register(Router router, Store store, Content content) {
         Map<String, String> tokens = new HashMap<>();
-        Map<String, byte[]> uploads = new HashMap<>();
+        Map<String, byte[]> uploads = store.uploads;
 
         router.get("api/v1/qiniu/upload/getToken", req -> {
             String token = UUID.randomUUID().toString();
@@ -35,8 +35,8 @@ final class BuyershowRoutes {
         router.post(UPLOAD_PATH, req -> {
             Request.Part file = req.part("file");
             String token = req.part("token") == null ? null : req.part("token").text();
-            if (token == null || !tokens.containsKey(token)) throw new ApiError(ApiError.NOT_LOGGED_IN, "invalid upload token");
-            if (file == null || file.data.length == 0) throw ApiError.badRequest("no file");
+            if (token == null || !tokens.containsKey(token)) throw new ApiError(ApiError.NOT_LOGGED_IN, "上传凭证无效");
+            if (file == null || file.data.length == 0) throw ApiError.badRequest("请选择文件");
             String key = req.part("key") == null ? file.filename : req.part("key").text();
             uploads.put(key, file.data);
             JsonObject o = new JsonObject();
@@ -49,11 +49,11 @@ final class BuyershowRoutes {
             Store.Account account = req.account();
             JsonObject body = req.jsonObject();
             JsonArray resource = body.has("resource") ? body.getAsJsonArray("resource") : new JsonArray();
-            if (resource.size() == 0) throw ApiError.badRequest("resource is empty");
+            if (resource.size() == 0) throw ApiError.badRequest("请添加图片或视频");
             for (JsonElement e : resource) {
                 String url = Content.str(e.getAsJsonObject(), "url");
                 String key = url == null ? "" : url.substring(url.indexOf(UPLOAD_PATH + "/") + UPLOAD_PATH.length() + 1);
-                if (url == null || !url.contains(UPLOAD_PATH + "/") || !uploads.containsKey(key)) throw ApiError.badRequest("resource not uploaded: " + url);
+                if (url == null || !url.contains(UPLOAD_PATH + "/") || !uploads.containsKey(key)) throw ApiError.badRequest("文件未上传成功");
             }
             String id = "ugc-" + UUID.randomUUID().toString().substring(0, 8);
             JsonObject show = new JsonObject();
@@ -85,6 +85,18 @@ final class BuyershowRoutes {
 
         router.post("api/v1/show/vote/{id}", req -> vote(req, store, content, true));
         router.delete("api/v1/show/vote/{id}", req -> vote(req, store, content, false));
+
+        // Today's public shows, as the home's show row (model.GuessCommodity).
+        router.get("api/v1/show/today", req -> {
+            Store.Account account = req.account();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : content.array("buyershows")) {
+                JsonObject s = withVotes(store, account, e.getAsJsonObject());
+                s.addProperty("type", "show");
+                list.add(s);
+            }
+            return req.media(list);
+        });
 
         router.get("api/v3/pc/ages", req -> {
             Store.Account account = req.account();
@@ -150,10 +162,20 @@ final class BuyershowRoutes {
         return null;
     }
 
-    /** A copy of the show with its vote count (its own plus the accounts' votes) and this account's vote. */
+    /**
+     * A copy of the show with its vote count (its own plus the accounts' votes), this account's
+     * vote, and the cover, page and alias its list rows read (from its first picture or video).
+     */
     private static JsonObject withVotes(Store store, Store.Account account, JsonObject show) {
         JsonObject o = show.deepCopy();
         String id = Content.str(show, "_id");
+        JsonArray resource = show.has("resource") ? show.getAsJsonArray("resource") : new JsonArray();
+        JsonObject first = resource.size() == 0 ? null : resource.get(0).getAsJsonObject();
+        o.addProperty("cover", first == null ? null : Content.str(first, "cover") != null ? Content.str(first, "cover") : Content.str(first, "url"));
+        o.addProperty("url", Content.str(show, "contentUrl"));
+        o.addProperty("showAlias", id);
+        o.addProperty("showId", id);
+        o.addProperty("hasVideo", first != null && "video".equals(Content.str(first, "type")));
         o.addProperty("vote", Content.num(show, "vote", 0) + store.countMarks("buyershow-vote", id));
         o.addProperty("isVoted", store.marks(account, "buyershow-vote").contains(id));
         return o;

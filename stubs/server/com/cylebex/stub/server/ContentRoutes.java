@@ -72,7 +72,9 @@ final class ContentRoutes {
     private static JsonObject album(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
         Store.Account account = req.account();
         JsonObject album = content.byId("albums", req.required("albumId"));
-        if (album == null || !kind.equals(Content.str(album, "kind"))) {
+        // The halls' children's songs and the centre's weekly albums are song albums too.
+        String albumKind = "children".equals(Content.str(album, "kind")) || "center".equals(Content.str(album, "kind")) ? "music" : Content.str(album, "kind");
+        if (album == null || !kind.equals(albumKind)) {
             throw new ApiError(ApiError.NOT_FOUND, "专辑不存在");
         }
         return detail(req, store, account, content, album, itemsKey);

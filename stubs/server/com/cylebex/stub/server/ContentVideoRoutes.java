@@ -46,7 +46,7 @@ final class ContentVideoRoutes {
         router.post("api/v1/commonContent/praise", req -> {
             String id = Content.str(video(content, req.required("id")), "_id");
             String type = req.required("type");
-            if (!"add".equals(type) && !"cancel".equals(type)) throw ApiError.badRequest("type is add or cancel");
+            if (!"add".equals(type) && !"cancel".equals(type)) throw ApiError.badRequest("操作类型不正确");
             if ("add".equals(type)) store.marks(req.account(), "contentPraise").add(id);
             else store.marks(req.account(), "contentPraise").remove(id);
             return "success";

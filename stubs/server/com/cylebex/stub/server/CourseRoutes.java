@@ -93,7 +93,7 @@ final class CourseRoutes {
                     lesson.addProperty("themeName", Content.str(t.getAsJsonObject(), "name"));
                 }
             }
-            o.addProperty("bought", false);
+            o.addProperty("bought", store.marks(req.account(), "pfc:owned").contains(Content.str(p, "_id")));
             o.addProperty("lessonsCount", count);
             o.addProperty("nowLessonsCount", count);
             return o;
@@ -145,7 +145,7 @@ final class CourseRoutes {
         // A parent's question to the month-age course teachers, kept for the account.
         router.post("api/v1/pc/info/parentsClass/parentsQa", req -> {
             String text = req.required("content").trim();
-            if (text.isEmpty() || text.length() > 200) throw ApiError.badRequest("content must be 1-200 characters");
+            if (text.isEmpty() || text.length() > 200) throw ApiError.badRequest("内容须为 1-200 字");
             JsonObject q = new JsonObject();
             q.addProperty("content", text);
             store.addHistory(req.account(), "pcQuestion", String.valueOf(System.nanoTime()), q);
@@ -186,6 +186,16 @@ final class CourseRoutes {
             return o;
         });
 
+        // The core course's pop-up: none for an account with no trial or recall offer (nothing is granted here).
+        router.get("api/v1/pc/getPcModal", req -> {
+            req.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("type", "");
+            o.addProperty("title", "");
+            o.addProperty("content", "");
+            return o;
+        });
+
         // The free training camp: one more day opens each day since the account began.
         router.get("api/v1/pc/trainingCamp", req -> {
             Store.Account account = req.account();
@@ -196,7 +206,8 @@ final class CourseRoutes {
             JsonArray contents = new JsonArray();
             JsonArray dates = new JsonArray();
             for (int i = 0; i < days.size(); i++) {
-                contents.add(media(req, content, days.get(i).getAsString()));
+                JsonObject m = media(req, content, days.get(i).getAsString());
+                contents.add(m != null && "video".equals(Content.str(m, "type")) ? playable(m) : m);
                 JsonObject d = new JsonObject();
                 d.addProperty("dateTime", String.valueOf(account.createdAt + i * day));
                 d.addProperty("isShowTime", i >= open);
@@ -301,14 +312,16 @@ final class CourseRoutes {
                         JsonObject lesson = l.getAsJsonObject();
                         if (!id.equals(Content.str(lesson, "_id"))) continue;
                         JsonObject o = req.media(lesson.deepCopy());
-                        if (Content.num(lesson, "isFree", 0) != 1) o.remove("audio");
+                        boolean bought = store.marks(account, "pfc:owned").contains(Content.str(p.getAsJsonObject(), "_id"));
+                        if (Content.num(lesson, "isFree", 0) != 1 && !bought) o.remove("audio");
                         java.util.Set<String> who = likes.getOrDefault(id, java.util.Collections.emptySet());
                         o.addProperty("liked", who.contains(account.id));
                         o.addProperty("likes", who.size());
                         JsonObject product = new JsonObject();
                         product.addProperty("_id", Content.str(p.getAsJsonObject(), "_id"));
                         product.addProperty("name", Content.str(p.getAsJsonObject(), "name"));
-                        product.addProperty("bought", false);
+                        product.addProperty("bought", bought);
+                        for (String k : new String[]{"amount", "originPrice", "canSale"}) product.add(k, p.getAsJsonObject().get(k));
                         o.add("product", product);
                         return o;
                     }

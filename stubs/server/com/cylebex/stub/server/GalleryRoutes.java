@@ -97,7 +97,8 @@ final class GalleryRoutes {
                 o.add(key, album == null ? empty(key) : ContentRoutes.detail(req, store, account, content, album, "songs"));
             }
             o.add("categories", categories(req, store, account, content, page, "songs"));
-            o.add("centerWeek", null);
+            JsonArray centre = (JsonArray) router.match("GET", "api/v1/albumCategories/center/home").handler.handle(req);
+            o.add("centerWeek", centre.size() == 0 ? null : centre.get(0));
             return o;
         });
     }

@@ -26,7 +26,7 @@ final class HomeRoutes {
             JsonObject home = content.object("home");
             JsonObject o = new JsonObject();
             o.add("tio", tio(req, content, account));
-            o.add("pc", null);
+            o.add("pc", req.media(home.get("pc")));
             o.add("music", music(req, store, content, account, Content.str(home, "musicAlbumId"), Content.num(home, "musicShowType", 1)));
             o.add("story", stories(req, content, months));
             o.add("radio", radio(req, content));
@@ -68,7 +68,7 @@ final class HomeRoutes {
 
         router.post("api/v2/banners", req -> {
             JsonElement keys = req.jsonObject().get("keys");
-            if (keys == null || !keys.isJsonArray()) throw ApiError.badRequest("missing parameter: keys");
+            if (keys == null || !keys.isJsonArray()) throw ApiError.badRequest("缺少参数：keys");
             String[] positions = new String[keys.getAsJsonArray().size()];
             for (int i = 0; i < positions.length; i++) positions[i] = keys.getAsJsonArray().get(i).getAsString();
             return banners(req, content, positions);

@@ -71,35 +71,7 @@ final class MateRoutes {
             for (JsonObject a : store.history(account, KIND)) {
                 if (!baby.id.equals(Content.str(a, "babyId")) || !centreId.equals(Content.str(a, "centreId"))) continue;
                 if (LocalDate.parse(Content.str(a, "lessonDate")).isBefore(LocalDate.now()) != history) continue;
-                String lessonId = Content.str(a, "lessonId");
-                JsonObject lesson = content.byId("mateLessons", lessonId.substring(0, lessonId.indexOf('@')));
-                JsonObject r = new JsonObject();
-                for (String k : new String[]{"courseName", "courseCode", "courseTheme", "themeDetail", "courseType", "courseTypeCode", "startTime", "endTime", "primaryIns"}) {
-                    r.addProperty(k, Content.str(lesson, k));
-                }
-                r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
-                boolean leave = "leave".equals(Content.str(a, "status"));
-                boolean signed = "signIn".equals(Content.str(a, "status"));
-                r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : signed ? "1504007" : "1504001");
-                r.addProperty("isCurrentDay", LocalDate.now().toString().equals(Content.str(a, "lessonDate")));
-                r.addProperty("canSignin", true);
-                r.addProperty("usePassword", Content.num(content.byId("mateCentres", centreId), "usePassword", 0) == 1);
-                r.addProperty("signId", Content.str(a, "signId"));
-                r.addProperty("evaluateEnable", history && !leave);
-                r.addProperty("evaluatHaved", a.has("evaluation"));
-                r.addProperty("showLeaveButton", !history && !leave && LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now()));
-                r.addProperty("attendenceId", Content.str(a, "attendenceId"));
-                r.addProperty("lessonDate", Content.str(a, "lessonDate"));
-                r.addProperty("babyId", baby.id);
-                r.addProperty("babyName", baby.nickName);
-                r.addProperty("babyNickname", baby.nickName);
-                r.addProperty("gender", baby.sex == null ? "" : baby.sex);
-                // Classes are deducted from the membership; a booking's extra charge (commission) is never paid here.
-                int commission = Content.num(a, "commission", 0);
-                r.addProperty("paid", commission > 0 ? "0" : "1");
-                r.addProperty("commission", String.valueOf(commission));
-                r.addProperty("centerId", centreId);
-                rows.add(r);
+                rows.add(row(content, centreId, baby, a, history));
             }
             rows.sort(java.util.Comparator.comparing((JsonObject r) -> Content.str(r, "lessonDate") + Content.str(r, "startTime")));
             if (history) java.util.Collections.reverse(rows);
@@ -117,6 +89,104 @@ final class MateRoutes {
                 list.add(o);
             });
             return list;
+        });
+
+        // The booking calendar: the days from today to the centre's bookDays with the lessons the baby may still book.
+        router.get("api/v2/mate/findAttendanceAbleBookList", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            JsonArray list = calendar(store, content, account, centreId, baby, null);
+            JsonArray bookedList = new JsonArray();
+            for (com.google.gson.JsonElement d : list) if (d.getAsJsonObject().get("bookedNum").getAsInt() > 0) bookedList.add(d);
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.add("bookedList", bookedList);
+            return o;
+        });
+
+        router.get("api/v1/mate/findLessonListByDate", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            return lessonList(store, content, account, centreId, member(store, account, centreId, req.required("babyId")),
+                    LocalDate.parse(req.required("lessonDate")), null);
+        });
+
+        // Another lesson for a coming booking: the calendar and the day's lessons, the booked one left out.
+        router.get("api/v1/mate/findAttendanceExchangeNumList", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            JsonObject a = attendance(store, account, req.required("attendenceId"));
+            JsonArray list = calendar(store, content, account, centreId, baby, Content.str(a, "lessonId"));
+            int able = 0;
+            for (com.google.gson.JsonElement d : list) able += d.getAsJsonObject().get("ableBookNum").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("noAvailableCourse", able == 0);
+            o.add("list", list);
+            return o;
+        });
+
+        router.get("api/v1/mate/findAttendanceExchangeBookListByDate", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            JsonObject a = attendance(store, account, req.required("attendenceId"));
+            return lessonList(store, content, account, centreId, baby, LocalDate.parse(req.required("lessonDate")), Content.str(a, "lessonId"));
+        });
+
+        router.get("api/v1/mate/findAttendanceListByDate", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            String date = req.required("date");
+            JsonArray list = new JsonArray();
+            for (JsonObject a : store.history(account, KIND)) {
+                if (baby.id.equals(Content.str(a, "babyId")) && centreId.equals(Content.str(a, "centreId")) && date.equals(Content.str(a, "lessonDate"))) {
+                    list.add(row(content, centreId, baby, a, LocalDate.parse(date).isBefore(LocalDate.now())));
+                }
+            }
+            return list;
+        });
+
+        router.get("api/v1/mate/findBookedLessonList", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            String from = req.param("startDate"), to = req.param("endDate");
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonObject a : store.history(account, KIND)) {
+                String day = Content.str(a, "lessonDate");
+                if (!centreId.equals(Content.str(a, "centreId")) || "leave".equals(Content.str(a, "status"))) continue;
+                if ((from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)) counts.merge(day, 1, Integer::sum);
+            }
+            JsonArray list = new JsonArray();
+            counts.forEach((day, n) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("lessonDate", day);
+                o.addProperty("bookedNum", n);
+                list.add(o);
+            });
+            return list;
+        });
+
+        // Lessons used: the baby's signed-in classes at the centre.
+        router.get("api/v1/mate/getActivityCostNum", req -> {
+            Store.Account account = req.account();
+            String centreId = req.required("currentCenterId");
+            Store.Baby baby = member(store, account, centreId, req.required("babyId"));
+            int used = 0;
+            for (JsonObject a : store.history(account, KIND)) {
+                if (baby.id.equals(Content.str(a, "babyId")) && centreId.equals(Content.str(a, "centreId")) && "signIn".equals(Content.str(a, "status"))) used++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("num", used);
+            return o;
+        });
+
+        router.get("api/v1/mate/getCourseInstruction", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", Content.str(content.object("mateCourse"), "instruction"));
+            return o;
         });
 
         router.get("api/v1/mate/getExchangeCourseInfo", req -> {
@@ -275,6 +345,147 @@ final class MateRoutes {
             o.addProperty("attendenceId", id);
             return o;
         });
+    }
+
+    /**
+     * Enrols the account's babies that content "centreMembers" names (by the account's mobile, a
+     * centre of "centres" or "mateCentres" and the baby's age in months), as a centre enrols its
+     * members: offline classes in Account.crmCentres, mate classes as MEMBER records.
+     */
+    static void enrol(Store store, Content content, Store.Account account) {
+        for (com.google.gson.JsonElement e : content.array("centreMembers")) {
+            JsonObject m = e.getAsJsonObject();
+            if (account.mobile == null || !account.mobile.equals(Content.str(m, "mobile"))) continue;
+            String centreId = Content.str(m, "centre");
+            for (Store.Baby baby : account.babies) {
+                if (BabyRoutes.monthAge(baby) != Content.num(m, "babyMonths", -1)) continue;
+                if (content.byId("centres", centreId) != null) {
+                    account.crmCentres.computeIfAbsent(centreId, k -> new java.util.HashSet<>()).add(baby.id);
+                } else if (content.byId("mateCentres", centreId) != null && store.history(account, MEMBER).stream()
+                        .noneMatch(r -> centreId.equals(Content.str(r, "centreId")) && baby.id.equals(Content.str(r, "babyId")))) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("centreId", centreId);
+                    r.addProperty("babyId", baby.id);
+                    store.history(account, MEMBER).add(r);
+                }
+            }
+        }
+    }
+
+    /** Whether the baby's month age is within the lesson's. */
+    private static boolean ableAge(Store.Baby baby, JsonObject lesson) {
+        int months = BabyRoutes.monthAge(baby);
+        return Content.num(lesson, "minMonth", 0) <= months && months <= Content.num(lesson, "maxMonth", Integer.MAX_VALUE);
+    }
+
+    /** Whether the baby may book lessonId ("<lesson>@<date>"): of age, not booked yet, a seat left, not the lesson left out. */
+    private static boolean ableBook(Store store, Store.Account account, Store.Baby baby, JsonObject lesson, String lessonId, String except) {
+        if (lessonId.equals(except) || !ableAge(baby, lesson) || booked(store, account, lessonId) >= lesson.get("seats").getAsInt()) return false;
+        for (JsonObject a : store.history(account, KIND)) {
+            if (lessonId.equals(Content.str(a, "lessonId")) && baby.id.equals(Content.str(a, "babyId"))) return false;
+        }
+        return true;
+    }
+
+    /** bean.MateCalenderBean of each day from today to the centre's bookDays: lessons the baby may book, the baby's bookings. */
+    private static JsonArray calendar(Store store, Content content, Store.Account account, String centreId, Store.Baby baby, String except) {
+        JsonArray list = new JsonArray();
+        for (int d = 0; d <= Content.num(content.byId("mateCentres", centreId), "bookDays", 0); d++) {
+            String day = LocalDate.now().plusDays(d).toString();
+            int able = 0, booked = 0;
+            for (com.google.gson.JsonElement e : content.array("mateLessons")) {
+                JsonObject lesson = e.getAsJsonObject();
+                if (centreId.equals(Content.str(lesson, "centreId")) && ableBook(store, account, baby, lesson, Content.str(lesson, "_id") + "@" + day, except)) able++;
+            }
+            for (JsonObject a : store.history(account, KIND)) {
+                if (baby.id.equals(Content.str(a, "babyId")) && day.equals(Content.str(a, "lessonDate")) && !"leave".equals(Content.str(a, "status"))) booked++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("lessonDate", day);
+            o.addProperty("ableBookNum", able);
+            o.addProperty("holiday", false);
+            o.addProperty("bookedNum", booked);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** bean.MateLessonListBean: the centre's lessons on the day, by time slot, each with whether the baby may book it. */
+    private static JsonObject lessonList(Store store, Content content, Store.Account account, String centreId, Store.Baby baby, LocalDate day, String except) {
+        Map<String, JsonObject> slots = new LinkedHashMap<>();
+        int able = 0;
+        for (com.google.gson.JsonElement e : content.array("mateLessons")) {
+            JsonObject lesson = e.getAsJsonObject();
+            if (!centreId.equals(Content.str(lesson, "centreId")) || day.isBefore(LocalDate.now())) continue;
+            String lessonId = Content.str(lesson, "_id") + "@" + day;
+            if (lessonId.equals(except)) continue;
+            boolean ableBook = ableBook(store, account, baby, lesson, lessonId, except);
+            if (ableBook) able++;
+            JsonObject l = new JsonObject();
+            for (String k : new String[]{"startTime", "endTime", "courseCode", "courseTypeCode", "primaryIns", "courseTheme", "courseName", "themeDetail"}) {
+                l.addProperty(k, Content.str(lesson, k));
+            }
+            l.addProperty("lessonId", lessonId);
+            l.addProperty("classScheduleId", Content.str(lesson, "_id"));
+            l.addProperty("lessonStatus", "0");
+            l.addProperty("ableAge", ableAge(baby, lesson) ? 1 : 0);
+            l.addProperty("ableBook", ableBook ? 1 : 0);
+            l.addProperty("assistantIns", "");
+            l.addProperty("classroomId", Content.str(lesson, "classRoom"));
+            l.addProperty("businessSource", "");
+            String key = Content.str(lesson, "startTime") + "-" + Content.str(lesson, "endTime");
+            slots.computeIfAbsent(key, k -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("startTime", Content.str(lesson, "startTime"));
+                s.addProperty("endTime", Content.str(lesson, "endTime"));
+                s.add("list", new JsonArray());
+                return s;
+            }).getAsJsonArray("list").add(l);
+        }
+        JsonArray lessonList = new JsonArray();
+        slots.values().forEach(lessonList::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("babyId", baby.id);
+        o.addProperty("babyName", baby.nickName);
+        o.addProperty("babyNickname", baby.nickName);
+        o.addProperty("gender", baby.sex == null ? "" : baby.sex);
+        o.addProperty("lessonDate", day.toString());
+        o.addProperty("ableBookNum", able);
+        o.add("lessonList", lessonList);
+        return o;
+    }
+
+    /** A booking as bean.MateReserveListItemBean; history: the lesson day has passed. */
+    private static JsonObject row(Content content, String centreId, Store.Baby baby, JsonObject a, boolean history) {
+        String lessonId = Content.str(a, "lessonId");
+        JsonObject lesson = content.byId("mateLessons", lessonId.substring(0, lessonId.indexOf('@')));
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"courseName", "courseCode", "courseTheme", "themeDetail", "courseType", "courseTypeCode", "startTime", "endTime", "primaryIns"}) {
+            r.addProperty(k, Content.str(lesson, k));
+        }
+        r.addProperty("centerName", Content.str(content.byId("mateCentres", centreId), "name"));
+        boolean leave = "leave".equals(Content.str(a, "status"));
+        boolean signed = "signIn".equals(Content.str(a, "status"));
+        r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : signed ? "1504007" : "1504001");
+        r.addProperty("isCurrentDay", LocalDate.now().toString().equals(Content.str(a, "lessonDate")));
+        r.addProperty("canSignin", true);
+        r.addProperty("usePassword", Content.num(content.byId("mateCentres", centreId), "usePassword", 0) == 1);
+        r.addProperty("signId", Content.str(a, "signId"));
+        r.addProperty("evaluateEnable", history && !leave);
+        r.addProperty("evaluatHaved", a.has("evaluation"));
+        r.addProperty("showLeaveButton", !history && !leave && LocalDate.parse(Content.str(a, "lessonDate")).isAfter(LocalDate.now()));
+        r.addProperty("attendenceId", Content.str(a, "attendenceId"));
+        r.addProperty("lessonDate", Content.str(a, "lessonDate"));
+        r.addProperty("babyId", baby.id);
+        r.addProperty("babyName", baby.nickName);
+        r.addProperty("babyNickname", baby.nickName);
+        r.addProperty("gender", baby.sex == null ? "" : baby.sex);
+        // Classes are deducted from the membership; a booking's extra charge (commission) is never paid here.
+        int commission = Content.num(a, "commission", 0);
+        r.addProperty("paid", commission > 0 ? "0" : "1");
+        r.addProperty("commission", String.valueOf(commission));
+        r.addProperty("centerId", centreId);
+        return r;
     }
 
     /** The account's baby that is a member at the centre, or a 400. */

@@ -19,7 +19,8 @@ import java.util.Set;
 
 /**
  * The Me tab and its settings: account configs (bean.MarketInfo), order counts, my courses,
- * redeem codes (bean.ExchangeGoodsInfo / ExchangeResultInfo, from content "redeemCodes"),
+ * redeem codes (bean.ExchangeGoodsInfo / ExchangeResultInfo; none is shipped: the codes a test
+ * registers with Store.addRedeemCode, each granting one product the app knows),
  * feedback, push settings, account cancellation and the security PIN (crmClass pass routes).
  * Per-account state lives in Me objects here, keyed by account id; redeem codes are shared.
  */
@@ -28,8 +29,8 @@ final class MeRoutes {
     static final int CODE_UNKNOWN = 4901;
     static final int CODE_REDEEMED = 4902;
     static final int CODE_EXPIRED = 4905;
-    static final int WRONG_PIN = 20101;
-    static final int NO_PIN = 20102;
+    static final int WRONG_PIN = CrmRoutes.WRONG_PIN;
+    static final int NO_PIN = 2;
 
     private static final class Me {
         String pinHash;
@@ -88,15 +89,25 @@ final class MeRoutes {
             return o;
         });
 
-        // Nothing is ever bought or granted here (a redeemed code is only marked used): no course.
+        // Nothing is ever bought here: the courses are those a redeemed code granted.
         router.get("api/v3/home/my_all_course", req -> {
-            req.account();
-            return new JsonArray();
+            JsonArray list = new JsonArray();
+            for (String id : store.marks(req.account(), "course:granted")) {
+                JsonObject course = content.byId("courses", id);
+                if (course == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("_id", id);
+                o.addProperty("title", Content.str(course, "name"));
+                o.addProperty("cover", req.media(Content.str(course, "cover")));
+                o.addProperty("state", "paid");
+                list.add(o);
+            }
+            return list;
         });
 
         router.get("api/v2/redeemCode/app/exchange", req -> {
             req.account();
-            JsonObject code = redeemCode(content, redeemed, req.required("code"));
+            JsonObject code = redeemCode(store, content, redeemed, req.required("code"));
             JsonObject course = content.byId("courses", Content.str(code, "courseId"));
             JsonObject o = new JsonObject();
             o.addProperty("termId", Content.str(code, "termId"));
@@ -119,9 +130,10 @@ final class MeRoutes {
         router.post("api/v2/redeemCode/app/exchange", req -> {
             req.account();
             String text = req.required("code");
-            JsonObject code = redeemCode(content, redeemed, text);
+            JsonObject code = redeemCode(store, content, redeemed, text);
             JsonObject course = content.byId("courses", Content.str(code, "courseId"));
             redeemed.add(text.trim().toUpperCase(Locale.ROOT));
+            grant(store, req.account(), code);
             JsonObject o = new JsonObject();
             o.addProperty("cover", req.media(Content.str(course, "cover")));
             o.addProperty("exchangMainTitle", "兑换成功");
@@ -226,13 +238,24 @@ final class MeRoutes {
         return states.computeIfAbsent(account.id, k -> new Me());
     }
 
-    /** The content entry for a code, or the error the app shows for an unknown, used or expired one. */
-    private static JsonObject redeemCode(Content content, Set<String> redeemed, String text) throws ApiError {
+    /**
+     * What a redeemed code grants, under the product the app knows: the course owned (listed by
+     * my_all_course; "me" the music course), "so" a sticko set activated, "classicalMusicLevel1/2"
+     * the classical course activated, "pfc" the parents' college course with its tab.
+     */
+    private static void grant(Store store, Store.Account account, JsonObject code) {
+        String product = Content.str(code, "product");
+        store.marks(account, "course:granted").add(Content.str(code, "courseId"));
+        if ("so".equals(product)) store.marks(account, "so:active").add(Content.str(code, "setId"));
+        else if (product != null && product.startsWith("classicalMusic")) store.marks(account, "cm:active").add(product);
+        else if ("pfc".equals(product)) store.marks(account, "pfc:owned").add(Content.str(code, "courseId"));
+        else if ("me".equals(product)) store.marks(account, "course:owned").add("me");
+    }
+
+    /** The registered code's entry, or the error the app shows for an unknown, used or expired one. */
+    private static JsonObject redeemCode(Store store, Content content, Set<String> redeemed, String text) throws ApiError {
         String code = text.trim().toUpperCase(Locale.ROOT);
-        JsonObject found = null;
-        for (JsonElement e : content.array("redeemCodes")) {
-            if (code.equals(Content.str(e.getAsJsonObject(), "code"))) found = e.getAsJsonObject();
-        }
+        JsonObject found = store.redeemCode(code);
         if (found == null || content.byId("courses", Content.str(found, "courseId")) == null) {
             throw new ApiError(CODE_UNKNOWN, "兑换码不存在，请核对后重新输入");
         }

@@ -171,7 +171,7 @@ final class ReadingRoutes {
             String type = req.required("type");
             if ("join".equals(type)) r.shelved.add(id);
             else if ("remove".equals(type)) r.shelved.remove(id);
-            else throw ApiError.badRequest("type is join or remove");
+            else throw ApiError.badRequest("操作类型不正确");
             return "success";
         });
 

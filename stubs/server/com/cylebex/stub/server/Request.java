@@ -56,6 +56,8 @@ public class Request {
     public final JsonElement json;
     public final String baseUrl;
     Map<String, String> pathParams = Collections.emptyMap();
+    /** The server's content file. */
+    Content content;
 
     private final Store store;
 
@@ -81,7 +83,7 @@ public class Request {
                 try {
                     parsed = JsonParser.parseString(text);
                 } catch (JsonSyntaxException e) {
-                    throw ApiError.badRequest("body is not valid JSON: " + e.getMessage());
+                    throw ApiError.badRequest("请求格式不正确");
                 }
             }
         }
@@ -123,7 +125,7 @@ public class Request {
     /** Like param, but a missing or empty value is a 400 error. */
     public String required(String name) throws ApiError {
         String v = param(name);
-        if (v == null || v.isEmpty()) throw ApiError.badRequest("missing parameter: " + name);
+        if (v == null || v.isEmpty()) throw ApiError.badRequest("缺少参数：" + name);
         return v;
     }
 
@@ -133,7 +135,7 @@ public class Request {
         try {
             return Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {
-            throw ApiError.badRequest("not a number: " + name + "=" + v);
+            throw ApiError.badRequest("参数格式不正确：" + name);
         }
     }
 
@@ -157,6 +159,7 @@ public class Request {
     public Store.Account account() throws ApiError {
         Store.Account account = store.accountByToken(token());
         if (account == null) throw new ApiError(ApiError.NOT_LOGGED_IN, "请先登录");
+        if (content != null) MateRoutes.enrol(store, content, account);
         return account;
     }
 
@@ -176,7 +179,7 @@ public class Request {
         try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(raw))) {
             return readAll(in);
         } catch (IOException e) {
-            throw ApiError.badRequest("bad gzip body: " + e.getMessage());
+            throw ApiError.badRequest("请求格式不正确");
         }
     }
 
@@ -221,7 +224,7 @@ public class Request {
                 }
             }
         }
-        if (boundary == null) throw ApiError.badRequest("multipart body without boundary");
+        if (boundary == null) throw ApiError.badRequest("上传格式不正确");
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
         while (pos >= 0) {
@@ -229,7 +232,7 @@ public class Request {
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
             start = skipLineEnd(start);
             int next = indexOf(body, delimiter, start);
-            if (next < 0) throw ApiError.badRequest("multipart body not terminated");
+            if (next < 0) throw ApiError.badRequest("上传格式不正确");
             int end = next;
             if (end >= 2 && body[end - 2] == '\r' && body[end - 1] == '\n') end -= 2;
             else if (end >= 1 && body[end - 1] == '\n') end -= 1;
@@ -245,7 +248,7 @@ public class Request {
         if (headerEnd < 0 || headerEnd > end) {
             sep = "\n\n".getBytes(StandardCharsets.ISO_8859_1);
             headerEnd = indexOf(body, sep, start);
-            if (headerEnd < 0 || headerEnd > end) throw ApiError.badRequest("multipart part without headers");
+            if (headerEnd < 0 || headerEnd > end) throw ApiError.badRequest("上传格式不正确");
         }
         dataStart = headerEnd + sep.length;
         String headerText = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);

@@ -86,10 +86,10 @@ public class Router {
         }
         if (best != null) return new Match(best.handler, bestParams);
         if (pathKnown) {
-            throw new ApiError(ApiError.METHOD_NOT_ALLOWED, "method " + method + " not allowed on /" + join(segments),
+            throw new ApiError(ApiError.METHOD_NOT_ALLOWED, "请求方式不正确：/" + join(segments),
                     ApiError.METHOD_NOT_ALLOWED);
         }
-        throw new ApiError(ApiError.NOT_FOUND, "no such path: /" + join(segments), ApiError.NOT_FOUND);
+        throw new ApiError(ApiError.NOT_FOUND, "接口不存在：/" + join(segments), ApiError.NOT_FOUND);
     }
 
     private static Map<String, String> bind(Route route, String[] segments) {

@@ -53,7 +53,7 @@ public class Store {
         public Boolean payShow;
         /** The last day (yyyy-MM-dd) of the account's free trial of the paid area; null: never had one. Nothing is bought here. */
         public String tioTrialEnds;
-        /** The offline-class centre near the account (an id of content "centres"), shown in the 门店 tab; null: no tab. */
+        /** The offline-class centre near the account (an id of content "centres"), shown in the 门店 tab; null: the content's ("shop"). */
         public String nearCentre;
         /** Centre staff flags person info answers (isRStaff, isIns): staff see the centres' teaching resources, ins staff their class files too. */
         public boolean rStaff, ins;
@@ -93,6 +93,33 @@ public class Store {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> stepTokens = new HashMap<>();
+    /** Redeem codes, by code in capitals: none unless a test registers one. */
+    private final Map<String, JsonObject> redeemCodes = new HashMap<>();
+
+    /**
+     * Registers a redeem code (a test's own call): it grants product ("me", "so", "pfc",
+     * "classicalMusicLevel1"...) with the content course courseId (and the sticko set setId for
+     * "so") until endDate (yyyy-MM-dd).
+     */
+    public synchronized JsonObject addRedeemCode(String code, String product, String courseId, String setId, String endDate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code.toUpperCase(Locale.ROOT));
+        o.addProperty("product", product);
+        o.addProperty("courseId", courseId);
+        o.addProperty("setId", setId);
+        o.addProperty("termId", "term-" + courseId);
+        o.addProperty("content", "全部课时");
+        o.addProperty("endDate", endDate);
+        redeemCodes.put(code.toUpperCase(Locale.ROOT), o);
+        return o;
+    }
+
+    synchronized JsonObject redeemCode(String code) {
+        return redeemCodes.get(code);
+    }
+
+    /** Files sent to the upload host, by key; served back at the address the upload answered. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private long nextCustomerId = 10000001L;
     private long nextBabyId = 100000000000001L;
     private int events;

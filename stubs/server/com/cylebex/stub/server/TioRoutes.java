@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 /**
  * The paid-area music albums (bean.paywall.TioAlbumItem of the content's music albums, each song a
  * bean.paywall.MusicItem, locked when it needs a membership: nothing is bought here) and the
- * account's paid-area favourites; the paid-area home (bean.paywall.TioHome): the cartoon albums'
- * videos and the children's albums' songs, for an account that bought no paid-area order.
+ * account's paid-area favourites; the paid-area home (bean.paywall.TioHome): the animation lessons,
+ * the children's albums' songs and the reading club, for an account that bought no paid-area order;
+ * the paid area's videos (bean.paywall.TioDetailInfo).
  */
 final class TioRoutes {
 
@@ -18,7 +19,7 @@ final class TioRoutes {
     static void register(Router router, Store store, Content content) {
         router.get("api/v1/tio/album/detail", req -> {
             JsonObject album = content.byId("albums", req.required("albumId"));
-            if (album == null || !"music".equals(Content.str(album, "kind"))) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            if (album == null || !"music".equals(Content.str(album, "kind")) && !"children".equals(Content.str(album, "kind"))) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
             String type = req.param("type");
             JsonArray contents = new JsonArray();
             for (JsonElement id : album.getAsJsonArray("items")) {
@@ -75,49 +76,57 @@ final class TioRoutes {
             return list;
         });
 
+        // The paid-area home of an account that never paid: no order (nothing is bought here), the
+        // animation lessons of the mc home, the children's albums' songs, the reading club's home.
         router.get("api/v2/tio/home", req -> {
             req.account();
-            // Payment answers unpaid: no order is ever paid, so the order's state is "unpaid" and no trial is given.
-            JsonObject order = new JsonObject();
-            order.addProperty("state", "unpaid");
-            order.addProperty("isForever", 0);
-            JsonArray animations = new JsonArray();
             JsonObject lessons = new JsonObject();
             for (JsonElement e : content.array("albums")) {
                 JsonObject album = e.getAsJsonObject();
-                String kind = Content.str(album, "kind");
-                if (!"cartoon".equals(kind) && !"children".equals(kind)) continue;
-                JsonArray items = new JsonArray();
-                for (JsonElement id : album.getAsJsonArray("items")) {
-                    JsonObject media = content.byId("cartoon".equals(kind) ? "videos" : "songs", id.getAsString());
-                    if (media == null) continue;
-                    JsonObject o = new JsonObject();
-                    o.addProperty("_id", Content.str(media, "_id"));
-                    o.addProperty("title", Content.str(media, "name"));
-                    o.addProperty("name", Content.str(media, "name"));
-                    o.addProperty("cover", req.media(Content.str(media, "cover")));
-                    o.addProperty("categoryId", Content.str(album, "_id"));
-                    o.addProperty("type", Content.str(album, "albumType"));
-                    o.addProperty("namespace", "music");
-                    o.addProperty("tioType", "TIO");
-                    o.addProperty("isLock", Content.num(media, "vipLevel", 0) > 0);
-                    items.add(o);
-                }
-                if ("cartoon".equals(kind)) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("_id", Content.str(album, "_id"));
-                    o.addProperty("bgPicture", req.media(Content.str(album, "cover")));
-                    o.add("items", items);
-                    animations.add(o);
-                } else {
-                    lessons.add(Content.str(album, "albumType").toLowerCase() + "Data", items);
-                }
+                if ("children".equals(Content.str(album, "kind"))) lessons.add(Content.str(album, "albumType").toLowerCase() + "Data", songs(req, content, album));
             }
             JsonObject o = new JsonObject();
-            o.add("tioOrder", order);
-            o.add("mcLessons", animations);
+            o.add("tioOrder", null);
+            o.add("mcLessons", ((JsonObject) router.match("GET", "api/v2/mc/home").handler.handle(req)).get("mcLessons"));
             o.add("tioLessons", lessons);
+            o.add("mrcLessons", (JsonObject) router.match("GET", "api/v2/mrc/home").handler.handle(req));
             o.addProperty("tioGiveExperience", false);
+            return o;
+        });
+
+        // The paid area's videos of one type: the cartoon albums as categories, each with its videos.
+        router.get("api/v1/tio/detail", req -> {
+            Store.Account account = req.account();
+            String type = req.required("type");
+            JsonArray categories = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonElement e : content.array("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                if (!"cartoon".equals(Content.str(album, "kind"))) continue;
+                JsonArray videos = new JsonArray();
+                for (JsonElement id : album.getAsJsonArray("items")) {
+                    JsonObject video = content.byId("videos", id.getAsString());
+                    if (video == null) continue;
+                    JsonObject v = VideoRoutes.model(req, store, account, video);
+                    v.addProperty("categoryId", Content.str(album, "_id"));
+                    v.addProperty("tioType", "TIO");
+                    v.addProperty("listName", Content.str(album, "name"));
+                    videos.add(v);
+                    all.add(v);
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("_id", Content.str(album, "_id"));
+                c.addProperty("name", Content.str(album, "name"));
+                c.add("theme", new JsonArray());
+                c.add("contents", videos);
+                categories.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", type);
+            o.addProperty("name", type);
+            o.addProperty("namespace", "tio");
+            o.add("category", categories);
+            o.add("videos", all);
             return o;
         });
 
@@ -125,5 +134,27 @@ final class TioRoutes {
             store.favourites(req.account(), "tio:" + req.required("type")).remove(req.required("commonMediaId"));
             return "success";
         });
+    }
+
+    /** A children's album's songs as the paid area's music items (bean.CommonMedia), members-only ones locked. */
+    private static JsonArray songs(Request req, Content content, JsonObject album) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : album.getAsJsonArray("items")) {
+            JsonObject media = content.byId("songs", id.getAsString());
+            if (media == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", Content.str(media, "_id"));
+            o.addProperty("title", Content.str(media, "name"));
+            o.addProperty("name", Content.str(media, "name"));
+            o.addProperty("listName", Content.str(album, "name"));
+            o.addProperty("cover", req.media(Content.str(media, "cover")));
+            o.addProperty("categoryId", Content.str(album, "_id"));
+            o.addProperty("type", Content.str(album, "albumType"));
+            o.addProperty("namespace", "music");
+            o.addProperty("tioType", "TIO");
+            o.addProperty("isLock", Content.num(media, "vipLevel", 0) > 0);
+            items.add(o);
+        }
+        return items;
     }
 }

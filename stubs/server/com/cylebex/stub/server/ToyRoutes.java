@@ -21,7 +21,7 @@ final class ToyRoutes {
         router.post("rtoy/home/index", req -> {
             JsonElement data = req.jsonObject().get("data");
             JsonElement age = data != null && data.isJsonObject() ? data.getAsJsonObject().get("age") : null;
-            if (age == null || age.isJsonNull()) throw ApiError.badRequest("age missing");
+            if (age == null || age.isJsonNull()) throw ApiError.badRequest("缺少参数：age");
             int months = age.getAsInt();
             JsonArray modules = new JsonArray();
             for (JsonElement e : content.array("toyModules")) {
@@ -38,7 +38,7 @@ final class ToyRoutes {
         router.post("rtoy-update/check", req -> {
             JsonElement data = req.jsonObject().get("data");
             JsonElement asked = data != null && data.isJsonObject() ? data.getAsJsonObject().get("modules") : null;
-            if (asked == null || !asked.isJsonArray()) throw ApiError.badRequest("modules missing");
+            if (asked == null || !asked.isJsonArray()) throw ApiError.badRequest("缺少参数：modules");
             JsonArray updates = new JsonArray();
             for (JsonElement a : asked.getAsJsonArray()) {
                 JsonObject module = a.getAsJsonObject();

@@ -27,7 +27,7 @@ final class VideoRoutes {
             String id = req.required("commonMediaId");
             if (content.byId("videos", id) == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
             String type = req.required("type");
-            if (!"add".equals(type) && !"cancel".equals(type)) throw ApiError.badRequest("type is add or cancel");
+            if (!"add".equals(type) && !"cancel".equals(type)) throw ApiError.badRequest("操作类型不正确");
             if ("add".equals(type)) store.marks(req.account(), "praise").add(id);
             else store.marks(req.account(), "praise").remove(id);
             return "success";
@@ -52,7 +52,8 @@ final class VideoRoutes {
         o.addProperty("isLock", Content.num(video, "vipLevel", 0) > 0);
         o.addProperty("praised", store.marks(account, "praise").contains(id));
         o.addProperty("totalPraise", store.countMarks("praise", id));
-        return o;
+        // The player plays from playInfo; a locked video gets none.
+        return Content.num(video, "vipLevel", 0) > 0 ? o : CourseRoutes.playable(o);
     }
 
     private static Object played(Request req, Store store, Content content, String kind) throws ApiError {

@@ -165,7 +165,7 @@ public class UserPrivacyProtocolDialog extends BaseDialogFragment implements Pri
     public final void loadProtocolPage() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", Preferences.getToken());
-        mWebView.loadUrl("https://app.vendor.example/static/app-pages-v2/privacy-protocol.html", headers);
+        mWebView.loadUrl(System.getProperty("api.base.url", "https://app.vendor.example/") + "static/app-pages-v2/privacy-protocol.html", headers);
     }
 
     public void show(final FragmentManager fm, final String tag, final OnSureClickListener sureClickListener) {

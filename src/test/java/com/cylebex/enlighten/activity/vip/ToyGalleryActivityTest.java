@@ -70,8 +70,8 @@ public class ToyGalleryActivityTest {
         ToyGalleryActivity page = open("13813130006");
         LinearLayout tabs = row(page, 0).findViewById(R.id.indicatorLl);
         AppTestSupport.click(tabs.getChildAt(1));
-        // the tab strip, both toys, both buyer shows and the no-more-data row
-        assertEquals(6, ((RecyclerView) page.findViewById(R.id.contentRv)).getAdapter().getItemCount());
+        // the tab strip, both toys, the three buyer shows and the no-more-data row
+        assertEquals(7, ((RecyclerView) page.findViewById(R.id.contentRv)).getAdapter().getItemCount());
         assertEquals("彩虹叠叠杯", ((TextView) row(page, 2).findViewById(R.id.toyNameTxt)).getText().toString());
     }
 }

@@ -84,7 +84,7 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
     /**
      * productId is appended as is. A null productId becomes the text "null".
      */
-    public static String BUY_URL_PREFIX = "https://app.shop.example/static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtual&productId=";
+    public static String BUY_URL_PREFIX = System.getProperty("api.base.url", "https://app.shop.example/") + "static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtual&productId=";
 
     /**
      * lessons must be non-null because get_id is called on it. lessonList is copied into an

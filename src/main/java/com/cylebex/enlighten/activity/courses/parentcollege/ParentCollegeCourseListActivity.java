@@ -464,7 +464,7 @@ public class ParentCollegeCourseListActivity extends BaseActivity implements Par
         courseValues.add(courseName);
         BuryDataManager.getInstance().eventUb(getPageName(), "ClickBuy", courseNames, courseValues);
 
-        SchemeJumpUtil.dealSchemeJump(this,"https://app.courses.example/static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtual&productId=" + lessonId);
+        SchemeJumpUtil.dealSchemeJump(this,System.getProperty("api.base.url", "https://app.courses.example/") + "static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtual&productId=" + lessonId);
     }
 
     @Override

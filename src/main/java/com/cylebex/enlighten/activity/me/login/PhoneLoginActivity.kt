@@ -358,7 +358,7 @@ class PhoneLoginActivity : BaseActivity(), View.OnClickListener, LoginContract.V
                 BuryDataManager.getInstance().eventUb(pageName, "ClickPrivacy")
                 SchemeJumpUtil.dealSchemeJump(
                     this@PhoneLoginActivity,
-                    "https://app.example/static/app-pages-v2/privacy-protocol-detail.html"
+                    System.getProperty("api.base.url", "https://app.example/") + "static/app-pages-v2/privacy-protocol-detail.html"
                 )
             }
 
@@ -371,7 +371,7 @@ class PhoneLoginActivity : BaseActivity(), View.OnClickListener, LoginContract.V
                 BuryDataManager.getInstance().eventUb(pageName, "ClickService")
                 SchemeJumpUtil.dealSchemeJump(
                     this@PhoneLoginActivity,
-                    "https://app.example/static/app-pages/user-protocol.html"
+                    System.getProperty("api.base.url", "https://app.example/") + "static/app-pages/user-protocol.html"
                 )
             }
 
@@ -384,7 +384,7 @@ class PhoneLoginActivity : BaseActivity(), View.OnClickListener, LoginContract.V
                 BuryDataManager.getInstance().eventUb(pageName, "ClickKids")
                 SchemeJumpUtil.dealSchemeJump(
                     this@PhoneLoginActivity,
-                    "https://app.example/static/app-pages/kids-protocol.html"
+                    System.getProperty("api.base.url", "https://app.example/") + "static/app-pages/kids-protocol.html"
                 )
             }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.bean.ExchangeGoodsInfo;
 import com.cylebex.stub.server.ApiServer;
 
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Redeem codes typed on the exchange centre, checked and redeemed by the server. */
+/** Redeem codes (registered by the test: none ships) typed on the exchange centre, checked and redeemed by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCenterTest {
     private ApiServer server;
@@ -47,8 +48,9 @@ public class ExchangeCenterTest {
     }
 
     @Test
-    public void aCodeIsConfirmedRedeemedAndThenRefused() {
+    public void aCodeIsConfirmedRedeemedGrantsItsCourseAndIsThenRefused() {
         MeTestSupport.signedIn(server, "13800009301");
+        server.store().addRedeemCode("GIFT2026MUSIC", "me", "course-401", null, "2099-12-31");
         ExchangeCenterActivity center = submit("GIFT2026MUSIC");
         MeTestSupport.waitFor("the confirmation", () -> shadowOf(center).peekNextStartedActivity() != null);
         Intent confirmIntent = shadowOf(center).getNextStartedActivity();
@@ -59,6 +61,7 @@ public class ExchangeCenterTest {
         MeTestSupport.tap(confirm.findViewById(R.id.tv_sure));
         MeTestSupport.waitFor("the result", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(ExchangeResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("音乐启蒙 第一级", RetrofitUtils.getDefaultApi().getMyAllCourseList().toBlocking().first().data.get(0).title);
 
         ExchangeCenterActivity again = submit("GIFT2026MUSIC");
         MeTestSupport.waitFor("the refusal", () -> failureMessage(again) != null);
@@ -68,6 +71,7 @@ public class ExchangeCenterTest {
     @Test
     public void anExpiredCodeIsRefusedInAPopup() {
         MeTestSupport.signedIn(server, "13800009302");
+        server.store().addRedeemCode("GIFT2020ART", "pfc", "course-402", null, "2020-12-31");
         ExchangeCenterActivity center = submit("GIFT2020ART");
         MeTestSupport.waitFor("the refusal", () -> failureMessage(center) != null);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,11 +17,16 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.util.FileUtils;
+import com.cylebex.common.view.keyboard.PasswordBoxView;
+import com.cylebex.enlighten.view.PasswordInputDialog;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +81,25 @@ public class SettingScreensTest {
 
         MeTestSupport.waitFor("the deletion", () -> server.store().accountByMobile(mobile) == null);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aWrongPinLeavesTheAccount() {
+        String mobile = "13800009405";
+        MeTestSupport.signedIn(server, mobile);
+        RetrofitUtils.getDefaultApi().setPinCode(RequestBody.create(MediaType.parse("application/json"), "{\"passString\":\"135792\"}")).toBlocking().first();
+        LogoutAccountActivity screen = Robolectric.buildActivity(LogoutAccountActivity.class).setup().get();
+        AppTestSupport.click(screen.findViewById(R.id.cb_a));
+        MeTestSupport.tap(screen.findViewById(R.id.tv_next));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        MeTestSupport.waitFor("the PIN pad", () -> ShadowDialog.getLatestDialog() instanceof PasswordInputDialog);
+        Dialog pad = ShadowDialog.getLatestDialog();
+        for (char c : "246813".toCharArray()) ((PasswordBoxView) pad.findViewById(R.id.passwordBoxView)).onKeyTouch(KeyEvent.KEYCODE_0 + c - '0');
+        TextView tips = pad.findViewById(R.id.txtTips);
+        MeTestSupport.waitFor("the refusal", () -> tips.getVisibility() == android.view.View.VISIBLE);
+
+        assertEquals("密码错误，请重新输入！", tips.getText().toString());
+        assertTrue(server.store().accountByMobile(mobile) != null);
     }
 
     @Test
