@@ -78,6 +78,8 @@ public class HomeActivityTest {
         HomeActivity home = openFromPush("13800001562");
         MeTestSupport.tap(find(home.findViewById(R.id.homePageList), R.id.allCl));
         MeTestSupport.waitFor("the members' lock", () -> home.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG) != null);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        // No screen opens (a permission request, which names no screen, may).
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNull(next == null ? null : next.getComponent());
     }
 }

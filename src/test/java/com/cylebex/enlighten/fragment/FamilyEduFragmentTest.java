@@ -67,6 +67,9 @@ public class FamilyEduFragmentTest {
         account = server.store().createAccount("13800005678");
         Preferences.saveToken(server.store().issueToken(account));
         Preferences.savePrivacyProtocolState(1);
+        // the tabs as a last start stored them (the content gives every account 商城 and 门店)
+        Preferences.saveNeedHidePaidView(false);
+        Preferences.saveNeedShowShopTab(true);
         MainApplication.getInstance().doInit();
         MainApplication.getInstance().lazyInitSDKs();
         home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();

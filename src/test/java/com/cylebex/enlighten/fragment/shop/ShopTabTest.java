@@ -11,6 +11,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.fragment.mall.MallTabTest;
+import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
@@ -38,6 +39,7 @@ public class ShopTabTest {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(server, "13800007301");
         account.nearCentre = "crm-centre-2";
+        Preferences.saveNeedShowShopTab(false);
         server.store().addBaby(account).nickName = "Mia";
 
         // Home asks for the person again when it comes back to the front, and then adds the tab.

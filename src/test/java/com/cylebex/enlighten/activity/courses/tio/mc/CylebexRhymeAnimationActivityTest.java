@@ -48,9 +48,9 @@ public class CylebexRhymeAnimationActivityTest {
         TextView lockText = page.findViewById(R.id.lockDescTxt);
         AppTestSupport.waitFor("the lock", () -> lockText.length() > 0);
         assertEquals(View.VISIBLE, lock.getVisibility());
-        // The paid-area switch is off (content settings): no unlock offer.
-        assertEquals("已过期", lockText.getText().toString());
-        assertEquals(View.INVISIBLE, page.findViewById(R.id.unlockBtn).getVisibility());
+        // The paid-area switch is on (content settings): the unlock offer.
+        assertEquals("解锁全部内容即可查看", lockText.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.unlockBtn).getVisibility());
         assertEquals(0, AppTestSupport.server().store().history(account, "video:mc").size());
 
         RecyclerView episodes = page.findViewById(R.id.animationRv);

@@ -73,8 +73,8 @@ public class MrcBookDetailActivityTest {
     @Test
     public void aBookStaysLockedForAnUnpaidReaderAndABrandStoryIsOpen() {
         MrcBookDetailActivity locked = book("mrc-2", "猜猜我有多爱你");
-        // Until the home says payment may be shown, the lock hides the offer.
-        assertEquals(View.VISIBLE, locked.findViewById(R.id.adClHidePaid).getVisibility());
+        // The home said payment may be shown (content settings): the lock does not hide the offer.
+        assertEquals(View.GONE, locked.findViewById(R.id.adClHidePaid).getVisibility());
         // Only the one-minute preview plays.
         assertEquals("01:00", ((TextView) locked.findViewById(R.id.tv_total_time)).getText().toString());
 
