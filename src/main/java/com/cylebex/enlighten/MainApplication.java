@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 
+import com.cylebex.enlighten.activity.FlutterHomeActivity;
 import com.cylebex.enlighten.bean.ChildMusicInfo;
 import com.cylebex.enlighten.bean.Content;
 import com.cylebex.enlighten.bean.MusicInfo;
@@ -18,6 +19,7 @@ import com.cylebex.enlighten.mvp.presenter.LocalMediaPresenter;
 import com.cylebex.enlighten.mvp.presenter.SharePresenter;
 import com.cylebex.enlighten.util.Initor;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.enlighten.util.ShanyanUtil;
 import com.cylebex.enlighten.util.VideoInitKt;
 import com.cylebex.enlighten.util.X5InitUtils;
@@ -26,6 +28,10 @@ import com.uc.crashsdk.export.CrashApi;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostDelegate;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,6 +99,21 @@ public class MainApplication extends Application {
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         VideoInitKt.preInitVideoApp();
+        // FlutterBoost opens a page in the app's container screen, with the page's url; a native
+        // route the Flutter side asks for goes through the app's link handling.
+        FlutterBoost.instance().setup(this, new FlutterBoostDelegate() {
+            @Override
+            public void pushNativeRoute(FlutterBoostRouteOptions options) {
+                SchemeJumpUtil.dealSchemeJump(getCurrentActivity(), options);
+            }
+
+            @Override
+            public void pushFlutterRoute(FlutterBoostRouteOptions options) {
+                Activity from = getCurrentActivity();
+                from.startActivity(new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterHomeActivity.class)
+                        .url(options.pageName()).urlParams(options.arguments()).build(from));
+            }
+        }, null);
         // Once the policy was agreed on an earlier start, the SDKs start with the app.
         if (Preferences.getPrivacyProtocolState() != 0) {
             lazyInitSDKs();

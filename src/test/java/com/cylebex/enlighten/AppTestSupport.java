@@ -11,7 +11,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Shared by the tests and the start run: the API stand-in on localhost, with the app's base URL
- * pointed at it before the app builds its Retrofit client, and a wait that keeps the main looper
+ * pointed at it before the app builds its Retrofit client, the host's stand-in keystore, and a wait that keeps the main looper
  * running while requests come back on it.
  */
 public final class AppTestSupport {
@@ -34,6 +34,7 @@ public final class AppTestSupport {
             com.minonix.sdk.AppConfig.URL_HOST = "http://127.0.0.1:" + server.port() + "/rtoy";
             com.minonix.sdk.AppConfig.URL_UPDATE_HOST = "http://127.0.0.1:" + server.port() + "/rtoy-update";
             System.setProperty("api.upload.url", "http://127.0.0.1:" + server.port() + "/upload/qiniu");
+            HostKeyStore.install();
         }
         return server;
     }

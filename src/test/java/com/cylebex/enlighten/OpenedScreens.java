@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -29,6 +31,26 @@ public final class OpenedScreens extends ExternalResource {
         Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(type.getName(), next.getComponent().getClassName());
+        return add(Robolectric.buildActivity(type, next).setup());
+    }
+
+    /**
+     * The screen the app started next, which must be of this type, delivered as the system does by
+     * the manifest's launch mode: a singleTask screen already open gets the intent through
+     * onNewIntent; otherwise a new screen is set up.
+     */
+    public <T extends Activity> ActivityController<T> deliverNext(Class<T> type) throws PackageManager.NameNotFoundException {
+        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityInfo info = MainApplication.getInstance().getPackageManager().getActivityInfo(next.getComponent(), 0);
+        for (ActivityController<?> controller : opened) {
+            Activity open = controller.get();
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && type.isInstance(open) && !open.isFinishing() && !open.isDestroyed()) {
+                @SuppressWarnings("unchecked") ActivityController<T> same = (ActivityController<T>) controller;
+                return same.newIntent(next);
+            }
+        }
         return add(Robolectric.buildActivity(type, next).setup());
     }
 

@@ -183,34 +183,36 @@ public class FileUtils {
         return TextUtils.isEmpty(title) ? "" : title;
     }
 
-    private static String newImageName() {
-        return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
+    /**
+     * A new, empty image file in the directory. createTempFile adds random characters to the time
+     * stamp, so files made in the same millisecond (photos saved on parallel threads) never share a
+     * name.
+     */
+    private static File newImageFile(String dir) throws IOException {
+        String prefix = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + "_";
+        return File.createTempFile(prefix, ".jpg", new File(dir));
     }
 
     /**
      * A new, empty file for a photo the camera takes.
      */
     public static File createImageFile(Context context) throws IOException {
-        File file = new File(getPhotoDir(), newImageName());
-        file.createNewFile();
-        return file;
+        return newImageFile(getPhotoDir());
     }
 
     /**
      * A new, empty file for a photo that is taken to be uploaded.
      */
     public static File createImageFileForUpload(Context context) throws IOException {
-        File file = new File(getTempUploadFileDir(), newImageName());
-        file.createNewFile();
-        return file;
+        return newImageFile(getTempUploadFileDir());
     }
 
     /**
      * Writes the bitmap as a JPEG into the upload directory. A null bitmap gives an empty file.
      */
     public static File saveImageForUpload(Bitmap bitmap) {
-        File file = new File(getTempUploadFileDir(), newImageName());
-        try (OutputStream out = new FileOutputStream(file)) {
+        File file = null;
+        try (OutputStream out = new FileOutputStream(file = newImageFile(getTempUploadFileDir()))) {
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }

@@ -934,7 +934,7 @@ fun PersonInfo.save(pageName: String? = null) {
             MainApplication.babyBirthdays.add(it.birthday)
         }
         val baby = babies[0]
-        Preferences.saveBabyName(if (!baby.nickName.isNullOrEmpty()) nickName else name)
+        Preferences.saveBabyName(if (!baby.nickName.isNullOrEmpty()) baby.nickName else baby.name)
         Preferences.saveBabyAvatar(baby.avatar)
         if (pageName != null) {
             val map = mapOf(

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
@@ -35,5 +36,19 @@ public class FlutterHomeActivityTest {
 
         MeTestSupport.waitFor("the reservation", () -> server.store().favourites(account, "flashSale").contains("5101"));
         assertEquals(1, server.store().favourites(account, "flashSale").size());
+    }
+
+    @Test
+    public void theCartLinkOpensTheShopScreenWithTheCartPage() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800014002");
+        Intent intent = new Intent(MainApplication.getInstance(), FlutterHomeActivity.class).putExtra("url", "cylebex://shop/detail");
+        FlutterHomeActivity detail = Robolectric.buildActivity(FlutterHomeActivity.class, intent).setup().get();
+
+        SchemeJumpUtil.dealSchemeJump(detail, "cylebex://shop/cart");
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FlutterHomeActivity.class.getName(), next.getComponent().getClassName());
+        FlutterHomeActivity cart = Robolectric.buildActivity(FlutterHomeActivity.class, next).setup().get();
+        assertEquals("cylebex://shop/cart", cart.getUrl());
     }
 }

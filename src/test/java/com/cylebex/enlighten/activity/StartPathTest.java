@@ -3,6 +3,7 @@ package com.cylebex.enlighten.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.baby.NewUserCreateBabyActivity;
 import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +40,8 @@ import java.io.File;
 /** The start path: consent, SMS login, baby creation, home and the open-screen ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+    @Rule
+    public final OpenedScreens opened = new OpenedScreens();
     private ApiServer server;
 
     @Before
@@ -74,6 +80,16 @@ public class StartPathTest {
         assertEquals(1, Preferences.getPrivacyProtocolState());
         assertTrue(MainApplication.getInstance().hasInit);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void requestsRefusedForAnExpiredSessionShowOneLoginScreen() throws Exception {
+        signedIn("13800009331");
+        KtxKt.onNetTokenExpire();
+        PhoneLoginActivity login = opened.deliverNext(PhoneLoginActivity.class).get();
+        KtxKt.onNetTokenExpire();
+        assertSame(login, opened.deliverNext(PhoneLoginActivity.class).get());
+        assertTrue(Preferences.getToken().isEmpty());
     }
 
     @Test

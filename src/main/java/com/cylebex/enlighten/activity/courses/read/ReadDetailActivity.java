@@ -806,6 +806,8 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
                 }
             });
 
+            punchIcon.setOnClickListener(v -> addRequest(bookPunchPresenter.bookPunch(getBookId())));
+
             view.findViewById(R.id.clock).setOnClickListener(v -> clockDialog.show());
 
             view.findViewById(R.id.speed).setOnClickListener(v -> speedDialog.show());

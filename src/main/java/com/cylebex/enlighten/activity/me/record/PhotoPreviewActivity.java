@@ -42,6 +42,7 @@ import com.cylebex.enlighten.imageprocess.ThumbnailCallback;
 import com.cylebex.enlighten.imageprocess.ThumbnailsAdapter;
 import com.cylebex.enlighten.imageprocess.ThumbnailsManager;
 import com.cylebex.enlighten.util.DialogHelper;
+import com.cylebex.enlighten.util.FileUtils;
 import com.cylebex.enlighten.util.IntentExtensionKt;
 import com.cylebex.enlighten.util.PhotoBitmapUtils;
 import com.cylebex.enlighten.util.Preferences;
@@ -296,8 +297,12 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
 
     private void compressPhotos() {
         try {
+            List<File> sources = new ArrayList<>();
+            for (Bitmap bitmap : filteredBitmaps) {
+                sources.add(FileUtils.saveImageForUpload(bitmap));
+            }
             List<File> photos = Luban.with(this)
-                    .load(filteredBitmaps)
+                    .load(sources)
                     .get();
             if (photos != null && photos.size() > 0) {
                 for (int i = 0; i < photos.size(); i++) {

@@ -81,6 +81,14 @@ public class ReadDetailActivityTest {
     }
 
     @Test
+    public void thePunchIconSendsTheBooksPunchAndOpensThePunchPage() {
+        View page = openFreeBook();
+        MeTestSupport.tap(page.findViewById(R.id.tv_punch));
+        MeTestSupport.waitFor("the punch page", () -> shadowOf((Application) MainApplication.getInstance()).peekNextStartedActivity() != null);
+        started(PunchReadActivity.class);
+    }
+
+    @Test
     public void playingTheBookShowsItInTheBookPlayerFromTheFloatingBar() {
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildService(PlayService.class).create();

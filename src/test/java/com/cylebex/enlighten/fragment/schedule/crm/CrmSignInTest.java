@@ -39,13 +39,22 @@ public class CrmSignInTest {
     /** An enrolled account with a PIN set on the app's PIN screen and a booking for today's music class. */
     private static JsonObject bookedToday(ApiServer server, String mobile) {
         Store.Account account = CrmTimetableTest.enrolled(server, mobile);
+        pinSet();
+        return booked(server, account);
+    }
+
+    /** The PIN 135792 set on the app's PIN screen. */
+    private static void pinSet() {
         Intent intent = new Intent(MainApplication.getInstance(), SecurityDigitalPinActivity.class).putExtra("status", 0);
         SecurityDigitalPinActivity pin = Robolectric.buildActivity(SecurityDigitalPinActivity.class, intent).setup().get();
         type(pin.getWindow().getDecorView(), "135792");
         type(pin.getWindow().getDecorView(), "135792");
         MeTestSupport.tap(pin.findViewById(R.id.btn_confirm));
         MeTestSupport.waitFor("the PIN saved", pin::isFinishing);
+    }
 
+    /** A booking for today's music class. */
+    private static JsonObject booked(ApiServer server, Store.Account account) {
         JsonObject a = new JsonObject();
         a.addProperty("attendanceId", "att-" + account.id);
         a.addProperty("lessonId", "crm-music@" + LocalDate.now());
@@ -57,13 +66,18 @@ public class CrmSignInTest {
         return a;
     }
 
-    /** The schedule tab's "我的预约" page, the booking's sign button, its confirmation: the PIN entry. */
-    private static Dialog pinEntry() {
+    /** The schedule tab's "我的预约" page with today's booking. */
+    private static View reservations() {
         CourseTimeTableFragment timetable = CrmTimetableTest.openTimetable();
         timetable.binding().vpCourseTimeTable.setCurrentItem(1);
         View reserved = timetable.reserveTimeTableFragment.getView();
         MeTestSupport.waitFor("today's booking", () -> find(reserved, "签到") != null);
-        MeTestSupport.tap(find(reserved, "签到"));
+        return reserved;
+    }
+
+    /** The booking's sign button, its confirmation: the PIN entry. */
+    private static Dialog pinEntry() {
+        MeTestSupport.tap(find(reservations(), "签到"));
         MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign));
         return ShadowDialog.getLatestDialog();
     }
@@ -80,6 +94,23 @@ public class CrmSignInTest {
         type(pin.findViewById(R.id.passwordKeyboardView), "135792");
 
         MeTestSupport.waitFor("the sign-in", () -> "signIn".equals(booking.get("status").getAsString()));
+    }
+
+    @Test
+    public void aPinSetFromTheTipLetsTheNextTapGoOnToSignIn() {
+        ApiServer server = AppTestSupport.server();
+        booked(server, CrmTimetableTest.enrolled(server, "13800009823"));
+        View reserved = reservations();
+        MeTestSupport.tap(find(reserved, "签到"));
+        MeTestSupport.waitFor("the set-PIN tip", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvEnablePwd) != null);
+        MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvEnablePwd));
+        pinSet();
+
+        // The timetable has reloaded its centre's config, which now has the PIN.
+        MeTestSupport.tap(find(reserved, "签到"));
+        MeTestSupport.waitFor("the sign-in confirmation", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
     }
 
     @Test

@@ -190,7 +190,8 @@ public class SecurityDigitalPinActivity extends BaseActivity implements Security
                 ToastUtils.showShortMessage("密码重置成功");
             }
             // With no course attached, the screen closes by posting 36 after a
-            // forgotten-fingerprint flow and 33 otherwise.
+            // forgotten-fingerprint flow and 33 otherwise; 35 then has the timetable reload its
+            // centre config, which now has the PIN.
             if (reserveCourseInfo != null) {
                 alertDialog = CommonAlertDialog.show("是否确认签到？", "密码重置成功，点击【确认签到】\n即可完成本次签到。", "取消", "确认签到");
                 alertDialog.show(getSupportFragmentManager(), CommonAlertDialog.TAG);
@@ -247,6 +248,7 @@ public class SecurityDigitalPinActivity extends BaseActivity implements Security
                     EventBus.getDefault().post(new MessageEvent(36));
                 } else {
                     EventBus.getDefault().post(new MessageEvent(33));
+                    EventBus.getDefault().post(new MessageEvent(35));
                 }
             }
         } else {

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 /** The security PIN: SMS check from settings, setting the PIN twice, checking it; fingerprint. */
@@ -118,6 +119,19 @@ public class SecurityTest {
         assertEquals("请输入 6 位数字密码", ((TextView) screen.findViewById(R.id.tv_hint)).getText().toString());
         assertTrue(screen.findViewById(R.id.btn_confirm).getVisibility() == View.GONE);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anEnrolledFingerThatMatchesGoesOnToThePinCheck() {
+        MeTestSupport.signedIn(server, "13800009205");
+        SecurityFingerPrintActivity screen = Robolectric.buildActivity(SecurityFingerPrintActivity.class).setup().get();
+        ShadowBiometricManager biometrics = Shadow.extract(screen.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        MeTestSupport.tap(screen.findViewById(R.id.btn_confirm));
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        MeTestSupport.waitFor("the PIN check", () -> nextActivity(screen) != null);
+        assertEquals(SecurityAuthenticationActivity.class.getName(), nextActivity(screen));
     }
 
     @Test
