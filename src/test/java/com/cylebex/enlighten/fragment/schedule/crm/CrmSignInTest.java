@@ -14,6 +14,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.setting.security.SecurityDigitalPinActivity;
+import com.cylebex.enlighten.bean.crm.DataSingleton;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
@@ -108,6 +109,7 @@ public class CrmSignInTest {
         pinSet();
 
         // The timetable has reloaded its centre's config, which now has the PIN.
+        MeTestSupport.waitFor("the centre's config again", () -> DataSingleton.INSTANCE.getCenterConfig().getReservation().getHasPass());
         MeTestSupport.tap(find(reserved, "签到"));
         MeTestSupport.waitFor("the sign-in confirmation", () -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
