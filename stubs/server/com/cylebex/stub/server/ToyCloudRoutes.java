@@ -228,11 +228,14 @@ final class ToyCloudRoutes {
             return null;
         });
         router.post("rtoy/collection/list", req -> {
-            // single resources (type 1) are listed; the album collections (type 2) are kept apart
-            JsonArray list = Content.num(data(req), "type", 1) == 1
+            // single resources (type 1) are listed, 20 a page; the album collections (type 2) are kept apart
+            JsonArray all = Content.num(data(req), "type", 1) == 1
                     ? user(req, byId).getAsJsonArray("collections") : new JsonArray();
+            JsonArray list = new JsonArray();
+            int from = (Math.max(Content.num(data(req), "page", 1), 1) - 1) * 20;
+            for (int i = from; i < Math.min(from + 20, all.size()); i++) list.add(all.get(i));
             JsonObject o = new JsonObject();
-            o.addProperty("count", list.size());
+            o.addProperty("count", all.size());
             o.add("list", list);
             return o;
         });
@@ -505,12 +508,17 @@ final class ToyCloudRoutes {
         return null;
     }
 
-    /** The SDK's baby message as the app reads a baby back (nickname, sex, img). */
+    /** The SDK's baby message as the app reads a baby back (nickname, age as the app writes it, sex, img). */
     private static JsonObject baby(JsonObject m) {
         JsonObject b = new JsonObject();
         b.addProperty("babyId", str(m, "babyID"));
         b.addProperty("nickname", str(m, "nickName"));
         b.addProperty("birthday", str(m, "birthday"));
+        LocalDate born = BabyRoutes.date(str(m, "birthday"));
+        if (born != null) {
+            int months = (int) Math.max(0, ChronoUnit.MONTHS.between(born, LocalDate.now()));
+            b.addProperty("age", months < 12 ? months + "个月" : (months / 12) + "岁" + (months % 12 == 0 ? "" : (months % 12) + "个月"));
+        }
         b.addProperty("sex", str(m, "gender"));
         b.addProperty("img", str(m, "imgPath"));
         return b;

@@ -139,10 +139,10 @@ public class HomePageMoudles implements Serializable {
     }
 
     public boolean haveBaby() {
-        return babyInfo != null;
+        return "have_baby".equals(attr);
     }
 
     public boolean notHaveBaby() {
-        return babyInfo == null;
+        return "not_hava_baby".equals(attr);
     }
 }

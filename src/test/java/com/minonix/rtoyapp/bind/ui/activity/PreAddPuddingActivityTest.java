@@ -54,6 +54,7 @@ public class PreAddPuddingActivityTest {
 
     @Test
     public void toyHandedTheWifiIsBoundToTheAccount() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13900000131"); // the module's host user
         ToyTestSupport.signIn("13900000131");
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -124,6 +125,8 @@ public class ChatActivityTest {
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm,
                 settings.getString(R.string.butn_confirm), View.FIND_VIEWS_WITH_TEXT);
+        // the button, not the question that holds the same word
+        confirm.removeIf(v -> !settings.getString(R.string.butn_confirm).equals(((TextView) v).getText().toString()));
         click(confirm.get(0));
         String cleared = settings.getString(R.string.clear_history_message_success);
         waitFor("the history cleared", () -> cleared.equals(ShadowToast.getTextOfLatestToast()));
