@@ -28,10 +28,14 @@ public final class OpenedScreens extends ExternalResource {
 
     /** The screen the app started next, which must be of this type, set up as the system starts it. */
     public <T extends Activity> ActivityController<T> openNext(Class<T> type) {
+        return add(Robolectric.buildActivity(type, nextStarted(type)).setup());
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> type) {
         Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return add(Robolectric.buildActivity(type, next).setup());
+        return next;
     }
 
     /**
@@ -40,9 +44,7 @@ public final class OpenedScreens extends ExternalResource {
      * onNewIntent; otherwise a new screen is set up.
      */
     public <T extends Activity> ActivityController<T> deliverNext(Class<T> type) throws PackageManager.NameNotFoundException {
-        Intent next = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(type);
         ActivityInfo info = MainApplication.getInstance().getPackageManager().getActivityInfo(next.getComponent(), 0);
         for (ActivityController<?> controller : opened) {
             Activity open = controller.get();
