@@ -376,7 +376,12 @@ final class CourseRoutes {
             if (active) {
                 JsonObject theme = new JsonObject();
                 JsonArray videos = new JsonArray();
-                for (JsonElement id : set.getAsJsonArray("videos")) videos.add(video(req, content, id.getAsString()));
+                for (JsonElement id : set.getAsJsonArray("videos")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("_id", id.getAsString());
+                    item.add("video", video(req, content, id.getAsString()));
+                    videos.add(item);
+                }
                 theme.add("videos", videos);
                 themes.add(theme);
             }

@@ -2,12 +2,15 @@ package com.cylebex.enlighten.activity.courses.sticko;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,20 @@ public class StickoCourseListActivityNewTest {
         StickoCourseActivationActivity activation = CourseTestSupport.started(StickoCourseActivationActivity.class);
         MeTestSupport.waitFor("the set's page", () -> "动物贴贴".equals(activation.mSetName.getText().toString()));
         assertEquals("Animals", activation.mSetEnglishName.getText().toString());
+    }
+
+    @Test
+    public void anActiveSetOpensItsDetailWithItsGameVideos() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005519");
+        AppTestSupport.server().store().marks(account, "so:active").add("so-1");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/soList");
+        StickoCourseListActivityNew screen = CourseTestSupport.started(StickoCourseListActivityNew.class);
+        MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
+
+        MeTestSupport.tap(screen.findViewById(R.id.set_one_layout));
+        StickoCourseDetailActivity detail = CourseTestSupport.started(StickoCourseDetailActivity.class);
+        MeTestSupport.waitFor("the game videos", () -> detail.mRecycleView.getChildCount() == 2);
+        assertEquals("一起拍拍手", ((TextView) detail.mRecycleView.getChildAt(0).findViewById(R.id.tv_video_name)).getText().toString());
     }
 }
