@@ -28,7 +28,7 @@ public class BirthdayPickerDialog extends Dialog {
         datePicker = new DatePicker(context);
         datePicker.setMaxDate(System.currentTimeMillis());
         confirm = new Button(context);
-        confirm.setText(android.R.string.ok);
+        confirm.setText("确定");
         root.addView(datePicker);
         root.addView(confirm);
         setContentView(root);

@@ -48,9 +48,9 @@ public class UpdateAppPresenterImpl extends BasePresenter<UpdateAppView> impleme
         List<CheckUpdateModule> moduleList=new ArrayList<>();
         moduleList.add(module);
         checkUpdateReqData.setModules(moduleList);
-        model.checkUpdate(checkUpdateReqData, new CommonResultListener() {
+        model.checkUpdate(checkUpdateReqData, new CommonResultListener<List<CheckUpdateRspData>>() {
             @Override
-            public void onResultSuccess(Object object) {
+            public void onResultSuccess(List<CheckUpdateRspData> object) {
                 // The success object is expected to be the list of CheckUpdateRspData.
                 onCheckSuccess((List<CheckUpdateRspData>) object);
             }

@@ -52,8 +52,9 @@ public class LoginActivity extends PlusBaseActivity {
         phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
         passwordInput = new EditText(this);
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setHint(R.string.login_check_pwd_empty);
         Button login = new Button(this);
-        login.setText(android.R.string.ok);
+        login.setText("登录");
         TextView forget = new TextView(this);
         forget.setText(R.string.title_forget_pwd);
         forget.setPadding(0, pad, 0, pad);

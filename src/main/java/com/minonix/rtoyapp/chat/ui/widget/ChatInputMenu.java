@@ -34,8 +34,9 @@ public class ChatInputMenu extends LinearLayout {
         Button speak = new Button(context);
         speak.setText("\uD83C\uDFA4");
         input = new EditText(context);
+        input.setHint("输入要说的话");
         Button send = new Button(context);
-        send.setText(android.R.string.ok);
+        send.setText("发送");
         addView(speak);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(send);
