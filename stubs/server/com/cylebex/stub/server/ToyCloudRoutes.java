@@ -14,6 +14,7 @@ import java.util.UUID;
 
 /**
  * The toy cloud's account and list requests (rtoy/account, device, alarm, collection, resource, baby, qa, suggest),
+ * and a search of the content file's toy songs and albums by title,
  * in the toy form {"result", "msg", "data"}. Each request's data names the toy user ("myid"); an
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
  * collections, babies, questions, suggestions and bound toys (a new toy starts as the content
@@ -275,6 +276,33 @@ final class ToyCloudRoutes {
             return o;
         });
 
+        router.post("rtoy/resource/search", req -> {
+            // songs (type 1) or albums (type 2) of the content file whose title holds the keyword, on one page
+            JsonObject d = data(req);
+            String keyword = str(d, "keyword") == null ? "" : str(d, "keyword");
+            boolean firstPage = Content.num(d, "page", 1) <= 1;
+            JsonArray found = new JsonArray();
+            JsonObject o = new JsonObject();
+            if (Content.num(d, "type", 1) == 1) {
+                for (JsonElement e : content.array("toyResources")) {
+                    JsonObject r = e.getAsJsonObject().deepCopy();
+                    if (!firstPage || !str(r, "title").contains(keyword)) continue;
+                    r.addProperty("cid", String.valueOf(Content.num(r, "pid", 0)));
+                    r.addProperty("act", "leaf");
+                    found.add(r);
+                }
+                o.add("resources", found);
+                o.addProperty("resourcesKey", keyword);
+            } else {
+                for (JsonElement m : content.array("toyModules")) {
+                    for (JsonElement e : m.getAsJsonObject().getAsJsonArray("categories")) {
+                        if (firstPage && str(e.getAsJsonObject(), "title").contains(keyword)) found.add(e);
+                    }
+                }
+                o.add("albums", found);
+            }
+            return o;
+        });
         router.post("rtoy/history/list", req -> {
             // what the user's toys played; only a toy adds to it, so an account without one has none
             JsonObject o = new JsonObject();

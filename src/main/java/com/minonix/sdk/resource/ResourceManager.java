@@ -7,6 +7,7 @@ import com.minonix.rtoyapp.bean.PuddingHistoryData;
 import com.minonix.rtoyapp.bean.HomeCatModluesData;
 import com.minonix.rtoyapp.bean.HomePageData;
 import com.minonix.rtoyapp.bean.PlayResourceData;
+import com.minonix.rtoyapp.bean.SearchSourceData;
 import com.minonix.rtoyapp.bean.CollectionReponseData;
 import com.minonix.rtoyapp.bean.CollectionPlayAddRspData;
 import com.minonix.sdk.resource.bean.CollectionResourceReq;
@@ -70,7 +71,7 @@ public class ResourceManager {
     }
 
     public void search(int searchBy, String keyword, int page, ResultListener listener) {
-        ToyCloud.fail(listener);
+        ToyCloud.post(context, "resource/search", SearchSourceData.class, listener, "type", searchBy, "keyword", keyword, "page", page);
     }
 
     public void addCustomResource(int albumId, int resourceId, ResultListener listener) {

@@ -1,0 +1,39 @@
+package com.minonix.rtoyapp.playlist.ui.activity;
+
+import static com.cylebex.enlighten.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.R;
+import com.minonix.rtoyapp.bean.HomePageCenterData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A word searched on the toy's search page lists the toy cloud's songs whose title holds it; a song opens the play page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void searchedWordListsItsSongs() {
+        AppTestSupport.server();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = page.findViewById(R.id.search_edittext);
+        word.setText("小");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView songs = page.findViewById(R.id.search_list_lv);
+        // the list has a margin header and a footer around the songs
+        waitFor("the songs", () -> songs.getAdapter().getCount() > 2);
+        assertEquals(5, songs.getAdapter().getCount()); // 小星星, 小红帽, 三只小猪
+        assertEquals("小星星", ((HomePageCenterData) songs.getAdapter().getItem(1)).getTitle());
+        songs.performItemClick(null, 1, 0);
+        assertEquals(PlayPageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
