@@ -354,7 +354,12 @@ final class ReadingRoutes {
             Reader r = reader(readers, store, req.account());
             JsonObject b = openRcBook(rc, req.pathParam("id"));
             String id = Content.str(b, "_id");
-            JsonObject o = new JsonObject();
+            // The punch poster's texts (rc "share"), the book's place in the course and its cover as the poster's picture.
+            JsonObject o = req.media(rc.has("share") ? rc.getAsJsonObject("share").deepCopy() : new JsonObject());
+            int index = 1;
+            for (JsonElement e : rc.getAsJsonArray("books")) if (e != b) index++; else break;
+            o.addProperty("index", index);
+            o.addProperty("punchImage", req.media(Content.str(b, "cover")));
             o.addProperty("_id", id);
             o.addProperty("title", Content.str(b, "title"));
             o.addProperty("subtitle", Content.str(b, "subtitle"));
