@@ -97,6 +97,8 @@ final class MeRoutes {
                 if (course == null) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("_id", id);
+                o.addProperty("type", kind(store.marks(req.account(), "course:product:" + id)));
+                o.addProperty("skuName", Content.str(course, "name"));
                 o.addProperty("title", Content.str(course, "name"));
                 o.addProperty("cover", req.media(Content.str(course, "cover")));
                 o.addProperty("state", "paid");
@@ -246,10 +248,17 @@ final class MeRoutes {
     private static void grant(Store store, Store.Account account, JsonObject code) {
         String product = Content.str(code, "product");
         store.marks(account, "course:granted").add(Content.str(code, "courseId"));
+        store.marks(account, "course:product:" + Content.str(code, "courseId")).add(product);
         if ("so".equals(product)) store.marks(account, "so:active").add(Content.str(code, "setId"));
         else if (product != null && product.startsWith("classicalMusic")) store.marks(account, "cm:active").add(product);
         else if ("pfc".equals(product)) store.marks(account, "pfc:owned").add(Content.str(code, "courseId"));
         else if ("me".equals(product)) store.marks(account, "course:owned").add("me");
+    }
+
+    /** The my-courses row type of a granted course's product ("me", "pfc", "so"; "cm" for a classical level). */
+    private static String kind(Set<String> products) {
+        String product = products.isEmpty() ? "" : products.iterator().next();
+        return product.startsWith("classicalMusic") ? "cm" : product;
     }
 
     /** The registered code's entry, or the error the app shows for an unknown, used or expired one. */

@@ -24,6 +24,7 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
     }
 
     private int halfExpandHeight;
+    private int expandedOffset;
     private boolean collapseOnly;
     private WeakReference<V> sheetRef;
 
@@ -65,6 +66,22 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
             applyHalfExpandHeight(((View) sheet.getParent()).getHeight());
             sheet.requestLayout();
         }
+    }
+
+    @Override
+    public void setExpandedOffset(int offset) {
+        super.setExpandedOffset(offset);
+        expandedOffset = offset;
+    }
+
+    /**
+     * In fit-to-contents mode too the expanded sheet stops at the offset its caller set: the sheet
+     * is padded at the bottom by that offset, so its content ends up above the bottom edge instead
+     * of at the top of the screen.
+     */
+    @Override
+    public int getExpandedOffset() {
+        return isFitToContents() ? Math.max(super.getExpandedOffset(), expandedOffset) : super.getExpandedOffset();
     }
 
     public boolean isCollapseOnly() {

@@ -3,12 +3,19 @@ package com.cylebex.enlighten.activity.courses;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +33,20 @@ public class MyCourseListActivityTest {
 
         MeTestSupport.waitFor("the empty page", () -> screen.mRvCourse.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.rlNoCourseLayout.getVisibility());
+    }
+
+    @Test
+    public void myCoursesListACourseARedeemedCodeGranted() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "13800005544");
+        server.store().addRedeemCode("MYCOURSE2026", "me", "course-401", null, "2099-12-31");
+        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MYCOURSE2026\"}")).toBlocking().first();
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);
+        MyCourseListActivity screen = CourseTestSupport.started(MyCourseListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_course);
+
+        MeTestSupport.waitFor("the course", () -> list.getChildCount() == 1);
+        assertEquals("音乐启蒙 第一级", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.courses.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.VideoTestSupport;
 import com.cylebex.enlighten.activity.courses.core.monthage.UnderstandingCourseActivity;
+import com.cylebex.enlighten.view.behavior.CustomBottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.cylebex.videoplayer.VideoPlayerView;
 
 import org.junit.Test;
@@ -33,6 +36,20 @@ public class EarlyCoreNewActivityTest {
 
         MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
         assertEquals(6, roadMap.getAdapter().getItemCount());
+    }
+
+    /** An account without the course: the opened bottom sheet stays below the back button. */
+    @Test
+    public void openedSheetLeavesTheBackButtonFree() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800005563");
+        EarlyCoreNewActivity.start(MainApplication.getInstance());
+        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
+        View sheet = screen.findViewById(R.id.bottom_sheet);
+
+        MeTestSupport.waitFor("the opened sheet", () -> sheet.isShown()
+                && CustomBottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(sheet.getTop() >= screen.findViewById(R.id.scl_back).getBottom());
     }
 
     /** The trial entry of the home's bottom list, once the home data has filled it. */
