@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
 
     public static final int DEFAULT_PORT = 18080;
+    static final String MALL_ENTER = "oapi/shop/mall/enter";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -148,7 +149,7 @@ public class ApiServer {
 
     private void serveTracked(HttpExchange exchange) throws IOException {
         String asked = exchange.getRequestURI().getPath();
-        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/")
+        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/") || asked.equals("/" + MALL_ENTER)
                 || asked.startsWith("/" + BuyershowRoutes.UPLOAD_PATH + "/") && "GET".equals(exchange.getRequestMethod())) {
             serveMedia(exchange);
             return;
@@ -204,6 +205,8 @@ public class ApiServer {
     private void serveMedia(HttpExchange exchange) throws IOException {
         java.nio.file.Path base = java.nio.file.Paths.get("stubs", "server").toAbsolutePath().normalize();
         String path = exchange.getRequestURI().getPath().substring(1);
+        // the older home's mall tab opens the shop's entry address: the content page "mall"
+        if (path.equals(MALL_ENTER)) path = Content.MEDIA + "pages/mall.html";
         java.nio.file.Path file = base.resolve(path).normalize();
         byte[] out;
         if (path.startsWith(BuyershowRoutes.UPLOAD_PATH + "/")) {

@@ -38,6 +38,10 @@ final class InviteRoutes {
             o.addProperty("bottomShareDes", Content.str(page.getAsJsonObject(), "desc") + " +" + Content.num(inv, "score", 0));
             o.addProperty("inviteQrCode", req.baseUrl + "share/invite?type=" + req.pathParam("type") + "&inviter=" + account.id);
             o.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
+            // the poster's lines: what is given, the invitation's slogan, and what the friend gets
+            o.addProperty("boldDes", Content.str(page.getAsJsonObject(), "title"));
+            o.addProperty("normalDes", Content.str(inv, "slogan"));
+            o.addProperty("frameDes", Content.str(page.getAsJsonObject(), "desc"));
             o.add("barrage", new JsonArray());
             return o;
         });
