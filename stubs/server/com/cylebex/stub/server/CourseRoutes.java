@@ -399,9 +399,28 @@ final class CourseRoutes {
             });
         }
 
-        // A classical theme's music: only once the course is activated.
+        // A classical theme's music (content "cmMusic" of the theme): only once the course is activated.
         router.get("api/v2/cm/themes/{id}/music", req -> {
             if (store.marks(req.account(), "cm:active").isEmpty()) throw new ApiError(NOT_OWNED, "请先激活古典乐启蒙课");
+            String id = req.pathParam("id");
+            for (JsonElement t : content.object("classical").getAsJsonArray("themes")) {
+                if (!id.equals(Content.str(t.getAsJsonObject(), "_id"))) continue;
+                JsonObject o = req.media(t.getAsJsonObject().deepCopy());
+                JsonArray list = new JsonArray();
+                for (JsonElement e : content.array("cmMusic")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (!id.equals(Content.str(m, "theme"))) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("_id", Content.str(m, "_id"));
+                    item.addProperty("type", "music");
+                    item.addProperty("title", Content.str(m, "title"));
+                    item.addProperty("subtitle", Content.str(m, "subtitle"));
+                    item.addProperty("cover", req.media(Content.str(m, "cover")));
+                    list.add(item);
+                }
+                o.add("list", list);
+                return o;
+            }
             throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
         });
 

@@ -19,6 +19,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.me.exchange.ExchangeCenterActivity;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,17 @@ public class ClassicalThemeListActivityTest {
         MeTestSupport.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "请先激活古典乐启蒙课".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString()));
         assertNull(theme.themeInfo);
+    }
+
+    @Test
+    public void anActivatedThemeListsItsMusic() {
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005528");
+        AppTestSupport.server().store().marks(account, "cm:active").add("cm");
+        ClassicalThemeDetailActivity.start(MainApplication.getInstance(), "cm-2");
+        ClassicalThemeDetailActivity theme = CourseTestSupport.started(ClassicalThemeDetailActivity.class);
+        MeTestSupport.waitFor("the theme", () -> theme.themeInfo != null);
+        assertEquals("春天的声音", theme.themeInfo.title);
+        assertEquals("四季·春", theme.themeInfo.list.get(0).title);
     }
 
     @Test
