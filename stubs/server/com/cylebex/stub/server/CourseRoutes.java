@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The courses tab's course screens (magformer, sticko, parent college, offline magformer...),
- * answered from the content's course entries. Nothing is bought here, so every paid course reads
- * as not bought and only its free lessons open.
+ * answered from the content's course entries. Nothing is bought here: a paid course reads as not
+ * bought, and only its free lessons open, unless a redeem code a test registered granted it (MeRoutes).
  */
 final class CourseRoutes {
 
@@ -258,10 +258,17 @@ final class CourseRoutes {
         });
 
         // The music course's term, lessons, share page and new-cartoon count: only for an account
-        // that owns the course, and nothing is bought here, so the course stays closed.
+        // that owns the course (a redeemed "me" code); its term and lessons come from content "meCourse".
         for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock", "api/v1/lesson/share", "api/v1/lesson/newCartoonRedDot"}) {
             Handler closed = req -> {
                 if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
+                if (path.contains("getTermList")) return term(req, content);
+                if (path.contains("getLesson")) return lesson(req, content, req.pathParam("lessonId"));
+                if (path.contains("RedDot")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("redDot", 0);
+                    return o;
+                }
                 throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
             };
             if (path.contains("punch")) router.post(path, closed); else router.get(path, closed);
@@ -301,7 +308,7 @@ final class CourseRoutes {
             return levels;
         });
 
-        // A parent-college lesson: its audio only when free (nothing is bought), and its likes.
+        // A parent-college lesson: its audio only when free or granted, and its likes.
         java.util.Map<String, java.util.Set<String>> likes = new java.util.HashMap<>();
         router.get("api/v1/pfc/lessons/{productId}", req -> {
             Store.Account account = req.account();
@@ -442,9 +449,14 @@ final class CourseRoutes {
         });
 
         // The month-age core course's home: its levels and each month of them (from 5), all locked
-        // while the course is not bought.
+        // unless a redeemed "pc" code granted the course.
         router.get("api/v7/pc/home", req -> {
-            req.account();
+            Store.Account account = req.account();
+            boolean owned = ownsCore(store, account);
+            String courseType = owned ? "paid" : "notActive";
+            // An owner's months open up to the first baby's month age (from 5), which is selected.
+            int current = 5;
+            if (!account.babies.isEmpty()) current = Math.max(5, BabyRoutes.monthAge(account.babies.get(0)));
             JsonArray months = new JsonArray();
             for (JsonElement e : content.array("pcLevels")) {
                 JsonObject l = e.getAsJsonObject();
@@ -452,8 +464,11 @@ final class CourseRoutes {
                     JsonObject m = new JsonObject();
                     m.addProperty("age", age);
                     m.add("level", l);
+                    m.addProperty("isUnlock", owned && age <= current);
+                    m.addProperty("isSelect", owned && age == current);
+                    if (owned && age == current + 1) m.addProperty("unlockDate", java.time.LocalDate.now().plusMonths(1).toString());
                     JsonObject card = new JsonObject();
-                    card.addProperty("courseType", "notActive");
+                    card.addProperty("courseType", courseType);
                     card.addProperty("currentAge", age + "月龄");
                     card.addProperty("ageLevel", Content.str(l, "mainTitle"));
                     card.addProperty("levelIntroduction", Content.str(l, "introduction"));
@@ -464,7 +479,7 @@ final class CourseRoutes {
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("courseType", "notActive");
+            o.addProperty("courseType", courseType);
             o.add("ageDetailedList", months);
             o.add("level", content.array("pcLevels"));
             JsonObject trial = req.media(content.object("pcUnderstanding"));
@@ -473,6 +488,194 @@ final class CourseRoutes {
             o.add("understanding", trial);
             return o;
         });
+
+        // One month of the core course (content "pcMonth", the same for every month): its weeks'
+        // reading, music, play and art cards gathered per kind, and the special courses. Owners only.
+        router.get("api/v2/pc/info", req -> {
+            JsonObject month = coreMonth(req, store, content);
+            JsonObject intro = content.object("pcMonth").getAsJsonObject("introduction");
+            JsonObject reading = new JsonObject();
+            JsonObject readingTheme = new JsonObject();
+            readingTheme.addProperty("headPicture", "");
+            readingTheme.add("contents", new JsonArray());
+            JsonArray readingThemes = new JsonArray();
+            readingThemes.add(readingTheme);
+            reading.add("introduction", intro.get("reading"));
+            reading.add("theme", readingThemes);
+            month.add("reading", reading);
+            for (String kind : new String[]{"music", "play", "art"}) {
+                JsonObject card = new JsonObject();
+                card.add("introduction", intro.get(kind));
+                card.add("theme", new JsonArray());
+                month.add(kind, card);
+            }
+            for (JsonElement w : month.getAsJsonArray("weeks")) {
+                JsonObject week = w.getAsJsonObject();
+                readingTheme.getAsJsonArray("contents").addAll(week.getAsJsonArray("reading"));
+                month.getAsJsonObject("music").getAsJsonArray("theme").addAll(week.getAsJsonArray("music"));
+                JsonObject play = week.getAsJsonObject("play");
+                play.addProperty("_id", "play-" + Content.num(week, "value", 0));
+                month.getAsJsonObject("play").getAsJsonArray("theme").add(play);
+                month.getAsJsonObject("art").getAsJsonArray("theme").addAll(week.getAsJsonArray("art"));
+            }
+            month.remove("weeks");
+            return month;
+        });
+        router.get("api/v1/pc/weekInfo", req -> coreMonth(req, store, content));
+
+        // The core course's cartoons (content "pcCartoons") and its songs by language (content "pcMusic"): owners only.
+        router.get("api/v2/pc/cartoon", req -> {
+            if (!ownsCore(store, req.account())) throw new ApiError(NOT_OWNED, "您还没有开通早教核心课");
+            JsonObject o = req.media(content.object("pcCartoons"));
+            for (String key : new String[]{"theme", "themeEn"}) for (JsonElement t : o.getAsJsonArray(key)) contents(req, content, t.getAsJsonObject());
+            return o;
+        });
+        router.get("api/v1/pc/cartoon/music", req -> {
+            if (!ownsCore(store, req.account())) throw new ApiError(NOT_OWNED, "您还没有开通早教核心课");
+            JsonObject o = content.object("pcMusic").getAsJsonObject(req.required("type"));
+            if (o == null) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            req.media(o);
+            for (JsonElement t : o.getAsJsonArray("theme")) contents(req, content, t.getAsJsonObject());
+            return o;
+        });
+    }
+
+    /** Whether the account owns the month-age core course (a redeemed "pc" code). */
+    static boolean ownsCore(Store store, Store.Account account) {
+        return store.marks(account, "course:owned").contains("pc");
+    }
+
+    /** Replaces the ids of o's "contents" by the content items, open (the course is owned). */
+    private static void contents(Request req, Content content, JsonObject o) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : o.getAsJsonArray("contents")) {
+            JsonObject m = media(req, content, id.getAsString());
+            if (m == null) continue;
+            m.addProperty("isLock", 0);
+            items.add(m);
+        }
+        o.add("contents", items);
+    }
+
+    /** bean.MonthAgeTimetableBean of the asked month: content "pcMonth"'s weeks with their items, and the special courses. */
+    private static JsonObject coreMonth(Request req, Store store, Content content) throws ApiError {
+        if (!ownsCore(store, req.account())) throw new ApiError(NOT_OWNED, "您还没有开通早教核心课");
+        int age = req.intParam("age", 0);
+        JsonObject pc = req.media(content.object("pcMonth"));
+        JsonObject o = new JsonObject();
+        o.addProperty("lessonId", "pc-" + age);
+        o.addProperty("artIntroduce", "");
+        o.addProperty("age", age);
+        o.add("readingGuide", pc.get("readingGuide"));
+        for (JsonElement w : pc.getAsJsonArray("weeks")) {
+            JsonObject week = w.getAsJsonObject();
+            for (JsonElement r : week.getAsJsonArray("reading")) {
+                JsonObject book = r.getAsJsonObject();
+                book.add("contents", book.remove("pictureBooksContents"));
+                contents(req, content, book);
+                book.add("pictureBooksContents", book.remove("contents"));
+            }
+            for (JsonElement t : week.getAsJsonArray("music")) contents(req, content, t.getAsJsonObject());
+            for (JsonElement t : week.getAsJsonArray("art")) contents(req, content, t.getAsJsonObject());
+            contents(req, content, week.getAsJsonObject("play"));
+        }
+        o.add("weeks", pc.getAsJsonArray("weeks"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : content.array("pcSpecialCourses")) {
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"_id", "entryPicture", "type"}) c.addProperty(k, req.media(Content.str(e.getAsJsonObject(), k)));
+            courses.add(c);
+        }
+        o.add("course", courses);
+        return o;
+    }
+
+    /** bean.LessonMainInfo of the music course (content "meCourse"): its themes, a lesson a day. */
+    private static JsonObject term(Request req, Content content) {
+        JsonObject course = req.media(content.object("meCourse"));
+        JsonArray list = new JsonArray();
+        int day = 0;
+        for (JsonElement t : course.getAsJsonArray("themes")) {
+            JsonObject theme = t.getAsJsonObject();
+            JsonArray lessons = new JsonArray();
+            for (JsonElement l : theme.getAsJsonArray("lessons")) {
+                JsonObject lesson = l.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"lessonId", "lessonName", "zhName", "icon", "backgroundColor"}) o.addProperty(k, Content.str(lesson, k));
+                JsonObject song = content.byId("songs", Content.str(lesson, "music"));
+                o.addProperty("musicCover", req.media(Content.str(song, "cover")));
+                o.addProperty("day", ++day);
+                o.addProperty("themeName", Content.str(theme, "themeName"));
+                o.addProperty("hadCartoon", lesson.has("cartoon"));
+                lessons.add(o);
+            }
+            theme.add("lessons", lessons);
+            list.add(theme);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", "paid");
+        o.addProperty("termId", Content.str(course, "termId"));
+        o.addProperty("startDate", 0);
+        o.addProperty("lessonTotal", day);
+        o.add("list", list);
+        return o;
+    }
+
+    /** bean.LessonDetailInfo of one music-course lesson: its song, video, cartoon, word cards and speech. */
+    private static JsonObject lesson(Request req, Content content, String id) throws ApiError {
+        for (JsonElement t : content.object("meCourse").getAsJsonArray("themes")) {
+            for (JsonElement l : t.getAsJsonObject().getAsJsonArray("lessons")) {
+                JsonObject lesson = l.getAsJsonObject();
+                if (!id.equals(Content.str(lesson, "lessonId"))) continue;
+                JsonObject o = new JsonObject();
+                JsonObject song = content.byId("songs", Content.str(lesson, "music"));
+                JsonObject music = new JsonObject();
+                music.addProperty("lessonId", id);
+                music.addProperty("zhName", Content.str(lesson, "zhName"));
+                music.addProperty("musicName", Content.str(lesson, "lessonName"));
+                music.addProperty("musicCover", req.media(Content.str(song, "cover")));
+                music.addProperty("musicUrl", req.media(Content.str(song, "url")));
+                music.addProperty("musicLyricUrl", req.media(Content.str(song, "lyricUrl")));
+                music.addProperty("duration", Content.num(song, "duration", 0));
+                o.add("music", music);
+                JsonObject v = video(req, content, Content.str(lesson, "video"));
+                JsonObject video = new JsonObject();
+                video.addProperty("lessonId", id);
+                video.addProperty("name", Content.str(lesson, "lessonName"));
+                video.addProperty("zhName", Content.str(lesson, "zhName"));
+                video.addProperty("video264", Content.str(v, "url"));
+                video.addProperty("url", Content.str(v, "url"));
+                video.addProperty("videoCover", Content.str(v, "cover"));
+                o.add("video", video);
+                JsonObject c = video(req, content, Content.str(lesson, "cartoon"));
+                if (c != null) {
+                    JsonObject cartoon = new JsonObject();
+                    for (String k : new String[]{"_id", "url", "cover"}) cartoon.addProperty(k, Content.str(c, k));
+                    o.add("cartoon", cartoon);
+                }
+                JsonArray cards = new JsonArray();
+                for (JsonElement e : lesson.getAsJsonArray("cards")) {
+                    JsonObject card = e.getAsJsonObject();
+                    JsonObject cv = video(req, content, Content.str(card, "video"));
+                    JsonObject out = new JsonObject();
+                    out.addProperty("_id", id + "-" + Content.str(card, "word"));
+                    out.addProperty("word", Content.str(card, "word"));
+                    out.addProperty("mean", Content.str(card, "mean"));
+                    out.addProperty("videoUrl", Content.str(cv, "url"));
+                    out.addProperty("videoCover", Content.str(cv, "cover"));
+                    cards.add(out);
+                }
+                o.add("card", cards);
+                JsonObject speak = new JsonObject();
+                speak.addProperty("speak", Content.str(lesson, "speak"));
+                speak.addProperty("speakZH", Content.str(lesson, "speakZH"));
+                speak.addProperty("speakMusic", req.media(Content.str(song, "url")));
+                speak.addProperty("paintImg", req.media(Content.str(lesson, "icon")));
+                o.add("speak", speak);
+                return o;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
     }
 
     /** A content video or song as a course content item (bean.Content), locked when it needs a membership. */

@@ -93,10 +93,11 @@ final class MeRoutes {
         router.get("api/v3/home/my_all_course", req -> {
             JsonArray list = new JsonArray();
             for (String id : store.marks(req.account(), "course:granted")) {
-                JsonObject course = content.byId("courses", id);
+                JsonObject course = course(content, id);
                 if (course == null) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("_id", id);
+                o.addProperty("pid", id);
                 o.addProperty("type", kind(store.marks(req.account(), "course:product:" + id)));
                 o.addProperty("skuName", Content.str(course, "name"));
                 o.addProperty("title", Content.str(course, "name"));
@@ -110,7 +111,7 @@ final class MeRoutes {
         router.get("api/v2/redeemCode/app/exchange", req -> {
             req.account();
             JsonObject code = redeemCode(store, content, redeemed, req.required("code"));
-            JsonObject course = content.byId("courses", Content.str(code, "courseId"));
+            JsonObject course = course(content, Content.str(code, "courseId"));
             JsonObject o = new JsonObject();
             o.addProperty("termId", Content.str(code, "termId"));
             o.addProperty("cover", req.media(Content.str(course, "cover")));
@@ -133,7 +134,7 @@ final class MeRoutes {
             req.account();
             String text = req.required("code");
             JsonObject code = redeemCode(store, content, redeemed, text);
-            JsonObject course = content.byId("courses", Content.str(code, "courseId"));
+            JsonObject course = course(content, Content.str(code, "courseId"));
             redeemed.add(text.trim().toUpperCase(Locale.ROOT));
             grant(store, req.account(), code);
             JsonObject o = new JsonObject();
@@ -242,17 +243,31 @@ final class MeRoutes {
 
     /**
      * What a redeemed code grants, under the product the app knows: the course owned (listed by
-     * my_all_course; "me" the music course), "so" a sticko set activated, "classicalMusicLevel1/2"
+     * my_all_course; "me" the music course, "pc" the core course, unlisted), "so" a sticko set activated, "classicalMusicLevel1/2"
      * the classical course activated, "pfc" the parents' college course with its tab.
      */
     private static void grant(Store store, Store.Account account, JsonObject code) {
         String product = Content.str(code, "product");
+        // The core course ("pc") has its own home and no my-courses row.
+        if ("pc".equals(product)) {
+            store.marks(account, "course:owned").add("pc");
+            return;
+        }
         store.marks(account, "course:granted").add(Content.str(code, "courseId"));
         store.marks(account, "course:product:" + Content.str(code, "courseId")).add(product);
         if ("so".equals(product)) store.marks(account, "so:active").add(Content.str(code, "setId"));
         else if (product != null && product.startsWith("classicalMusic")) store.marks(account, "cm:active").add(product);
         else if ("pfc".equals(product)) store.marks(account, "pfc:owned").add(Content.str(code, "courseId"));
         else if ("me".equals(product)) store.marks(account, "course:owned").add("me");
+    }
+
+    /** A course of content "courses", or a parent-college product of "pfcProducts" (its "img" the cover). */
+    private static JsonObject course(Content content, String id) {
+        JsonObject course = content.byId("courses", id);
+        if (course != null || content.byId("pfcProducts", id) == null) return course;
+        course = content.byId("pfcProducts", id).deepCopy();
+        course.add("cover", course.get("img"));
+        return course;
     }
 
     /** The my-courses row type of a granted course's product ("me", "pfc", "so"; "cm" for a classical level). */
@@ -265,7 +280,7 @@ final class MeRoutes {
     private static JsonObject redeemCode(Store store, Content content, Set<String> redeemed, String text) throws ApiError {
         String code = text.trim().toUpperCase(Locale.ROOT);
         JsonObject found = store.redeemCode(code);
-        if (found == null || content.byId("courses", Content.str(found, "courseId")) == null) {
+        if (found == null || course(content, Content.str(found, "courseId")) == null) {
             throw new ApiError(CODE_UNKNOWN, "兑换码不存在，请核对后重新输入");
         }
         if (redeemed.contains(code)) throw new ApiError(CODE_REDEEMED, "该兑换码已被使用");

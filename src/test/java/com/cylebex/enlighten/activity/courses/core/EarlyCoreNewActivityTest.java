@@ -14,10 +14,18 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.enlighten.activity.courses.core.monthage.MonthAgeListActivity;
 import com.cylebex.enlighten.activity.courses.core.monthage.UnderstandingCourseActivity;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.bean.earlycore.AgeDetailed;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
+import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
 import com.cylebex.enlighten.view.behavior.CustomBottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.cylebex.videoplayer.VideoPlayerView;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +83,30 @@ public class EarlyCoreNewActivityTest {
         UnderstandingCourseActivity trial = CourseTestSupport.started(UnderstandingCourseActivity.class);
         VideoPlayerView player = trial.findViewById(R.id.videoView);
         MeTestSupport.waitFor("playback", player::isPlaying);
+    }
+
+    /** An account a redeemed code gave the course: its baby's month is open and shows that month's cards. */
+    @Test
+    public void ownedCourseOpensTheBabysMonth() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = MeTestSupport.signedIn(server, "13800005564");
+        server.store().addBaby(account).birthday = LocalDate.now().minusMonths(8).minusDays(3).toString();
+        server.store().addRedeemCode("CORE2026", "pc", "course-pc", null, "2099-12-31");
+        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"CORE2026\"}")).toBlocking().first();
+        EarlyCoreNewActivity.start(MainApplication.getInstance());
+        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
+        RecyclerView roadMap = screen.findViewById(R.id.core_index_recycler_view);
+        MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
+
+        int month = 0;
+        while (((AgeDetailed) ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems().get(month)).getAge() != 8) month++;
+        roadMap.scrollToPosition(month);
+        roadMap.measure(0, 0);
+        roadMap.layout(0, 0, 1080, 1920);
+        MeTestSupport.tap(roadMap.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.tv_age));
+        MonthAgeListActivity page = CourseTestSupport.started(MonthAgeListActivity.class);
+        RecyclerView cards = page.findViewById(R.id.rv_month_age_list);
+        MeTestSupport.waitFor("the month's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 4);
     }
 }

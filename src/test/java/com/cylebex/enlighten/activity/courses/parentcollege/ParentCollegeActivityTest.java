@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.courses.parentcollege;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,10 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
+import com.cylebex.stub.server.ApiServer;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Test;
@@ -37,5 +42,25 @@ public class ParentCollegeActivityTest {
         TextView count = course.findViewById(R.id.tv_lesson_count);
         MeTestSupport.waitFor("the course", () -> "共 2 讲".equals(count.getText().toString()));
         assertEquals("0-3岁亲子沟通", course.mTvTitle.getText().toString());
+    }
+
+    /** A course a redeemed code gave: my courses lists it, and its page opens on its lessons, with no purchase bar. */
+    @Test
+    public void grantedCourseOpensOnItsLessons() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "13800005514");
+        server.store().addRedeemCode("PFC2026", "pfc", "pfc-1", null, "2099-12-31");
+        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"PFC2026\"}")).toBlocking().first();
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);
+        MyCourseListActivity mine = CourseTestSupport.started(MyCourseListActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_course);
+        MeTestSupport.waitFor("the course", () -> list.getChildCount() == 1);
+
+        MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_course_container));
+        ParentCollegeCourseListActivity course = CourseTestSupport.started(ParentCollegeCourseListActivity.class);
+        MeTestSupport.waitFor("the lessons", () -> course.bought);
+        assertEquals(1, course.mViewPager.getCurrentItem());
+        assertEquals(View.GONE, course.mBottomBarLayout.getVisibility());
     }
 }
