@@ -19,7 +19,7 @@ import java.util.UUID;
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
  * collections, babies, questions, suggestions and bound toys (a new toy starts as the content
  * file's toyDevice). A collection takes its title from the content
- * file's toy resources; a baby's growth plan is the content file's plan for its age. A bound toy
+ * file's toy resources; a baby's growth plan and week class are the content file's for its age. A bound toy
  * keeps its chat (rtoy/chat) and the track it was told to play (rtoy/device play, stop, status),
  * and gives the user a token for a video call (rtoy/video).
  */
@@ -312,7 +312,7 @@ final class ToyCloudRoutes {
         });
         router.post("rtoy/baby/list", req -> user(req, byId).getAsJsonArray("babies"));
         router.post("rtoy/baby/add", req -> {
-            JsonObject baby = baby(data(req).getAsJsonObject("baby"));
+            JsonObject baby = baby(data(req).getAsJsonObject("baby"), content);
             baby.addProperty("babyId", String.valueOf(next[0]++));
             user(req, byId).getAsJsonArray("babies").add(baby);
             JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "mainctl"));
@@ -320,7 +320,7 @@ final class ToyCloudRoutes {
             return baby;
         });
         router.post("rtoy/baby/edit", req -> {
-            JsonObject baby = baby(data(req).getAsJsonObject("baby"));
+            JsonObject baby = baby(data(req).getAsJsonObject("baby"), content);
             JsonArray babies = user(req, byId).getAsJsonArray("babies");
             for (int i = 0; i < babies.size(); i++) {
                 if (Objects.equals(str(babies.get(i).getAsJsonObject(), "babyId"), str(baby, "babyId"))) babies.set(i, baby);
@@ -537,7 +537,7 @@ final class ToyCloudRoutes {
     }
 
     /** The SDK's baby message as the app reads a baby back (nickname, age as the app writes it, sex, img). */
-    private static JsonObject baby(JsonObject m) {
+    private static JsonObject baby(JsonObject m, Content content) {
         JsonObject b = new JsonObject();
         b.addProperty("babyId", str(m, "babyID"));
         b.addProperty("nickname", str(m, "nickName"));
@@ -546,6 +546,11 @@ final class ToyCloudRoutes {
         if (born != null) {
             int months = (int) Math.max(0, ChronoUnit.MONTHS.between(born, LocalDate.now()));
             b.addProperty("age", months < 12 ? months + "个月" : (months / 12) + "岁" + (months % 12 == 0 ? "" : (months % 12) + "个月"));
+            for (JsonElement e : content.array("toyWeekClasses")) {
+                // the week's class for the baby's age: a play list the home's baby row opens
+                JsonObject c = e.getAsJsonObject();
+                if (Content.num(c, "minAge", 0) <= months && months <= Content.num(c, "maxAge", 0)) b.add("weekClass", c);
+            }
         }
         b.addProperty("sex", str(m, "gender"));
         b.addProperty("img", str(m, "imgPath"));
