@@ -552,6 +552,7 @@ final class CourseRoutes {
             JsonObject m = media(req, content, id.getAsString());
             if (m == null) continue;
             m.addProperty("isLock", 0);
+            m.addProperty("aliasName", Content.str(m, "name"));
             items.add(m);
         }
         o.add("contents", items);
