@@ -17,6 +17,8 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.classical.collection.ClassicMusicVideoListActivity;
+import com.cylebex.enlighten.activity.courses.classical.collection.ClassicalMusicCollectionActivity;
 import com.cylebex.enlighten.activity.me.exchange.ExchangeCenterActivity;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.Store;
@@ -116,6 +118,20 @@ public class ClassicalThemeListActivityTest {
         MeTestSupport.waitFor("the theme", () -> theme.themeInfo != null);
         assertEquals("春天的声音", theme.themeInfo.title);
         assertEquals("四季·春", theme.themeInfo.list.get(0).title);
+    }
+
+    @Test
+    public void anActivatedCoursesCollectionListsItsVideos() {
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005529");
+        AppTestSupport.server().store().marks(account, "cm:active").add("cm");
+        openThemes(1);
+        MeTestSupport.tap(themes.findViewById(R.id.iv_local_compilation));
+        ClassicalMusicCollectionActivity collections = CourseTestSupport.started(ClassicalMusicCollectionActivity.class);
+        MeTestSupport.tap(((ViewGroup) collections.findViewById(R.id.rl_collection)).getChildAt(1));
+        ClassicMusicVideoListActivity videos = CourseTestSupport.started(ClassicMusicVideoListActivity.class);
+        ViewGroup rows = videos.findViewById(R.id.recyclerview);
+        MeTestSupport.waitFor("the videos", () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_album_name) != null);
+        assertEquals("四季·春", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_album_name)).getText().toString());
     }
 
     @Test
