@@ -258,12 +258,15 @@ final class CourseRoutes {
         });
 
         // The music course's term, lessons, share page and new-cartoon count: only for an account
-        // that owns the course (a redeemed "me" code); its term and lessons come from content "meCourse".
+        // that owns the course (a redeemed "me" code); its term, lessons and share page come from
+        // content "meCourse", its punches are kept per day.
         for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock", "api/v1/lesson/share", "api/v1/lesson/newCartoonRedDot"}) {
             Handler closed = req -> {
                 if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
                 if (path.contains("getTermList")) return term(req, content);
                 if (path.contains("getLesson")) return lesson(req, content, req.pathParam("lessonId"));
+                if (path.contains("share")) return req.media(content.object("meCourse").getAsJsonObject("share"));
+                if (path.contains("punch")) return punch(store, req.account());
                 if (path.contains("RedDot")) {
                     JsonObject o = new JsonObject();
                     o.addProperty("redDot", 0);
@@ -619,6 +622,19 @@ final class CourseRoutes {
         o.addProperty("startDate", 0);
         o.addProperty("lessonTotal", day);
         o.add("list", list);
+        return o;
+    }
+
+    /** bean.PunchClockInfo: today's punch counts once; the week is full when each of its 7 days has one. */
+    private static JsonObject punch(Store store, Store.Account account) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean first = store.marks(account, "me:punch").add(today.toString());
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        int week = 0;
+        for (int i = 0; i < 7; i++) if (store.marks(account, "me:punch").contains(monday.plusDays(i).toString())) week++;
+        JsonObject o = new JsonObject();
+        o.addProperty("success", first);
+        o.addProperty("punchTheClockFull", week == 7);
         return o;
     }
 
