@@ -29,7 +29,8 @@ public class BirthdayPickerDialog extends Dialog {
         datePicker.setMaxDate(System.currentTimeMillis());
         confirm = new Button(context);
         confirm.setText("确定");
-        root.addView(datePicker);
+        // the picker gives up height first, so the button stays on a short screen
+        root.addView(datePicker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(confirm);
         setContentView(root);
         confirm.setOnClickListener(new View.OnClickListener() {
