@@ -9,7 +9,10 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.stub.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +32,20 @@ public class CourseActivityTest {
         MeTestSupport.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "您还没有开通音乐启蒙课".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString()));
         assertEquals(0, screen.courseFragment.categories.size());
+    }
+
+    /** An account a redeemed code gave the course sees its themes' lessons. */
+    @Test
+    public void lessonListOpensWithTheCourse() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "13800005542");
+        server.store().addRedeemCode("MECOURSE2026", "me", "course-401", null, "2099-12-31");
+        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MECOURSE2026\"}")).toBlocking().first();
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/meList", true);
+        CourseActivity screen = CourseTestSupport.started(CourseActivity.class);
+
+        MeTestSupport.waitFor("the lessons", () -> screen.courseFragment.categories.size() == 1);
+        assertEquals("小星星", screen.courseFragment.categories.get(0).lessons.get(0).zhName);
     }
 }
