@@ -581,7 +581,13 @@ final class CourseRoutes {
             }
             for (JsonElement t : week.getAsJsonArray("music")) contents(req, content, t.getAsJsonObject());
             for (JsonElement t : week.getAsJsonArray("art")) contents(req, content, t.getAsJsonObject());
-            contents(req, content, week.getAsJsonObject("play"));
+            JsonObject play = week.getAsJsonObject("play");
+            contents(req, content, play);
+            // A play video is tagged with its game's title and subtitle.
+            for (JsonElement m : play.getAsJsonArray("contents")) {
+                m.getAsJsonObject().addProperty("parentTag", Content.str(play, "mainTitle"));
+                m.getAsJsonObject().addProperty("childrenTag", Content.str(play, "subtitle"));
+            }
         }
         o.add("weeks", pc.getAsJsonArray("weeks"));
         JsonArray courses = new JsonArray();

@@ -261,9 +261,10 @@ final class MeRoutes {
         else if ("me".equals(product)) store.marks(account, "course:owned").add("me");
     }
 
-    /** A course of content "courses", or a parent-college product of "pfcProducts" (its "img" the cover). */
+    /** A course of content "courses", the core course "pcCourse", or a parent-college product of "pfcProducts" (its "img" the cover). */
     private static JsonObject course(Content content, String id) {
         JsonObject course = content.byId("courses", id);
+        if (course == null && id != null && id.equals(Content.str(content.object("pcCourse"), "_id"))) course = content.object("pcCourse");
         if (course != null || content.byId("pfcProducts", id) == null) return course;
         course = content.byId("pfcProducts", id).deepCopy();
         course.add("cover", course.get("img"));
