@@ -442,7 +442,7 @@ public class HomePageActivity extends SlidingFragmentActivity implements HomePag
             if (getCentersFragment() == null) {
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_center, HomePageCentersFragment.newInstance(homePageData), HomePageCentersFragment.TAG)
-                        .commitAllowingStateLoss();
+                        .commitNowAllowingStateLoss();
             } else {
                 getCentersFragment().refreshAdapter(homePageData);
             }

@@ -19,6 +19,7 @@ import com.minonix.rtoyapp.CommonResultListener;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
 import com.minonix.rtoyapp.chat.ui.activity.ChatActivity;
+import com.minonix.rtoyapp.home.ui.fragment.HomePageCentersFragment;
 import com.minonix.rtoyapp.model.data.MasterDetail;
 import com.minonix.sdk.device.DeviceManager;
 import com.minonix.rtoyapp.utils.AccountUtil;
@@ -54,6 +55,22 @@ public class HomePageActivityTest {
         waitFor("the answers", () -> true);
         assertFalse(home.isFinishing());
         assertEquals(1, AccountUtil.getMasterCount());
+    }
+
+    @Test
+    public void pageOpenedAgainShowsOneResourceList() throws InterruptedException {
+        ToyTestSupport.signIn("13900000133");
+        ToyTestSupport.bindToy();
+        HomePageActivity first = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        waitFor("the home resources", () -> first.getSupportFragmentManager().findFragmentByTag(HomePageCentersFragment.TAG) != null);
+        AppTestSupport.server().awaitQuiet(200, 5000);
+        // opened again (as picking a baby does): the kept copy and the cloud's answer both fill the page
+        HomePageActivity home = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        waitFor("the home resources", () -> home.getSupportFragmentManager().findFragmentByTag(HomePageCentersFragment.TAG) != null);
+        AppTestSupport.server().awaitQuiet(200, 5000);
+        waitFor("the answers", () -> true);
+        long lists = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomePageCentersFragment).count();
+        assertEquals(1, lists);
     }
 
     @Test
