@@ -48,7 +48,8 @@ public class MainFragmentCoursesTest {
         MeTestSupport.waitFor("the parents' course banner", () -> parents.getChildCount() > 0);
 
         assertEquals(1, parents.getChildCount());
-        assertEquals(2, ((ViewGroup) root.findViewById(R.id.ll_baby_course_layout)).getChildCount());
+        // one sale banner for each of the content file's courses, none of them bought
+        assertEquals(AppTestSupport.server().content().array("courses").size(), ((ViewGroup) root.findViewById(R.id.ll_baby_course_layout)).getChildCount());
         assertEquals(View.GONE, root.findViewById(R.id.ll_main_course_container).getVisibility());
         MeTestSupport.tap(parents.getChildAt(0).findViewById(R.id.sdv_unpaid));
         Intent next = shadowOf(host).getNextStartedActivity();
