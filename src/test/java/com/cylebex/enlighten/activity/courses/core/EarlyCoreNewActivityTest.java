@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,11 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.enlighten.activity.courses.core.animation.AnimationThemeActivity;
 import com.cylebex.enlighten.activity.courses.core.monthage.MonthAgeListActivity;
 import com.cylebex.enlighten.activity.courses.core.monthage.UnderstandingCourseActivity;
 import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.bean.Content;
 import com.cylebex.enlighten.bean.earlycore.AgeDetailed;
 import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.stub.server.ApiServer;
@@ -85,7 +89,22 @@ public class EarlyCoreNewActivityTest {
         MeTestSupport.waitFor("playback", player::isPlaying);
     }
 
-    /** An account a redeemed code gave the course: its baby's month is open and shows that month's cards. */
+    /** The first open video card below view, as the month's cards show it. */
+    private static View videoCard(View view) {
+        if (view.getTag() instanceof Content && "video".equals(((Content) view.getTag()).getType())
+                && ((Content) view.getTag()).getIsLock() == 0) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = videoCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) return card;
+        }
+        return null;
+    }
+
+    /**
+     * An account a redeemed code gave the course: its baby's month is open and shows that month's
+     * cards; a video card opens its group's videos with that one selected.
+     */
     @Test
     public void ownedCourseOpensTheBabysMonth() {
         MainApplication.personInfo = null;
@@ -108,5 +127,20 @@ public class EarlyCoreNewActivityTest {
         MonthAgeListActivity page = CourseTestSupport.started(MonthAgeListActivity.class);
         RecyclerView cards = page.findViewById(R.id.rv_month_age_list);
         MeTestSupport.waitFor("the month's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 4);
+
+        for (int i = 0; videoCard(cards) == null && i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 1920);
+        }
+        Content tapped = (Content) videoCard(cards).getTag();
+        MeTestSupport.tap(videoCard(cards));
+        AnimationThemeActivity theme = CourseTestSupport.started(AnimationThemeActivity.class);
+        RecyclerView videos = theme.findViewById(R.id.videoListRv);
+        MeTestSupport.waitFor("the group's videos", () -> videos.getAdapter().getItemCount() > 0);
+        Content shown = (Content) ((com.drakeet.multitype.MultiTypeAdapter) videos.getAdapter()).getItems().get(0);
+        assertEquals(tapped.get_id(), shown.get_id());
+        assertTrue(shown.is_local_select());
+        assertEquals(tapped.getName(), ((TextView) theme.findViewById(R.id.titleTxt)).getText().toString());
     }
 }

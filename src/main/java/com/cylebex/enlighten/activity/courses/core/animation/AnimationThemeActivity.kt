@@ -23,16 +23,9 @@ import com.cylebex.common.utils.SystemUtils
 import com.cylebex.enlighten.MainApplication
 import com.cylebex.enlighten.R
 import com.cylebex.enlighten.activity.base.BaseActivity
-import com.cylebex.enlighten.api.ApiException
-import com.cylebex.enlighten.api.BaseResponse
-import com.cylebex.enlighten.api.RetrofitUtils
-import com.cylebex.enlighten.api.RxUtils
-import com.cylebex.enlighten.bean.CardBean
 import com.cylebex.enlighten.bean.Content
-import com.cylebex.enlighten.bean.MonthAgeListBean
 import com.cylebex.enlighten.exoplayer2.AudioController
 import com.cylebex.enlighten.itemview.ItemVideoViewBinder
-import com.cylebex.enlighten.mvp.base.CommonObserver
 import com.cylebex.enlighten.play.Notifier
 import com.cylebex.enlighten.util.Util
 import com.cylebex.enlighten.util.startActivitySafely
@@ -46,8 +39,8 @@ import com.cylebex.videoplayer.util.ScreenCastType
 /**
  * Plays the videos of one core-course animation theme, with the theme's list beside the player
  * and its background picture and colour behind both. A theme opened from the theme entry brings
- * its contents as JSON; one opened from a month-age card brings only its content group, which is
- * looked up in that month's course info.
+ * its contents as JSON; one opened from a month-age card brings its content group, the same JSON
+ * list of its group's videos.
  */
 class AnimationThemeActivity : BaseActivity() {
 
@@ -162,13 +155,11 @@ class AnimationThemeActivity : BaseActivity() {
         videoListRv.layoutManager = LinearLayoutManager(this)
         videoListRv.adapter = adapter
 
-        if (isMonthAge) {
-            loadContentGroup()
-        } else {
-            val contents: List<Content>? = if (TextUtils.isEmpty(contentsJson)) null else
-                Gson().fromJson<List<Content>>(contentsJson, object : TypeToken<List<Content>>() {}.type)
-            showContents(contents ?: emptyList(), null)
-        }
+        // A month-age card's content group is its group's videos as JSON, as the presenters set it.
+        val json = if (isMonthAge) contentGroup else contentsJson
+        val contents: List<Content>? = if (TextUtils.isEmpty(json)) null else
+            Gson().fromJson<List<Content>>(json, object : TypeToken<List<Content>>() {}.type)
+        showContents(contents ?: emptyList(), contentId)
     }
 
     private fun showBackground(picture: String?, color: String?) {
@@ -204,45 +195,13 @@ class AnimationThemeActivity : BaseActivity() {
         })
     }
 
-    /**
-     * Looks the group up among the contents of the month's course info (the cards and their
-     * sub-lists); the month's content group has no endpoint of its own in ApiService.
-     */
-    private fun loadContentGroup() {
-        addRequest(RetrofitUtils.getDefaultApi().getMonthAgeList(monthLevel)
-                .compose(RxUtils.io_main<BaseResponse<MonthAgeListBean>>())
-                .subscribe(object : CommonObserver<BaseResponse<MonthAgeListBean>>() {
-                    override fun onSuccess(response: BaseResponse<MonthAgeListBean>?) {
-                        val data = response?.data
-                        val group = ArrayList<Content>()
-                        if (data != null) {
-                            listOf(data.music, data.play, data.art).forEach { collectGroup(it, group) }
-                        }
-                        showContents(group, contentId)
-                    }
-
-                    override fun onFail(e: ApiException?) {
-                        showContents(emptyList(), contentId)
-                    }
-                }))
-    }
-
-    private fun collectGroup(card: CardBean?, group: MutableList<Content>) {
-        card?.theme?.forEach { theme ->
-            val contents = theme.contents + theme.children.flatMap { it.contents }
-            contents.filter { it.contentGroup == contentGroup && (TextUtils.isEmpty(contentType) || it.pcType == null || it.pcType == contentType) }
-                    .filter { content -> group.none { it._id == content._id } }
-                    .forEach { group.add(it) }
-        }
-    }
-
     private fun showContents(contents: List<Content>, startId: String?) {
         items.clear()
         items.addAll(contents)
         adapter.notifyDataSetChanged()
         val start = contents.firstOrNull { it._id == startId } ?: contents.firstOrNull()
         if (start == null) {
-            titleTxt.text = contentGroup ?: ""
+            titleTxt.text = ""
             lockImg.visibility = View.GONE
             lockTxt.visibility = View.GONE
             return
