@@ -27,9 +27,11 @@ import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.cylebex.enlighten.view.behavior.CustomBottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 import com.cylebex.videoplayer.VideoPlayerView;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,7 @@ public class EarlyCoreNewActivityTest {
         AnimationThemeActivity theme = CourseTestSupport.started(AnimationThemeActivity.class);
         RecyclerView videos = theme.findViewById(R.id.videoListRv);
         MeTestSupport.waitFor("the group's videos", () -> videos.getAdapter().getItemCount() > 0);
+        assertEquals(new Gson().fromJson(tapped.getContentGroup(), List.class).size(), videos.getAdapter().getItemCount());
         Content shown = (Content) ((com.drakeet.multitype.MultiTypeAdapter) videos.getAdapter()).getItems().get(0);
         assertEquals(tapped.get_id(), shown.get_id());
         assertTrue(shown.is_local_select());
