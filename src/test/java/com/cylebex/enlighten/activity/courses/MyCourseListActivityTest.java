@@ -39,7 +39,7 @@ public class MyCourseListActivityTest {
     public void myCoursesListACourseARedeemedCodeGranted() {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
-        MeTestSupport.signedIn(server, "13800005544");
+        MeTestSupport.signedIn(server, "13800005570");
         server.store().addRedeemCode("MYCOURSE2026", "me", "course-401", null, "2099-12-31");
         RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MYCOURSE2026\"}")).toBlocking().first();
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);

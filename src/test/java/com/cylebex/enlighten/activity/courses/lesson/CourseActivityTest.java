@@ -39,7 +39,7 @@ public class CourseActivityTest {
     public void lessonListOpensWithTheCourse() {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
-        MeTestSupport.signedIn(server, "13800005542");
+        MeTestSupport.signedIn(server, "13800005572");
         server.store().addRedeemCode("MECOURSE2026", "me", "course-401", null, "2099-12-31");
         RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MECOURSE2026\"}")).toBlocking().first();
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/meList", true);

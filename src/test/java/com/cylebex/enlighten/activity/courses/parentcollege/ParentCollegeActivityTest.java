@@ -49,7 +49,7 @@ public class ParentCollegeActivityTest {
     public void grantedCourseOpensOnItsLessons() {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
-        MeTestSupport.signedIn(server, "13800005514");
+        MeTestSupport.signedIn(server, "13800005571");
         server.store().addRedeemCode("PFC2026", "pfc", "pfc-1", null, "2099-12-31");
         RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"PFC2026\"}")).toBlocking().first();
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);

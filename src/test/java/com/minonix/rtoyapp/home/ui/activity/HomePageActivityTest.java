@@ -59,7 +59,7 @@ public class HomePageActivityTest {
 
     @Test
     public void pageOpenedAgainShowsOneResourceList() throws InterruptedException {
-        ToyTestSupport.signIn("13900000133");
+        ToyTestSupport.signIn("13900000400");
         ToyTestSupport.bindToy();
         HomePageActivity first = screens.add(Robolectric.buildActivity(HomePageActivity.class).setup()).get();
         waitFor("the home resources", () -> first.getSupportFragmentManager().findFragmentByTag(HomePageCentersFragment.TAG) != null);
