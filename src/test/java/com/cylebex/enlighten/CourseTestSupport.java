@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.util.RequestBodyUtilKt;
+import com.cylebex.stub.server.ApiServer;
+
 import org.robolectric.Robolectric;
 
 /** For the course screens' tests: the screen the app just asked to start, built as the system does. */
@@ -20,5 +24,12 @@ public final class CourseTestSupport {
         assertNotNull("no screen was started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The signed-in account redeems a code the test registers for the course, as the exchange page does. */
+    public static void redeemed(ApiServer server, String kind, String courseId) {
+        String code = "GRANT-" + courseId + "-" + System.nanoTime();
+        server.store().addRedeemCode(code, kind, courseId, null, "2099-12-31");
+        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"" + code + "\"}")).toBlocking().first();
     }
 }

@@ -12,8 +12,6 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.api.RetrofitUtils;
-import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 
@@ -40,8 +38,7 @@ public class MyCourseListActivityTest {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
         MeTestSupport.signedIn(server, "13800005570");
-        server.store().addRedeemCode("MYCOURSE2026", "me", "course-401", null, "2099-12-31");
-        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MYCOURSE2026\"}")).toBlocking().first();
+        CourseTestSupport.redeemed(server, "me", "course-401");
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);
         MyCourseListActivity screen = CourseTestSupport.started(MyCourseListActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_course);

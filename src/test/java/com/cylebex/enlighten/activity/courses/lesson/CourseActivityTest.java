@@ -9,8 +9,6 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
-import com.cylebex.enlighten.api.RetrofitUtils;
-import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 
@@ -40,8 +38,7 @@ public class CourseActivityTest {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
         MeTestSupport.signedIn(server, "13800005572");
-        server.store().addRedeemCode("MECOURSE2026", "me", "course-401", null, "2099-12-31");
-        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"MECOURSE2026\"}")).toBlocking().first();
+        CourseTestSupport.redeemed(server, "me", "course-401");
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/meList", true);
         CourseActivity screen = CourseTestSupport.started(CourseActivity.class);
 

@@ -13,8 +13,6 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
-import com.cylebex.enlighten.api.RetrofitUtils;
-import com.cylebex.enlighten.util.RequestBodyUtilKt;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
@@ -50,8 +48,7 @@ public class ParentCollegeActivityTest {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
         MeTestSupport.signedIn(server, "13800005571");
-        server.store().addRedeemCode("PFC2026", "pfc", "pfc-1", null, "2099-12-31");
-        RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"PFC2026\"}")).toBlocking().first();
+        CourseTestSupport.redeemed(server, "pfc", "pfc-1");
         SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);
         MyCourseListActivity mine = CourseTestSupport.started(MyCourseListActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_course);
