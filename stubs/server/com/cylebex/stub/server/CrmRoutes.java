@@ -162,14 +162,7 @@ final class CrmRoutes {
                 if (!centreId.equals(Content.str(a, "centreId")) || day.isBefore(from) || day.isAfter(to)) continue;
                 if ("book".equals(Content.str(a, "status"))) counts.merge(day.toString(), 1, Integer::sum);
             }
-            JsonArray list = new JsonArray();
-            counts.forEach((day, n) -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("lessonDate", day);
-                o.addProperty("bookedNum", n);
-                list.add(o);
-            });
-            return list;
+            return bookedDays(counts);
         });
 
         router.get("api/v1/offCrm/getAttendanceList", req -> {
@@ -317,6 +310,18 @@ final class CrmRoutes {
     }
 
     /** The centre the account has a baby enrolled at, or an error. */
+    /** The days with bookings, each with its count ({lessonDate, bookedNum}), in the map's order. */
+    static JsonArray bookedDays(Map<String, Integer> counts) {
+        JsonArray list = new JsonArray();
+        counts.forEach((day, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("lessonDate", day);
+            o.addProperty("bookedNum", n);
+            list.add(o);
+        });
+        return list;
+    }
+
     private static JsonObject centre(Content content, Store.Account account, String centreId) throws ApiError {
         JsonObject centre = content.byId("centres", centreId);
         if (centre == null || !account.crmCentres.containsKey(centreId)) throw ApiError.badRequest("未找到该中心");

@@ -159,14 +159,7 @@ final class MateRoutes {
                 if (!centreId.equals(Content.str(a, "centreId")) || "leave".equals(Content.str(a, "status"))) continue;
                 if ((from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)) counts.merge(day, 1, Integer::sum);
             }
-            JsonArray list = new JsonArray();
-            counts.forEach((day, n) -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("lessonDate", day);
-                o.addProperty("bookedNum", n);
-                list.add(o);
-            });
-            return list;
+            return CrmRoutes.bookedDays(counts);
         });
 
         // Lessons used: the baby's signed-in classes at the centre.
