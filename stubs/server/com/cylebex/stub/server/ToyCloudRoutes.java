@@ -27,6 +27,8 @@ final class ToyCloudRoutes {
 
     /** The toy cloud's code for a password that does not match the account's. */
     static final int WRONG_PASSWORD = -111;
+    /** The code the toy SDK reads as no toy to reach (ToyCloud.ERROR_NO_TOY): the account has no such toy. */
+    static final int NO_TOY = -2;
 
     private ToyCloudRoutes() {
     }
@@ -50,7 +52,7 @@ final class ToyCloudRoutes {
             user.addProperty("password", str(d, "password"));
             byPhone.put(phone, user);
             byId.put(str(user, "userId"), user);
-            return null;
+            return login(user); // a new account is signed in, as by rtoy/account/login
         });
         router.post("rtoy/account/login", req -> {
             JsonObject d = data(req);
@@ -304,10 +306,18 @@ final class ToyCloudRoutes {
             return o;
         });
         router.post("rtoy/history/list", req -> {
-            // what the user's toys played; only a toy adds to it, so an account without one has none
+            // what the user's toys played; only a toy adds to it, so an account without one has none;
+            // each song marked with its place in the user's collection as it is now
+            JsonArray list = new JsonArray();
+            for (JsonElement e : user(req, byId).getAsJsonArray("history")) {
+                JsonObject played = e.getAsJsonObject().deepCopy();
+                JsonObject fav = find(user(req, byId).getAsJsonArray("collections"), "id", Content.num(played, "resId", 0));
+                played.addProperty("fid", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
+                list.add(played);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("more", false);
-            o.add("list", user(req, byId).getAsJsonArray("history"));
+            o.add("list", list);
             return o;
         });
         router.post("rtoy/baby/list", req -> user(req, byId).getAsJsonArray("babies"));
@@ -431,7 +441,6 @@ final class ToyCloudRoutes {
             played.addProperty("time", LocalDate.now().toString());
             played.addProperty("favAble", true);
             played.addProperty("available", "1");
-            played.addProperty("fid", fav == null ? 0 : Content.num(fav, "favoriteId", 0));
             user(req, byId).getAsJsonArray("history").add(played);
             return null;
         });
@@ -494,14 +503,14 @@ final class ToyCloudRoutes {
     /** The user's toy the request names ("mainctl"). */
     private static JsonObject toy(Request req, Map<String, JsonObject> byId) throws ApiError {
         JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "mainctl"));
-        if (toy == null) throw new ApiError(ApiError.NOT_FOUND, "no such toy");
+        if (toy == null) throw new ApiError(NO_TOY, "no such toy");
         return toy;
     }
 
     /** The user's toy the request names ("masterId"). */
     private static JsonObject master(Request req, Map<String, JsonObject> byId) throws ApiError {
         JsonObject toy = find(user(req, byId).getAsJsonArray("masters"), "id", str(data(req), "masterId"));
-        if (toy == null) throw new ApiError(ApiError.NOT_FOUND, "no such toy");
+        if (toy == null) throw new ApiError(NO_TOY, "no such toy");
         return toy;
     }
 

@@ -15,6 +15,18 @@ public class ErrorCodeData {
         if (errorCode == -1 || errorCode == 500) {
             return context.getString(R.string.network_disable);
         }
+        if (errorCode == 401) { // the login's phone and password do not match
+            return context.getString(R.string.login_pwd_error);
+        }
+        if (errorCode == -111) { // the account's password does not match
+            return context.getString(R.string.old_pwd_error);
+        }
+        if (errorCode == 10002) { // wrong verification code
+            return context.getString(R.string.update_phone_params_error);
+        }
+        if (errorCode == 20015) { // the phone is registered already
+            return context.getString(R.string.register_phone_reged);
+        }
         return context.getString(R.string.param_error) + "(" + errorCode + ")";
     }
 }

@@ -36,7 +36,7 @@ public class LoginManager {
     }
 
     public void register(String phone, String password, String code, String type, ResultListener listener) {
-        ToyCloud.post(context, "account/register", null, listener, "phone", phone, "password", password, "code", code);
+        ToyCloud.post(context, "account/register", LoginData.class, listener, "phone", phone, "password", password, "code", code);
     }
 
     public void updatePassword(String oldPassword, String newPassword, ResultListener listener) {

@@ -3,12 +3,15 @@ package com.minonix.rtoyapp.account.presenter;
 import android.content.Context;
 
 import com.minonix.rtoyapp.CommonResultListener;
+import com.minonix.rtoyapp.MasterStateManager;
 import com.minonix.rtoyapp.common.base.BasePresenter;
+import com.minonix.rtoyapp.model.data.LoginData;
+import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.sdk.account.LoginManager;
 import com.minonix.rtoyapp.account.ui.view.RegisterActivityView;
 
 /**
- * Registers a toy account through the toy SDK account service.
+ * Registers a toy account through the toy SDK account service and keeps the login the cloud gives.
  */
 public class RegisterActivityPresenterImpl extends BasePresenter<RegisterActivityView> implements RegisterActivityPresenter {
 
@@ -21,9 +24,12 @@ public class RegisterActivityPresenterImpl extends BasePresenter<RegisterActivit
 
     @Override
     public void register(String phone, String password, String code, String type) {
-        loginManager.register(phone, password, code, type, new CommonResultListener<Object>() {
+        loginManager.register(phone, password, code, type, new CommonResultListener<LoginData>() {
             @Override
-            public void onResultSuccess(Object data) {
+            public void onResultSuccess(LoginData data) {
+                // the new account is signed in, as a login keeps it
+                AccountUtil.setLoginData(data);
+                MasterStateManager.getInstance().init();
                 if (getActivityView() != null) {
                     getActivityView().showRegisterSuccessActivity();
                 }

@@ -63,6 +63,7 @@ public class LoginActivity extends PlusBaseActivity {
         root.addView(login);
         root.addView(forget);
         setContentView(root);
+        setActionBarTitle("登录");
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
+import com.minonix.rtoyapp.utils.AccountUtil;
 import com.minonix.rtoyapp.view.CustomEditText;
 
 import org.junit.Test;
@@ -20,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registering a toy account with the code sent to the phone; the new account can log in. */
+/** Registering a toy account with the code sent to the phone signs the new account in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterInputVCodeActivityTest {
 
     @Test
-    public void registeredAccountGoesOnToTheIdentityPage() {
+    public void registeredAccountIsSignedInAndGoesOnToTheIdentityPage() {
         AppTestSupport.server();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RegisterInputVCodeActivity.class)
                 .putExtra("EXTRA_PHONE", "13900000111");
@@ -42,6 +43,8 @@ public class RegisterInputVCodeActivityTest {
         assertEquals(IdentityInFamilyActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy(); // stops its resend countdown
-        ToyTestSupport.login("13900000111", "secret1");
+        // signed in as the new account: the identity page's next step binds a toy to it
+        assertEquals("13900000111", AccountUtil.getLoginData().getPhone());
+        ToyTestSupport.bindToy();
     }
 }

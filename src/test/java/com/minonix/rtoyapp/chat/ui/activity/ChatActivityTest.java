@@ -26,6 +26,7 @@ import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.chat.model.ChatMessage;
 import com.minonix.rtoyapp.chat.ui.widget.ChatMessageListView;
 import com.minonix.rtoyapp.network.ErrorCodeData;
+import com.minonix.sdk.ToyCloud;
 import com.minonix.rtoyapp.push.service.GetTuiIntentService;
 
 import org.junit.Rule;
@@ -145,7 +146,7 @@ public class ChatActivityTest {
         String noHistory = chat.getString(R.string.get_chat_history_data_fail);
         waitFor("the history refused", () -> noHistory.equals(ShadowToast.getTextOfLatestToast()));
         send(chat, "你好");
-        String refused = ErrorCodeData.getErrorMsg(404); // the toy cloud knows no such toy of the user's
+        String refused = ErrorCodeData.getErrorMsg(ToyCloud.ERROR_NO_TOY); // the toy cloud knows no such toy of the user's
         waitFor("the send refused", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ChatMessage.STATUS_FAIL, ((ChatMessage) list(chat).getItemAtPosition(0)).getStatus());
     }

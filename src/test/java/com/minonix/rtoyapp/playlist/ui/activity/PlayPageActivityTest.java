@@ -3,6 +3,7 @@ package com.minonix.rtoyapp.playlist.ui.activity;
 import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.minonix.rtoyapp.collection.model.dao.PlayMusicCollection;
 import com.minonix.rtoyapp.collection.ui.activity.CollectionPlayMusicActivity;
 import com.minonix.rtoyapp.collection.ui.activity.PuddingHistoryActivity;
 import com.minonix.rtoyapp.network.ErrorCodeData;
+import com.minonix.sdk.ToyCloud;
 import com.minonix.rtoyapp.resource.ui.activity.AllResourceSelectActivityTest;
 
 import org.junit.Rule;
@@ -71,14 +73,19 @@ public class PlayPageActivityTest {
     }
 
     @Test
-    public void playedSongIsInThePlayHistory() {
+    public void playedSongIsInThePlayHistoryMarkedCollectedOnceCollected() throws InterruptedException {
         ToyTestSupport.signIn("13900000148");
         ToyTestSupport.bindToy();
-        click(play(screens, openList(screens), 0).findViewById(R.id.iv_history));
+        PlayPageActivity page = play(screens, openList(screens), 0);
+        click(page.findViewById(R.id.iv_collection)); // collected after it was played
+        AppTestSupport.server().awaitQuiet(100, 5000);
+        click(page.findViewById(R.id.iv_history));
         PuddingHistoryActivity history = screens.openNext(PuddingHistoryActivity.class).get();
         ListView list = history.findViewById(R.id.list);
         waitFor("the history", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals("小红帽", ((PuddingHistory) list.getAdapter().getItem(0)).getName());
+        PuddingHistory played = (PuddingHistory) list.getAdapter().getItem(0);
+        assertEquals("小红帽", played.getName());
+        assertTrue("marked collected", played.getFid() > 0);
     }
 
     @Test
@@ -112,7 +119,7 @@ public class PlayPageActivityTest {
         ToyTestSupport.signIn("13900000149");
         openList(screens).<ListView>findViewById(R.id.playlist_lv).performItemClick(null, 1, 0);
         PlayPageActivity page = screens.openNext(PlayPageActivity.class).get();
-        String refused = ErrorCodeData.getErrorMsg(404); // the toy cloud knows no toy of the user's
+        String refused = ErrorCodeData.getErrorMsg(ToyCloud.ERROR_NO_TOY); // the toy cloud knows no toy of the user's
         waitFor("the play refused", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.play_res).getVisibility());
     }

@@ -2,10 +2,12 @@ package com.minonix.rtoyapp.splash.ui.activity;
 
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The toy module's start signs the app's user in to the toy cloud: a user signed in to the app gets
+ * The toy module's start (its own launcher entry) signs the app's user in to the toy cloud: a user signed in to the app gets
  * a toy account and the app's babies and goes on; without one the cloud refuses, and the start says
  * so and closes.
  */
@@ -31,13 +33,19 @@ import org.robolectric.shadows.ShadowToast;
 public class ToySplashActivityTest {
 
     @Test
-    public void appUserIsSignedInWithTheAppsBabies() {
+    public void startedFromItsLauncherEntryTheAppUserIsSignedInWithTheAppsBabies() {
         Store.Account host = MeTestSupport.signedIn(AppTestSupport.server(), "13900000136");
         Store.Baby baby = AppTestSupport.server().store().addBaby(host);
         baby.nickName = "豆豆";
         baby.sex = "M";
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .putExtra("PARAMS_FORCE_LOGIN", true);
+        // the module's own entry among the app's launcher entries, started as the system starts it
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent start = null;
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (entry.activityInfo.name.equals(SplashActivity.class.getName())) start = new Intent(launcher).setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+        }
+        assertNotNull("the toy module's launcher entry", start);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         waitFor("the login answer", activity::isFinishing);
         assertEquals("13900000136", AccountUtil.getLoginData().getPhone());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.network.ErrorCodeData;
+import com.minonix.sdk.ToyCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class TTSActivityTest {
         EditText input = activity.findViewById(R.id.editText);
         input.setText("宝宝晚安");
         click(activity.findViewById(R.id.btnSendTTS));
-        String failed = ErrorCodeData.getErrorMsg(404); // the toy cloud knows no toy of the user's
+        String failed = ErrorCodeData.getErrorMsg(ToyCloud.ERROR_NO_TOY); // the toy cloud knows no toy of the user's
         waitFor("the send answer", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, input.isEnabled());
         assertEquals("宝宝晚安", input.getText().toString());
