@@ -18,13 +18,13 @@ fun Long.formattedTime(): String {
 }
 
 /**
- * Milliseconds, formatted as formattedTime() formats seconds.
+ * Seconds, as formattedTime() shows them (the players hand their position and duration in seconds).
  */
-@JvmName("formattedTimeMillis")
-fun formattedTime(millis: Long): String = (millis / 1000).formattedTime()
+@JvmName("formattedTimeOf")
+fun formattedTime(seconds: Long): String = seconds.formattedTime()
 
 /**
- * Milliseconds as formattedTime() shows seconds.
+ * Seconds as formattedTime() shows them.
  */
-@JvmName("formatTimeMillis")
-fun formatTime(millis: Long): String = formattedTime(millis)
+@JvmName("formatTimeOf")
+fun formatTime(seconds: Long): String = formattedTime(seconds)

@@ -87,6 +87,8 @@ public class CommonLandscapeVideoActivityTest {
         bar.setProgress(bar.getMax() / 2);
         controls.onStopTrackingTouch(bar);
         MeTestSupport.waitFor("the seek", () -> player.getPosition() == 1000);
+        MeTestSupport.waitFor("the time labels", () -> "00:01".equals(((TextView) controls.findViewById(R.id.videoCurrentTxt)).getText().toString()));
+        assertEquals("00:03", ((TextView) controls.findViewById(R.id.videoDurationTxt)).getText().toString());
 
         VideoTestSupport.tap(controls.findViewById(R.id.speedTxt));
         VideoTestSupport.tap(controls.findViewById(R.id.speed2_0Txt));
