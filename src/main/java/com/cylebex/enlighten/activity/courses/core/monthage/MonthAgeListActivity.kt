@@ -64,6 +64,7 @@ class MonthAgeListActivity : BaseActivity() {
         introduction = intent.getStringExtra("extra_core_introduction", "")
 
         val list = ArrayList<Fragment>()
+        list.add(animationHomeFragment)
         list.add(MonthAgeListFragment.newInstance(age, monthLevel, introduction, isExperienceEnd))
 
         // with this behavior only the visible page reaches RESUMED; the others stay at STARTED.
@@ -76,6 +77,7 @@ class MonthAgeListActivity : BaseActivity() {
                 return list.size
             }
         }
+        changeMonthAgeListPage()
 
     }
 
