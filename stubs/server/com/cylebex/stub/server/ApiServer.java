@@ -149,7 +149,8 @@ public class ApiServer {
 
     private void serveTracked(HttpExchange exchange) throws IOException {
         String asked = exchange.getRequestURI().getPath();
-        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/") || asked.equals("/" + MALL_ENTER)
+        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/") || asked.startsWith("/static-task/")
+                || asked.equals("/" + MALL_ENTER) || asked.startsWith("/" + InviteRoutes.LINK)
                 || asked.startsWith("/" + BuyershowRoutes.UPLOAD_PATH + "/") && "GET".equals(exchange.getRequestMethod())) {
             serveMedia(exchange);
             return;
@@ -199,17 +200,21 @@ public class ApiServer {
 
     /**
      * Media named in the content file: a file beside it under stubs/server/media, else one made by
-     * Media (placeholder pictures, silent audio, pages, also the app's fixed pages under static/);
-     * and the files uploaded to the upload host.
+     * Media (placeholder pictures, silent audio, pages, also the app's fixed pages under static/
+     * and static-task/); an invitation's page and QR code; and the files uploaded to the upload host.
      */
     private void serveMedia(HttpExchange exchange) throws IOException {
         java.nio.file.Path base = java.nio.file.Paths.get("stubs", "server").toAbsolutePath().normalize();
         String path = exchange.getRequestURI().getPath().substring(1);
         // the older home's mall tab opens the shop's entry address: the content page "mall"
         if (path.equals(MALL_ENTER)) path = Content.MEDIA + "pages/mall.html";
+        // an invitation's link opens the content page "invite"; its QR code picture holds that link
+        if (path.equals(InviteRoutes.LINK)) path = Content.MEDIA + "pages/invite.html";
         java.nio.file.Path file = base.resolve(path).normalize();
         byte[] out;
-        if (path.startsWith(BuyershowRoutes.UPLOAD_PATH + "/")) {
+        if (path.equals(InviteRoutes.LINK + ".png")) {
+            out = Media.qr("http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + InviteRoutes.LINK + "?" + exchange.getRequestURI().getRawQuery());
+        } else if (path.startsWith(BuyershowRoutes.UPLOAD_PATH + "/")) {
             synchronized (store) {
                 out = store.uploads.get(path.substring(BuyershowRoutes.UPLOAD_PATH.length() + 1));
             }

@@ -12,8 +12,9 @@ import java.util.UUID;
 
 /**
  * Buyer shows: the content's shows and the ones accounts publish (kept in the Store as the
- * account's "buyershow" records), votes, the month-age tabs of the own-shows page, and the upload
- * host the app sends its files to (token, then multipart upload; the files are kept here).
+ * account's "buyershow" records, each with a detail page made from its title and description),
+ * votes, the month-age tabs of the own-shows page, and the upload host the app sends its files to
+ * (token, then multipart upload; the files and the published shows' pages are kept here).
  */
 final class BuyershowRoutes {
 
@@ -65,6 +66,9 @@ final class BuyershowRoutes {
             show.addProperty("avatar", account.avatar);
             show.addProperty("vote", 0);
             show.add("resource", resource);
+            // its detail page, as the content's shows have one, kept with the show's files
+            uploads.put("show/" + id + ".html", Media.html(Content.str(body, "title"), Content.str(body, "description"), ""));
+            show.addProperty("contentUrl", req.baseUrl + UPLOAD_PATH + "/show/" + id + ".html");
             store.addHistory(account, "buyershow", id, show);
             return id;
         });
@@ -73,6 +77,7 @@ final class BuyershowRoutes {
             String id = req.required("id");
             List<JsonObject> own = store.history(req.account(), "buyershow");
             if (!own.removeIf(s -> id.equals(Content.str(s, "_id")))) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
+            uploads.remove("show/" + id + ".html");
             return "success";
         });
 

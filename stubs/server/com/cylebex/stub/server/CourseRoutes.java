@@ -91,6 +91,7 @@ final class CourseRoutes {
                     JsonObject lesson = l.getAsJsonObject();
                     lesson.addProperty("lessonsNum", ++count);
                     lesson.addProperty("themeName", Content.str(t.getAsJsonObject(), "name"));
+                    audioDuration(lesson);
                 }
             }
             o.addProperty("bought", store.marks(req.account(), "pfc:owned").contains(Content.str(p, "_id")));
@@ -322,6 +323,7 @@ final class CourseRoutes {
                         JsonObject lesson = l.getAsJsonObject();
                         if (!id.equals(Content.str(lesson, "_id"))) continue;
                         JsonObject o = req.media(lesson.deepCopy());
+                        audioDuration(o);
                         boolean bought = store.marks(account, "pfc:owned").contains(Content.str(p.getAsJsonObject(), "_id"));
                         if (Content.num(lesson, "isFree", 0) != 1 && !bought) o.remove("audio");
                         java.util.Set<String> who = likes.getOrDefault(id, java.util.Collections.emptySet());
@@ -741,5 +743,11 @@ final class CourseRoutes {
         o.addProperty("name", Content.str(v, "name"));
         o.addProperty("cover", req.media(Content.str(v, "cover")));
         return o;
+    }
+
+    /** A parent-college lesson's audio duration (seconds in the content) as the app shows it: "01:36". */
+    private static void audioDuration(JsonObject lesson) {
+        JsonObject audio = lesson.getAsJsonObject("audio");
+        if (audio != null) audio.addProperty("duration", String.format("%02d:%02d", Content.num(audio, "duration", 0) / 60, Content.num(audio, "duration", 0) % 60));
     }
 }

@@ -40,7 +40,7 @@ final class HomeV1Routes {
             JsonObject home = content.object("homeV1");
             JsonObject o = new JsonObject();
             o.addProperty("slogan", Content.str(home, "slogan"));
-            o.addProperty("preLink", Content.str(home, "vipLink"));
+            o.addProperty("preLink", req.media(Content.str(home, "vipLink")));
             for (JsonElement e : content.array("albums")) {
                 JsonObject a = e.getAsJsonObject();
                 if ("cartoon".equals(Content.str(a, "kind")) && !o.has("animeBan")) o.addProperty("animeBan", req.media(Content.str(a, "cover")));

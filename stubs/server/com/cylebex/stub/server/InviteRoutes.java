@@ -7,10 +7,12 @@ import com.google.gson.JsonObject;
 /**
  * Invite-a-friend pages: the share types that have something to share (parent-college products,
  * sticker courses) as tabs, and each type's cards with the signed-in account's invitation link
- * and the points the content's "invitations" entry gives per friend; other types (a VIP card
- * to give...) are poster pages from that entry's "pages".
+ * (LINK, which ApiServer serves with the content page "invite"), its QR code picture (LINK.png
+ * with the same query) and the points the content's "invitations" entry gives per friend; other
+ * types (a VIP card to give...) are poster pages from that entry's "pages".
  */
 final class InviteRoutes {
+    static final String LINK = "share/invite";
 
     private InviteRoutes() {
     }
@@ -36,7 +38,7 @@ final class InviteRoutes {
             o.add("fileList", req.media(page.getAsJsonObject().getAsJsonArray("posters").deepCopy()));
             o.addProperty("bottomShareTitle", Content.str(page.getAsJsonObject(), "title"));
             o.addProperty("bottomShareDes", Content.str(page.getAsJsonObject(), "desc") + " +" + Content.num(inv, "score", 0));
-            o.addProperty("inviteQrCode", req.baseUrl + "share/invite?type=" + req.pathParam("type") + "&inviter=" + account.id);
+            o.addProperty("inviteQrCode", req.baseUrl + LINK + ".png?type=" + req.pathParam("type") + "&inviter=" + account.id);
             o.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
             // the poster's lines: what is given, the invitation's slogan, and what the friend gets
             o.addProperty("boldDes", Content.str(page.getAsJsonObject(), "title"));
@@ -68,7 +70,9 @@ final class InviteRoutes {
             item.addProperty("bottomShareTitle", Content.str(inv, "cardTitle"));
             item.addProperty("bottomShareDes", "好友加入你得" + Content.num(inv, "score", 0) + "积分");
             item.addProperty("inviteMan", req.media(Content.str(inv, "guide")));
-            item.addProperty("shareLink", req.baseUrl + "share/invite?pid=" + Content.str(p, "_id") + "&inviter=" + account.id);
+            String query = "pid=" + Content.str(p, "_id") + "&inviter=" + account.id;
+            item.addProperty("shareLink", req.baseUrl + LINK + "?" + query);
+            item.addProperty("inviteQrCode", req.baseUrl + LINK + ".png?" + query);
             items.add(item);
         }
         JsonObject o = new JsonObject();

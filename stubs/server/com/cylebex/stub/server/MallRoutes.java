@@ -10,7 +10,8 @@ import java.util.Locale;
  * The mall tab and its search, from content "mall": the home page (bean.EcHomeBean: the running
  * flash-sale session, hot goods, categories with their products, hot keywords), the cart (the
  * distinct goods put in it) and its count,
- * flash-sale items reserved (WebRoutes keeps the reservations), keyword suggestions and product search.
+ * flash-sale items reserved (WebRoutes keeps the reservations), keyword suggestions and product search;
+ * the shop sign-in of the other version's mall screen.
  * Flash-sale sessions run back to back, each content "sessionMinutes" long. Goods pages are the
  * store's web page for the product; nothing is ever sold here.
  */
@@ -30,6 +31,16 @@ final class MallRoutes {
             return null;
         });
         router.get("api/v1/ec/cart/guessYouLike", req -> search(req, content, ""));
+        // The other version's mall screen signs the account in to the shop (the Youzan SDK, a
+        // stand-in): a new shop session, its cookie naming the account's customer.
+        router.get("api/v1/youzan/login", req -> {
+            Store.Account account = req.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", java.util.UUID.randomUUID().toString());
+            o.addProperty("cookie_key", "open_cookie");
+            o.addProperty("cookie_value", account.customerId);
+            return o;
+        });
         router.get("api/v1/ec/search/product", req -> search(req, content, req.required("name")));
         router.get("api/v1/ec/search/keywords", req -> {
             String name = req.param("name") == null ? "" : req.param("name").trim().toLowerCase(Locale.ROOT);

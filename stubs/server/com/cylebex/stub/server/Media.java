@@ -2,9 +2,14 @@ package com.cylebex.stub.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -12,7 +17,7 @@ import java.util.zip.DeflaterOutputStream;
  * The media the content file names but that are not kept as files, made on request: a solid
  * placeholder picture (its colour from the name, so that neighbours such as song-101 and song-102
  * differ), a short silent MP3, a lyric file, and a small page that says what it is (its title and
- * words from content "pages", a book page from the book it names).
+ * words from content "pages", a book page from the book it names), and the QR code of a link.
  */
 final class Media {
 
@@ -36,11 +41,17 @@ final class Media {
                 : path.endsWith(".html") || path.startsWith("static/") ? "text/html; charset=utf-8" : "application/octet-stream";
     }
 
-    /** A page: content "pages" by name (its folder's name for "static/spa-pages/"), or a book of the reading club or reading course. */
+    /**
+     * A page: content "pages" by name (its folder's name for "static/spa-pages/" and
+     * "static-task/index.html"), or a book of the reading club or reading course. A page with
+     * "routes" is a one-page app: its script shows the route the address's #/ part names.
+     */
     private static byte[] page(Content content, String path, String name) {
         String[] parts = path.split("/");
         if (name.isEmpty() && parts.length > 1) name = parts[parts.length - 1];
+        if (name.equals("index") && parts.length > 1) name = parts[parts.length - 2];
         JsonObject page = content.object("pages").getAsJsonObject(name);
+        JsonObject routes = page == null ? null : page.getAsJsonObject("routes");
         String title = page == null ? null : Content.str(page, "title");
         String body = page == null ? null : Content.str(page, "body");
         if (path.startsWith("media/mrc/") || path.startsWith("media/rc/")) {
@@ -53,8 +64,14 @@ final class Media {
             }
         }
         if (title == null) return null;
+        return html(title, body, routes == null ? "" : "<script>var p = " + routes + "[location.hash.split(/[\\/?]/)[1]];\n"
+                + "if (p) document.body.innerHTML = '<h3>' + (document.title = p.title) + '</h3><p>' + p.body + '</p>';</script>");
+    }
+
+    /** A small page: its title, its words (none when null) and what follows them. */
+    static byte[] html(String title, String body, String more) {
         return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h3>" + title
-                + "</h3>" + (body == null ? "" : "<p>" + body + "</p>") + "</body></html>\n").getBytes(StandardCharsets.UTF_8);
+                + "</h3>" + (body == null ? "" : "<p>" + body + "</p>") + more + "</body></html>\n").getBytes(StandardCharsets.UTF_8);
     }
 
     /** An RGB colour for a name: the number in it turns the hue by the golden angle, the rest of the name sets where it starts. */
@@ -75,13 +92,28 @@ final class Media {
 
     /** A 96x96 PNG of one colour. */
     static byte[] png(int rgb) {
-        int size = 96;
+        return png(96, (x, y) -> rgb);
+    }
+
+    /** The QR code of a text (an invitation's link) as a black-on-white PNG. */
+    static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            return png(m.getWidth(), (x, y) -> m.get(x, y) ? 0 : 0xffffff);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** A square PNG of the size, each pixel's RGB colour from the function. */
+    private static byte[] png(int size, IntBinaryOperator rgbAt) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
                 for (int y = 0; y < size; y++) {
                     z.write(0);
                     for (int x = 0; x < size; x++) {
+                        int rgb = rgbAt.applyAsInt(x, y);
                         z.write(rgb >> 16);
                         z.write(rgb >> 8);
                         z.write(rgb);
@@ -90,7 +122,11 @@ final class Media {
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
+            header.write(int32(size));
+            header.write(int32(size));
+            header.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(out, "IHDR", header.toByteArray());
             chunk(out, "IDAT", raw.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();

@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The paid-area music albums (bean.paywall.TioAlbumItem of the content's music albums, each song a
- * bean.paywall.MusicItem, locked when it needs a membership: nothing is bought here) and the
+ * bean.paywall.MusicItem, locked when it needs a membership: nothing is bought here), the music
+ * library of the children's albums, and the
  * account's paid-area favourites; the paid-area home (bean.paywall.TioHome): the animation lessons,
  * the children's albums' songs and the reading club, for an account that bought no paid-area order;
  * the paid area's videos (bean.paywall.TioDetailInfo).
@@ -20,34 +21,22 @@ final class TioRoutes {
         router.get("api/v1/tio/album/detail", req -> {
             JsonObject album = content.byId("albums", req.required("albumId"));
             if (album == null || !"music".equals(Content.str(album, "kind")) && !"children".equals(Content.str(album, "kind"))) throw new ApiError(ApiError.NOT_FOUND, "内容不存在");
-            String type = req.param("type");
-            JsonArray contents = new JsonArray();
-            for (JsonElement id : album.getAsJsonArray("items")) {
-                JsonObject song = content.byId("songs", id.getAsString());
-                if (song == null) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("type", type);
-                o.addProperty("_id", Content.str(song, "_id"));
-                o.addProperty("name", Content.str(song, "name"));
-                o.addProperty("namespace", "music");
-                o.addProperty("duration", String.format("%02d:%02d", Content.num(song, "duration", 0) / 60, Content.num(song, "duration", 0) % 60));
-                o.addProperty("cover", req.media(Content.str(song, "cover")));
-                o.addProperty("lyricUrl", req.media(Content.str(song, "lyricUrl")));
-                o.addProperty("url", req.media(Content.str(song, "url")));
-                o.addProperty("isLock", Content.num(song, "vipLevel", 0) > 0);
-                o.addProperty("isShowTag", false);
-                o.addProperty("albumType", type);
-                o.addProperty("albumId", Content.str(album, "_id"));
-                contents.add(o);
-            }
+            return album(req, content, album, req.param("type"));
+        });
+
+        // The music library (bean.paywall.TioMusicAlbumHome): the children's albums by their
+        // albumType, English (en), Chinese (cn) and classical (cm).
+        router.get("api/v1/tio/album/list", req -> {
+            req.account();
             JsonObject o = new JsonObject();
-            o.addProperty("_id", Content.str(album, "_id"));
-            o.addProperty("name", Content.str(album, "name"));
-            o.addProperty("cover", req.media(Content.str(album, "cover")));
-            o.addProperty("type", type);
-            o.addProperty("listPic", req.media(Content.str(album, "backgroundPicture")));
-            o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#FFFFFF" : Content.str(album, "bkColor"));
-            o.add("contents", contents);
+            for (String type : new String[]{"EN", "CN", "CM"}) {
+                JsonArray albums = new JsonArray();
+                for (JsonElement e : content.array("albums")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if ("children".equals(Content.str(a, "kind")) && type.equals(Content.str(a, "albumType"))) albums.add(album(req, content, a, type));
+                }
+                o.add(type.toLowerCase(), albums);
+            }
             return o;
         });
 
@@ -134,6 +123,38 @@ final class TioRoutes {
             store.favourites(req.account(), "tio:" + req.required("type")).remove(req.required("commonMediaId"));
             return "success";
         });
+    }
+
+    /** A music album as the paid area shows it (bean.paywall.TioAlbumItem): its songs, each locked when it needs a membership. */
+    private static JsonObject album(Request req, Content content, JsonObject album, String type) {
+        JsonArray contents = new JsonArray();
+        for (JsonElement id : album.getAsJsonArray("items")) {
+            JsonObject song = content.byId("songs", id.getAsString());
+            if (song == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("type", type);
+            o.addProperty("_id", Content.str(song, "_id"));
+            o.addProperty("name", Content.str(song, "name"));
+            o.addProperty("namespace", "music");
+            o.addProperty("duration", String.format("%02d:%02d", Content.num(song, "duration", 0) / 60, Content.num(song, "duration", 0) % 60));
+            o.addProperty("cover", req.media(Content.str(song, "cover")));
+            o.addProperty("lyricUrl", req.media(Content.str(song, "lyricUrl")));
+            o.addProperty("url", req.media(Content.str(song, "url")));
+            o.addProperty("isLock", Content.num(song, "vipLevel", 0) > 0);
+            o.addProperty("isShowTag", false);
+            o.addProperty("albumType", type);
+            o.addProperty("albumId", Content.str(album, "_id"));
+            contents.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", Content.str(album, "_id"));
+        o.addProperty("name", Content.str(album, "name"));
+        o.addProperty("cover", req.media(Content.str(album, "cover")));
+        o.addProperty("type", type);
+        o.addProperty("listPic", req.media(Content.str(album, "backgroundPicture")));
+        o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#FFFFFF" : Content.str(album, "bkColor"));
+        o.add("contents", contents);
+        return o;
     }
 
     /** A children's album's songs as the paid area's music items (bean.CommonMedia), members-only ones locked. */

@@ -124,8 +124,8 @@ public class SchemeJumpUtil {
 
     //隐私协议和账号合并协议的h5页面
     public static boolean isPrivacyProtocolUrl(String url) {
-        return TextUtils.equals(url, "https://app.kids-edu.example/static/app-pages-v2/privacy-protocol.html")
-                || TextUtils.equals(url, "https://app.kids-edu.example/static/app-pages-v2/merge-account-protocol.html");
+        return TextUtils.equals(url, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages-v2/privacy-protocol.html")
+                || TextUtils.equals(url, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages-v2/merge-account-protocol.html");
     }
 
     public static boolean containsLinks(String input) {
@@ -545,7 +545,7 @@ public class SchemeJumpUtil {
     }
 
     public static void goTaskDetail(Activity activity, String entry) {
-        dealSchemeJump(activity, "https://static-task.kids-edu.example/static-task/index.html#/score/detail?entry=" + entry, "", "积分明细", entry);
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://static-task.kids-edu.example/") + "static-task/index.html#/score/detail?entry=" + entry, "", "积分明细", entry);
     }
 
     public static void goToHomePushUrl(Context context, String url) {
@@ -553,59 +553,59 @@ public class SchemeJumpUtil {
     }
 
     public static void goToServiceAgreement(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/user-protocol.html", "", "用户注册协议");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/user-protocol.html", "", "用户注册协议");
     }
 
     public static void goCrmContract(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/contract/mini-app-contract.html?token=" + Preferences.getToken(), "", "合同");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/contract/mini-app-contract.html?token=" + Preferences.getToken(), "", "合同");
     }
 
     public static void goPropertyPage(Context context) {
-        dealSchemeJump(context, "https://app.kids-edu.example/static/app-pages-v2/merge-account-protocol.html");
+        dealSchemeJump(context, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages-v2/merge-account-protocol.html");
     }
 
     public static void goContract(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/contract/contract.html?token=" + Preferences.getToken(), "", "合同");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/contract/contract.html?token=" + Preferences.getToken(), "", "合同");
     }
 
     public static void goScreencast(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/screencast.html", "投屏助手");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/screencast.html", "投屏助手");
     }
 
     public static void goToTask(Activity activity, String jumpUrl) {
-        dealSchemeJump(activity, "https://static-task.kids-edu.example/static-task/index.html#/task/" + jumpUrl, "", "", jumpUrl, true, true);
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://static-task.kids-edu.example/") + "static-task/index.html#/task/" + jumpUrl, "", "", jumpUrl, true, true);
     }
 
 
     public static void goAboutUs(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/contract/about.html?version=" + AppUtils.getInstance().getVersion(), "", "关于我们");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/contract/about.html?version=" + AppUtils.getInstance().getVersion(), "", "关于我们");
     }
 
     public static void goHelp(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/contract/help.html?version=" + AppUtils.getInstance().getVersion(), "", "帮助中心");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/contract/help.html?version=" + AppUtils.getInstance().getVersion(), "", "帮助中心");
     }
 
     public static void goGameExplanation(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/game-explanation-v4.html", "乐童游戏介绍");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/game-explanation-v4.html", "乐童游戏介绍");
     }
 
     public static void goGameDisclaimer(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/game-disclaimer.html", "特别安全提示");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/game-disclaimer.html", "特别安全提示");
     }
 
     public static void goCardIntro(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/card-video.html", "", "词卡理念");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/card-video.html", "", "词卡理念");
     }
 
     public static void joinWxGroup(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages/join-group.html", "", "欢迎加入乐童早教");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages/join-group.html", "", "欢迎加入乐童早教");
     }
 
     public static void goSetAddress(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/spa-pages/#/my-address", "", "我的收货地址");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/spa-pages/#/my-address", "", "我的收货地址");
     }
 
     public static void goToFingerPrintAgreement(Activity activity) {
-        dealSchemeJump(activity, "https://app.kids-edu.example/static/app-pages-v2/privacy-protocol-detail.html", "", "隐私政策");
+        dealSchemeJump(activity, System.getProperty("api.base.url", "https://app.kids-edu.example/") + "static/app-pages-v2/privacy-protocol-detail.html", "", "隐私政策");
     }
 }

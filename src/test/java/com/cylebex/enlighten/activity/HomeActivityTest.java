@@ -16,6 +16,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBookDetailActivity;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
@@ -74,12 +75,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theStoryHallStaysLockedForAnAccountWithoutACard() {
+    public void theStoryHallStaysLockedForAnAccountWithoutACardAndItsOfferOpensThePresalePage() {
         HomeActivity home = openFromPush("13800001562");
         MeTestSupport.tap(find(home.findViewById(R.id.homePageList), R.id.allCl));
         MeTestSupport.waitFor("the members' lock", () -> home.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG) != null);
         // No screen opens (a permission request, which names no screen, may).
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNull(next == null ? null : next.getComponent());
+
+        VipLockDialog lock = (VipLockDialog) home.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG);
+        MeTestSupport.tap(lock.getView().findViewById(R.id.ll_open_layout));
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(System.getProperty("api.base.url") + "media/pages/presale.html", next.getStringExtra("url"));
     }
 }

@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.courses.classical.ThemeShareActivity;
 import com.cylebex.enlighten.activity.me.setting.SettingActivity;
@@ -90,6 +94,25 @@ public class WXEntryActivityTest {
         answer(auth(BaseResp.ErrCode.ERR_OK, "wx-user-12001"));
 
         MeTestSupport.waitFor("the binding", () -> "wx-user-12001".equals(account.wxOpenId));
+    }
+
+    @Test
+    public void wechatSignInFromTheLoginScreenSignsInTheWechatUsersAccount() {
+        Store.Account account = server.store().createAccount("13800012006");
+        account.wxOpenId = "wx-user-12006";
+        MainApplication.personInfo = null;
+        Preferences.clearToken();
+        Preferences.savePrivacyProtocolState(1);
+        MainApplication.getInstance().doInit();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        MeTestSupport.waitFor("the WeChat entry", () -> login.findViewById(R.id.wechatLoginImg).getVisibility() == View.VISIBLE);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        MeTestSupport.tap(login.findViewById(R.id.wechatLoginImg));
+
+        answer(auth(BaseResp.ErrCode.ERR_OK, "wx-user-12006"));
+
+        MeTestSupport.waitFor("the sign-in", login::isFinishing);
+        assertEquals(account, server.store().accountByToken(Preferences.getToken().replace("Bearer ", "")));
     }
 
     @Test

@@ -444,7 +444,7 @@ class MateCourseManager(fragment: Fragment, pageName: String, listener: OnMateCo
                 append(babyGender)
             }.toString()
 
-            listener?.signWithH5("https://app.example/static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtualFee" + param)
+            listener?.signWithH5(System.getProperty("api.base.url", "https://app.example/") + "static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtualFee" + param)
         }
     }
 

@@ -20,6 +20,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.me.setting.SettingActivity;
 import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
@@ -111,6 +112,28 @@ public class WebPagesTest {
         TextView button = page.findViewById(R.id.tv_club_detail);
         AppTestSupport.waitFor("the header button", () -> button.getVisibility() == View.VISIBLE);
         assertEquals("联系客服", button.getText().toString());
+    }
+
+    /** What the server answers at a page's address (the part after # stays in the page). */
+    private static String served(String url) throws Exception {
+        try (InputStream in = new URL(url.replaceAll("#.*", "")).openStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void aboutUsAndTheAddressesFromSettingsLoadTheServersPages() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MeTestSupport.tap(settings.findViewById(R.id.ll_about_us));
+        String about = shadowOf(inner(Robolectric.buildActivity(X5WebViewActivity.class, next(settings, X5WebViewActivity.class)).setup().get())).getLastLoadedUrl();
+        assertTrue(about.startsWith(System.getProperty("api.base.url") + "static/contract/about.html"));
+        assertTrue(served(about).contains("<title>关于我们</title>"));
+
+        // a one-page app: its script shows the page its #/ address names
+        MeTestSupport.tap(settings.findViewById(R.id.ll_address));
+        String address = shadowOf(inner(Robolectric.buildActivity(X5WebViewActivity.class, next(settings, X5WebViewActivity.class)).setup().get())).getLastLoadedUrl();
+        assertEquals(System.getProperty("api.base.url") + "static/spa-pages/#/my-address", address);
+        assertTrue(served(address).contains("{\"my-address\":{\"title\":\"我的收货地址\""));
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Parent college from its scheme link: the course list, then one course's page, not bought. */
+/** Parent college from its scheme link: the course list, then one course's page, not bought, with its lessons' durations. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentCollegeActivityTest {
     @Test
@@ -40,6 +40,9 @@ public class ParentCollegeActivityTest {
         TextView count = course.findViewById(R.id.tv_lesson_count);
         MeTestSupport.waitFor("the course", () -> "共 2 讲".equals(count.getText().toString()));
         assertEquals("0-3岁亲子沟通", course.mTvTitle.getText().toString());
+        // the first lesson's duration (96 seconds) as the lesson list shows it
+        MeTestSupport.waitFor("the lessons", () -> course.findViewById(R.id.tv_play_count) != null);
+        assertEquals("01:36", ((TextView) course.findViewById(R.id.tv_play_count)).getText().toString());
     }
 
     /** A course a redeemed code gave: my courses lists it, and its page opens on its lessons, with no purchase bar. */

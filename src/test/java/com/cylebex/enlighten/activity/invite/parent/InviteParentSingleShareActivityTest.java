@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * One parent course's invitation page, started as its openers (the other version's course pages,
- * which stay out of the build) start it: it shows that course's card from the server's list.
+ * which stay out of the build) start it: it shows that course's card from the server's list, with
+ * its QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteParentSingleShareActivityTest {
@@ -29,7 +31,7 @@ public class InviteParentSingleShareActivityTest {
     public final OpenedScreens screens = new OpenedScreens();
 
     @Test
-    public void theCoursesCardShowsAndItsGuideOpens() {
+    public void theCoursesCardShowsWithItsQrCodeAndItsGuideOpens() {
         MeTestSupport.signedIn(AppTestSupport.server(), "13800001512");
         Intent intent = new Intent(MainApplication.getInstance(), InviteParentSingleShareActivity.class)
                 .putExtra("lesson_type", "pfc").putExtra("lesson_id", "pfc-1")
@@ -39,6 +41,8 @@ public class InviteParentSingleShareActivityTest {
         MeTestSupport.waitFor("the course's card", () -> action.getText().length() > 0);
         assertEquals("邀你一起学《0-3岁亲子沟通》", action.getText().toString());
         assertEquals("好友加入你得50积分", ((TextView) page.findViewById(R.id.tv_invite_share_tip1)).getText().toString());
+        // the poster's QR code loads, so the poster can be shared
+        MeTestSupport.waitFor("the QR code", () -> ((ImageView) page.findViewById(R.id.sdv_qrcode)).getDrawable() != null);
         MeTestSupport.tap(page.findViewById(R.id.tv_guide));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());

@@ -108,6 +108,7 @@ public class MateSignInTest {
             return cashier[0] != null;
         });
         assertTrue(String.valueOf(cashier[0].getExtras()).contains("commission=30"));
+        assertTrue(cashier[0].getStringExtra("url").startsWith(System.getProperty("api.base.url") + "static/spa-pages/#/checkout-counter"));
         assertFalse(booking.has("status"));
     }
 

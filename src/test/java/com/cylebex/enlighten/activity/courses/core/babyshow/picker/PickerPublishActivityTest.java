@@ -15,6 +15,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.buyershow.PrivateBuyershowActivity;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.album.Media;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
@@ -35,7 +36,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Publishing a baby show with the photo the picker hands on: uploaded to the upload host, posted, then listed on the baby-show page. */
+/** Publishing a baby show with the photo the picker hands on: uploaded to the upload host, posted, then listed on the baby-show page, where it opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerPublishActivityTest {
     private ApiServer server;
@@ -84,5 +85,12 @@ public class PickerPublishActivityTest {
         MeTestSupport.waitFor("the own show in the list", () -> shows.getChildCount() > 0
                 && shows.getChildAt(0).findViewById(R.id.titleTxt) != null
                 && "第一次翻身".equals(((TextView) shows.getChildAt(0).findViewById(R.id.titleTxt)).getText().toString()));
+
+        // 查看晒单 > opens the show's page, which the server made from it
+        MeTestSupport.tap(shows.getChildAt(0).findViewById(R.id.gotoBuyershow));
+        String page = opened.openNext(X5WebViewActivity.class).get().getIntent().getStringExtra("url");
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<title>第一次翻身</title>"));
+        }
     }
 }
