@@ -67,7 +67,7 @@ public class TvVideoDialogsTest {
         assertEquals(View.GONE, sheet.rvDevice.getVisibility());
         MeTestSupport.tap(sheet.findViewById(R.id.tv_question));
         Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals("https://app.kids-edu.example/static/app-pages/screencast.html", next.getStringExtra("url"));
+        assertEquals(System.getProperty("api.base.url") + "static/app-pages/screencast.html", next.getStringExtra("url"));
     }
 
     @Test
