@@ -122,7 +122,8 @@ public class CrmTimetableTest {
         RecyclerView calendar = timetable.binding().rvCalender;
         MeTestSupport.waitFor("the calendar", () -> calendar.getAdapter().getItemCount() > 0);
         // Today's lessons first: an answer for today that came after the chosen day's would replace it.
-        MeTestSupport.waitFor("today's lessons", () -> find(timetable.centerLessonListFragment.getView(), "09:30-10:15") != null);
+        String today = timetable.getCurrentChooseLessonDate();
+        MeTestSupport.waitFor("today's lessons", () -> shows(timetable, today));
         // Scrolls the strip from its first day until the cell shows.
         for (int p = 0; find(calendar, label) == null && p < calendar.getAdapter().getItemCount(); p += 4) {
             calendar.scrollToPosition(p);
@@ -131,10 +132,15 @@ public class CrmTimetableTest {
         View cell = find(calendar, label);
         while (cell.getParent() != calendar) cell = (View) cell.getParent();
         MeTestSupport.tap(cell.findViewById(R.id.cl_root));
-        // Today's list may hold bookable lessons too (before their start), so wait for the day's own.
-        MeTestSupport.waitFor("the day's lessons", () -> timetable.centerLessonListFragment.adapter.getItems().stream()
+        // Today's list holds lessons too, so wait for the day's own.
+        MeTestSupport.waitFor("the day's lessons", () -> shows(timetable, day.toString()));
+    }
+
+    /** Whether the lesson list holds lessons of a day ("yyyy-MM-dd"), at any hour (filtered or not). */
+    private static boolean shows(CourseTimeTableFragment timetable, String day) {
+        return timetable.centerLessonListFragment.adapter.getItems().stream()
                 .anyMatch(o -> o instanceof CrmLessonListItemBean && ((CrmLessonListItemBean) o).getList().stream()
-                        .anyMatch(l -> String.valueOf(l.getLessonId()).endsWith("@" + day))));
+                        .anyMatch(l -> String.valueOf(l.getLessonId()).endsWith("@" + day)));
     }
 
     /** The showing dialog of a type, or null. */
@@ -146,12 +152,13 @@ public class CrmTimetableTest {
     @Test
     public void theCalendarDayShowsTheCentresLessonsForTheBaby() {
         enrolled(AppTestSupport.server(), "13800009811");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         CourseTimeTableFragment timetable = openTimetable();
         View lessons = timetable.centerLessonListFragment.getView();
 
-        chooseDay(timetable, LocalDate.now().plusDays(1));
+        chooseDay(timetable, tomorrow);
 
-        assertEquals(LocalDate.now().plusDays(1).toString(), timetable.getCurrentChooseLessonDate());
+        assertEquals(tomorrow.toString(), timetable.getCurrentChooseLessonDate());
         RecyclerView slots = lessons.findViewById(R.id.rv_mate_center_list);
         MeTestSupport.waitFor("tomorrow's lessons", () -> find(lessons, "音乐律动") != null && slots.getAdapter().getItemCount() == 2);
         assertEquals("09:30-10:15", ((TextView) slots.getChildAt(0).findViewById(R.id.tv_time_interval)).getText().toString());
@@ -162,8 +169,9 @@ public class CrmTimetableTest {
     @Test
     public void aLessonIsBookedFromTheTimetable() {
         Store.Account account = enrolled(AppTestSupport.server(), "13800009812");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         CourseTimeTableFragment timetable = openTimetable();
-        chooseDay(timetable, LocalDate.now().plusDays(1));
+        chooseDay(timetable, tomorrow);
         View lessons = timetable.centerLessonListFragment.getView();
         MeTestSupport.waitFor("tomorrow's lessons", () -> find(lessons, "预约") != null);
         MeTestSupport.tap(find(lessons, "预约"));
@@ -176,7 +184,7 @@ public class CrmTimetableTest {
 
         MeTestSupport.waitFor("the booking", () -> !AppTestSupport.server().store().history(account, "crm").isEmpty());
         JsonObject booking = AppTestSupport.server().store().history(account, "crm").get(0);
-        assertEquals("crm-music@" + LocalDate.now().plusDays(1), booking.get("lessonId").getAsString());
+        assertEquals("crm-music@" + tomorrow, booking.get("lessonId").getAsString());
         MeTestSupport.waitFor("the confirmation", () -> shown(CrmHintDialog.class) != null);
         assertEquals("你已成功预约课程，请按时去早教中心上课哦。", ((TextView) shown(CrmHintDialog.class).findViewById(R.id.tv_content)).getText().toString());
     }
@@ -184,19 +192,20 @@ public class CrmTimetableTest {
     @Test
     public void aFullLessonIsQueuedFor() {
         Store.Account account = enrolled(AppTestSupport.server(), "13800009813");
-        String lessonId = "crm-music@" + LocalDate.now().plusDays(1);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String lessonId = "crm-music@" + tomorrow;
         for (int i = 0; i < 8; i++) {
             JsonObject a = new JsonObject();
             a.addProperty("attendanceId", "seat-" + i);
             a.addProperty("lessonId", lessonId);
             a.addProperty("babyId", "other-" + i);
             a.addProperty("centreId", "crm-centre-1");
-            a.addProperty("lessonDate", LocalDate.now().plusDays(1).toString());
+            a.addProperty("lessonDate", tomorrow.toString());
             a.addProperty("status", "book");
             AppTestSupport.server().store().addHistory(account, "crm", "seat-" + i, a);
         }
         CourseTimeTableFragment timetable = openTimetable();
-        chooseDay(timetable, LocalDate.now().plusDays(1));
+        chooseDay(timetable, tomorrow);
         View lessons = timetable.centerLessonListFragment.getView();
         MeTestSupport.waitFor("the full lesson", () -> find(lessons, "排队") != null);
         MeTestSupport.tap(find(lessons, "排队"));
