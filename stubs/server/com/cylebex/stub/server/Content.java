@@ -120,4 +120,10 @@ public class Content {
         JsonElement e = o == null ? null : o.get(key);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
+
+    /** A local date and time as the API's UTC timestamp, which the app shows in local time again. */
+    public static String utc(java.time.LocalDateTime t) {
+        return t.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+    }
 }

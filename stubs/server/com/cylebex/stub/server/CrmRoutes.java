@@ -303,7 +303,7 @@ final class CrmRoutes {
             f.addProperty("feedbackUrl", req.media("media/pages/feedback.html") + "?id=fb-" + Content.str(a, "attendanceId"));
             f.addProperty("read", 0);
             f.addProperty("sectionTitle", "");
-            f.addProperty("createdAt", Content.str(a, "lessonDate") + "T" + Content.str(l, "endTime") + ":00.000Z");
+            f.addProperty("createdAt", Content.utc(LocalDate.parse(Content.str(a, "lessonDate")).atTime(LocalTime.parse(Content.str(l, "endTime")))));
             list.add(f);
         }
         return list;

@@ -94,8 +94,8 @@ final class StoreClassRoutes {
     private static JsonArray week(JsonArray items, String key) {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         JsonObject w = new JsonObject();
-        w.addProperty("startDate", monday + "T00:00:00.000Z");
-        w.addProperty("endDate", monday.plusDays(6) + "T00:00:00.000Z");
+        w.addProperty("startDate", Content.utc(monday.atStartOfDay()));
+        w.addProperty("endDate", Content.utc(monday.plusDays(6).atStartOfDay()));
         w.add(key, items);
         JsonArray list = new JsonArray();
         list.add(w);
