@@ -28,8 +28,13 @@ public final class CourseTestSupport {
 
     /** The signed-in account redeems a code the test registers for the course, as the exchange page does. */
     public static void redeemed(ApiServer server, String kind, String courseId) {
+        redeemed(server, kind, courseId, null);
+    }
+
+    /** The same, for a code that also names a sticko set to activate. */
+    public static void redeemed(ApiServer server, String kind, String courseId, String setId) {
         String code = "GRANT-" + courseId + "-" + System.nanoTime();
-        server.store().addRedeemCode(code, kind, courseId, null, "2099-12-31");
+        server.store().addRedeemCode(code, kind, courseId, setId, "2099-12-31");
         RetrofitUtils.getDefaultApi().doExchangeCode(RequestBodyUtilKt.toRequestBody("{\"code\":\"" + code + "\"}")).toBlocking().first();
     }
 }

@@ -49,6 +49,8 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             // The schedule tab's centre, baby and calendar, kept for the process's life.
             clearStatics(DataSingleton.class);
             clearStatics(MateDataSingleton.class);
+            // The app's database helper, kept for the process's life: a new Application opens its own.
+            com.cylebex.enlighten.util.Initor.dbHelper = null;
             // The video module: a fresh singleton, as its cache and context were the last test's.
             VideoPlayerApp.Companion.setInit(false);
             Field cache = VideoPlayerApp.class.getDeclaredField("downloadCache");

@@ -35,7 +35,7 @@ final class CourseRoutes {
                     lesson.addProperty("rate", Content.str(group, "rate"));
                     JsonArray videos = new JsonArray();
                     for (JsonElement id : lesson.getAsJsonArray("videos")) {
-                        JsonObject v = video(req, content, id.getAsString());
+                        JsonObject v = video(req, content, Content.str(id.getAsJsonObject(), "video"));
                         if (v == null) continue;
                         v.addProperty("video", Content.str(v, "url"));
                         v.addProperty("image", Content.str(v, "cover"));
@@ -198,31 +198,9 @@ final class CourseRoutes {
 
         // The free training camp: one more day opens each day since the account began.
         router.get("api/v1/pc/trainingCamp", req -> {
-            Store.Account account = req.account();
-            JsonObject camp = req.media(content.object("trainingCamp"));
-            long day = 24L * 3600 * 1000;
-            JsonArray days = camp.getAsJsonArray("days");
-            int open = (int) Math.min(days.size(), (System.currentTimeMillis() - account.createdAt) / day + 1);
-            JsonArray contents = new JsonArray();
-            JsonArray dates = new JsonArray();
-            for (int i = 0; i < days.size(); i++) {
-                JsonObject m = media(req, content, days.get(i).getAsString());
-                contents.add(m != null && "video".equals(Content.str(m, "type")) ? playable(m) : m);
-                JsonObject d = new JsonObject();
-                d.addProperty("dateTime", String.valueOf(account.createdAt + i * day));
-                d.addProperty("isShowTime", i >= open);
-                dates.add(d);
-            }
-            camp.remove("days");
-            camp.add("contents", contents);
-            camp.add("unlockDates", dates);
-            camp.addProperty("unlockDayNum", open);
-            camp.addProperty("showIndex", open);
-            camp.addProperty("endDate", account.createdAt + days.size() * day);
-            camp.addProperty("isShow", System.currentTimeMillis() < account.createdAt + days.size() * day);
             JsonObject o = new JsonObject();
             o.addProperty("courseType", "free");
-            o.add("trainingCamp", camp);
+            o.add("trainingCamp", camp(req, content, req.account()));
             return o;
         });
 
@@ -263,7 +241,7 @@ final class CourseRoutes {
         for (String path : new String[]{"api/v1/lesson/getTermList", "api/v1/lesson/getLesson/{lessonId}", "api/v2/lesson/punchTheClock", "api/v1/lesson/share", "api/v1/lesson/newCartoonRedDot"}) {
             Handler closed = req -> {
                 if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
-                if (path.contains("getTermList")) return term(req, content);
+                if (path.contains("getTermList")) return term(req, content, store.marks(req.account(), "me:punch").contains(java.time.LocalDate.now().toString()));
                 if (path.contains("getLesson")) return lesson(req, content, req.pathParam("lessonId"));
                 if (path.contains("share")) return req.media(content.object("meCourse").getAsJsonObject("share"));
                 if (path.contains("punch")) return punch(store, req.account());
@@ -358,14 +336,12 @@ final class CourseRoutes {
                     if (!id.equals(Content.str(lesson, "_id"))) continue;
                     JsonObject o = req.media(lesson.deepCopy());
                     o.addProperty("headImage", Content.str(o, "cover"));
-                    JsonArray videos = new JsonArray();
-                    for (JsonElement v : lesson.getAsJsonArray("videos")) {
-                        JsonObject item = new JsonObject();
-                        item.addProperty("_id", v.getAsString());
-                        item.add("video", video(req, content, v.getAsString()));
-                        videos.add(item);
+                    // Its three videos (introduction, basics, advanced), each with its tag name, description and picture.
+                    for (JsonElement v : o.getAsJsonArray("videos")) {
+                        JsonObject item = v.getAsJsonObject();
+                        item.addProperty("_id", Content.str(item, "video"));
+                        item.add("video", video(req, content, Content.str(item, "video")));
                     }
-                    o.add("videos", videos);
                     return o;
                 }
             }
@@ -451,15 +427,28 @@ final class CourseRoutes {
             return req.media(content.array("lives").deepCopy());
         });
 
+        // The month an owner taps on the core course's home, kept for the account: one it has open.
+        router.post("api/v1/pc/monthAge", req -> {
+            Store.Account account = req.account();
+            if (!ownsCore(store, account)) throw new ApiError(NOT_OWNED, "您还没有开通早教核心课");
+            int age = req.intParam("age", 0);
+            if (age < 5 || age > currentMonth(account)) throw ApiError.badRequest("该月龄未解锁");
+            store.marks(account, "pc:month").clear();
+            store.marks(account, "pc:month").add(String.valueOf(age));
+            return "success";
+        });
+
         // The month-age core course's home: its levels and each month of them (from 5), all locked
         // unless a redeemed "pc" code granted the course.
         router.get("api/v7/pc/home", req -> {
             Store.Account account = req.account();
             boolean owned = ownsCore(store, account);
             String courseType = owned ? "paid" : "notActive";
-            // An owner's months open up to the first baby's month age (from 5), which is selected.
-            int current = 5;
-            if (!account.babies.isEmpty()) current = Math.max(5, BabyRoutes.monthAge(account.babies.get(0)));
+            // An owner's months open up to the first baby's month age (from 5); the month last
+            // chosen (api/v1/pc/monthAge) is selected, else that age.
+            int current = currentMonth(account);
+            int selected = current;
+            for (String m : store.marks(account, "pc:month")) selected = Math.min(current, Integer.parseInt(m));
             JsonArray months = new JsonArray();
             for (JsonElement e : content.array("pcLevels")) {
                 JsonObject l = e.getAsJsonObject();
@@ -468,7 +457,7 @@ final class CourseRoutes {
                     m.addProperty("age", age);
                     m.add("level", l);
                     m.addProperty("isUnlock", owned && age <= current);
-                    m.addProperty("isSelect", owned && age == current);
+                    m.addProperty("isSelect", owned && age == selected);
                     if (owned && age == current + 1) m.addProperty("unlockDate", java.time.LocalDate.now().plusMonths(1).toString());
                     JsonObject card = new JsonObject();
                     card.addProperty("courseType", courseType);
@@ -489,6 +478,7 @@ final class CourseRoutes {
             // The trial video plays for everyone: it carries its play info.
             trial.add("video", playable(video(req, content, Content.str(trial, "video"))));
             o.add("understanding", trial);
+            o.add("trainingCamp", camp(req, content, account));
             return o;
         });
 
@@ -541,6 +531,43 @@ final class CourseRoutes {
             for (JsonElement t : o.getAsJsonArray("theme")) contents(req, content, t.getAsJsonObject());
             return o;
         });
+    }
+
+    /** bean.earlycore.TrainingCamp of the free training camp (content "trainingCamp"): one more day opens each day since the account began. */
+    private static JsonObject camp(Request req, Content content, Store.Account account) {
+        JsonObject camp = req.media(content.object("trainingCamp"));
+        long day = 24L * 3600 * 1000;
+        JsonArray days = camp.getAsJsonArray("days");
+        int open = (int) Math.min(days.size(), (System.currentTimeMillis() - account.createdAt) / day + 1);
+        JsonArray contents = new JsonArray();
+        JsonArray dates = new JsonArray();
+        for (int i = 0; i < days.size(); i++) {
+            JsonObject m = media(req, content, days.get(i).getAsString());
+            if (m != null) {
+                // The camp's card shows each day's cover and its teacher.
+                m.addProperty("vCover", Content.str(m, "cover"));
+                m.addProperty("avatar", Content.str(camp, "avatar"));
+                m.addProperty("teacherName", Content.str(camp, "teacherName"));
+            }
+            contents.add(m != null && "video".equals(Content.str(m, "type")) ? playable(m) : m);
+            JsonObject d = new JsonObject();
+            d.addProperty("dateTime", String.valueOf(account.createdAt + i * day));
+            d.addProperty("isShowTime", i >= open);
+            dates.add(d);
+        }
+        camp.remove("days");
+        camp.add("contents", contents);
+        camp.add("unlockDates", dates);
+        camp.addProperty("unlockDayNum", open);
+        camp.addProperty("showIndex", open);
+        camp.addProperty("endDate", account.createdAt + days.size() * day);
+        camp.addProperty("isShow", System.currentTimeMillis() < account.createdAt + days.size() * day);
+        return camp;
+    }
+
+    /** The core course's newest open month: the first baby's month age, from 5. */
+    private static int currentMonth(Store.Account account) {
+        return account.babies.isEmpty() ? 5 : Math.max(5, BabyRoutes.monthAge(account.babies.get(0)));
     }
 
     /** Whether the account owns the month-age core course (a redeemed "pc" code). */
@@ -600,11 +627,17 @@ final class CourseRoutes {
         return o;
     }
 
-    /** bean.LessonMainInfo of the music course (content "meCourse"): its themes, a lesson a day. */
-    private static JsonObject term(Request req, Content content) {
+    /**
+     * bean.LessonMainInfo of the music course (content "meCourse"): its themes, a lesson a day, the
+     * last one today's (the days learned), its word cards; its punch card; score 0 once today's punch
+     * is in, else -1 (a punch gives no points).
+     */
+    private static JsonObject term(Request req, Content content, boolean punched) {
         JsonObject course = req.media(content.object("meCourse"));
         JsonArray list = new JsonArray();
         int day = 0;
+        int cards = 0;
+        JsonObject last = new JsonObject();
         for (JsonElement t : course.getAsJsonArray("themes")) {
             JsonObject theme = t.getAsJsonObject();
             JsonArray lessons = new JsonArray();
@@ -615,18 +648,29 @@ final class CourseRoutes {
                 JsonObject song = content.byId("songs", Content.str(lesson, "music"));
                 o.addProperty("musicCover", req.media(Content.str(song, "cover")));
                 o.addProperty("day", ++day);
+                cards += lesson.getAsJsonArray("cards").size();
                 o.addProperty("themeName", Content.str(theme, "themeName"));
                 o.addProperty("hadCartoon", lesson.has("cartoon"));
+                o.addProperty("sameDay", false);
+                o.addProperty("lessonType", 3);
+                last = o;
                 lessons.add(o);
             }
             theme.add("lessons", lessons);
             list.add(theme);
         }
+        // The last lesson is today's, punched (type 4; 2 once done); the earlier ones are shared (type 3).
+        last.addProperty("sameDay", true);
+        last.addProperty("lessonType", punched ? 2 : 4);
         JsonObject o = new JsonObject();
         o.addProperty("state", "paid");
         o.addProperty("termId", Content.str(course, "termId"));
         o.addProperty("startDate", 0);
         o.addProperty("lessonTotal", day);
+        o.addProperty("shareDay", String.valueOf(day));
+        o.addProperty("cardTotal", cards);
+        o.addProperty("score", punched ? 0 : -1);
+        o.add("punchTheClock", course.get("punchTheClock"));
         o.add("list", list);
         return o;
     }
@@ -644,7 +688,7 @@ final class CourseRoutes {
         return o;
     }
 
-    /** bean.LessonDetailInfo of one music-course lesson: its song, video, cartoon, word cards and speech. */
+    /** bean.LessonDetailInfo of one music-course lesson: its song and the song's teaching, video, cartoon, word cards and speech. */
     private static JsonObject lesson(Request req, Content content, String id) throws ApiError {
         for (JsonElement t : content.object("meCourse").getAsJsonArray("themes")) {
             for (JsonElement l : t.getAsJsonObject().getAsJsonArray("lessons")) {
@@ -661,6 +705,15 @@ final class CourseRoutes {
                 music.addProperty("musicLyricUrl", req.media(Content.str(song, "lyricUrl")));
                 music.addProperty("duration", Content.num(song, "duration", 0));
                 o.add("music", music);
+                // The song's teaching: its audio and the course's teaching page.
+                JsonObject teach = new JsonObject();
+                for (String k : new String[]{"zhName", "musicCover"}) teach.add(k, music.get(k));
+                teach.addProperty("name", Content.str(lesson, "lessonName"));
+                teach.addProperty("musicIntro", music.get("musicUrl").getAsString());
+                teach.addProperty("url", req.media(Content.str(content.object("meCourse"), "teachUrl")));
+                int seconds = Content.num(song, "duration", 0);
+                teach.addProperty("durationStr", String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+                o.add("teach", teach);
                 JsonObject v = video(req, content, Content.str(lesson, "video"));
                 JsonObject video = new JsonObject();
                 video.addProperty("lessonId", id);

@@ -103,6 +103,11 @@ final class MeRoutes {
                 o.addProperty("title", Content.str(course, "name"));
                 o.addProperty("cover", req.media(Content.str(course, "cover")));
                 o.addProperty("state", "paid");
+                // A sticko card opens the set the code activated: its id and name.
+                for (String setId : store.marks(req.account(), "course:set:" + id)) {
+                    o.addProperty("pid", setId);
+                    o.addProperty("title", Content.str(content.byId("stickoSets", setId), "name"));
+                }
                 list.add(o);
             }
             return list;
@@ -243,8 +248,9 @@ final class MeRoutes {
 
     /**
      * What a redeemed code grants, under the product the app knows: the course owned (listed by
-     * my_all_course; "me" the music course, "pc" the core course, unlisted), "so" a sticko set activated, "classicalMusicLevel1/2"
-     * the classical course activated, "pfc" the parents' college course with its tab.
+     * my_all_course; "me" the music course, "mgf" the magformer course, "pc" the core course, unlisted), "so" a sticko set
+     * activated (its card opens that set), "classicalMusicLevel1/2" the classical course activated, "pfc" the parents'
+     * college course with its tab.
      */
     private static void grant(Store store, Store.Account account, JsonObject code) {
         String product = Content.str(code, "product");
@@ -255,16 +261,23 @@ final class MeRoutes {
         }
         store.marks(account, "course:granted").add(Content.str(code, "courseId"));
         store.marks(account, "course:product:" + Content.str(code, "courseId")).add(product);
-        if ("so".equals(product)) store.marks(account, "so:active").add(Content.str(code, "setId"));
-        else if (product != null && product.startsWith("classicalMusic")) store.marks(account, "cm:active").add(product);
+        if ("so".equals(product)) {
+            store.marks(account, "so:active").add(Content.str(code, "setId"));
+            store.marks(account, "course:set:" + Content.str(code, "courseId")).add(Content.str(code, "setId"));
+        } else if (product != null && product.startsWith("classicalMusic")) store.marks(account, "cm:active").add(product);
         else if ("pfc".equals(product)) store.marks(account, "pfc:owned").add(Content.str(code, "courseId"));
         else if ("me".equals(product)) store.marks(account, "course:owned").add("me");
     }
 
-    /** A course of content "courses", the core course "pcCourse", or a parent-college product of "pfcProducts" (its "img" the cover). */
+    /**
+     * A course of content "courses", the core, sticko, classical or magformer course ("pcCourse",
+     * "stickoCourse", "classical", "mgfCourse"), or a parent-college product of "pfcProducts" (its "img" the cover).
+     */
     private static JsonObject course(Content content, String id) {
         JsonObject course = content.byId("courses", id);
-        if (course == null && id != null && id.equals(Content.str(content.object("pcCourse"), "_id"))) course = content.object("pcCourse");
+        for (String key : new String[]{"pcCourse", "stickoCourse", "classical", "mgfCourse"}) {
+            if (course == null && id != null && id.equals(Content.str(content.object(key), "_id"))) course = content.object(key);
+        }
         if (course != null || content.byId("pfcProducts", id) == null) return course;
         course = content.byId("pfcProducts", id).deepCopy();
         course.add("cover", course.get("img"));

@@ -8,11 +8,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.SpecialCourseActivity;
+import com.cylebex.enlighten.activity.courses.sticko.StickoCourseDetailActivity;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -48,5 +51,21 @@ public class SpecialCourseFragmentTest {
         assertEquals("cylebex://go/myCourse", ((FamilyEduBanner) row).getBanner().get(0).getUrl());
         assertEquals(View.GONE, tab.binding.titleImg.getVisibility());
         assertEquals("[]", Preferences.getSpecialCourseTabCacheData());
+    }
+
+    /** A redeemed sticko code: its course's own card, which opens the set the code activated. */
+    @Test
+    public void aStickoCardOpensItsSet() {
+        MeTestSupport.signedIn(server, "13800038105");
+        CourseTestSupport.redeemed(server, "so", "course-so", "so-1");
+        SpecialCourseActivity screen = Robolectric.buildActivity(SpecialCourseActivity.class).setup().get();
+        MeTestSupport.waitFor("the card", () -> CrmTimetableTest.find(screen.getWindow().getDecorView(), "贴贴课") != null);
+        View card = CrmTimetableTest.find(screen.getWindow().getDecorView(), "贴贴课");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+
+        MeTestSupport.tap(card);
+        StickoCourseDetailActivity set = CourseTestSupport.started(StickoCourseDetailActivity.class);
+        assertEquals("so-1", set.setId);
+        MeTestSupport.waitFor("the set's videos", () -> CrmTimetableTest.find(set.getWindow().getDecorView(), "一起拍拍手") != null);
     }
 }

@@ -143,4 +143,45 @@ public class EarlyCoreNewActivityTest {
         assertTrue(shown.is_local_select());
         assertEquals(tapped.getName(), ((TextView) theme.findViewById(R.id.titleTxt)).getText().toString());
     }
+
+    /** The free training camp's card, as the home's bottom list shows it to a new account. */
+    @Test
+    public void homeShowsTheFreeTrainingCamp() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800038101");
+        EarlyCoreNewActivity.start(MainApplication.getInstance());
+        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
+        RecyclerView pop = screen.findViewById(R.id.recycler_pop);
+        MeTestSupport.waitFor("the home's cards", () -> trialEntry(pop) != null);
+
+        View title = pop.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("Day1-一起拍拍手", ((TextView) title).getText().toString());
+    }
+
+    /** An owner taps an open month other than the baby's: the reloaded home keeps it selected. */
+    @Test
+    public void aTappedMonthStaysSelected() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = MeTestSupport.signedIn(server, "13800038102");
+        server.store().addBaby(account).birthday = LocalDate.now().minusMonths(8).minusDays(3).toString();
+        CourseTestSupport.redeemed(server, "pc", "course-pc");
+        EarlyCoreNewActivity.start(MainApplication.getInstance());
+        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
+        RecyclerView roadMap = screen.findViewById(R.id.core_index_recycler_view);
+        MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
+        List<?> months = ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems();
+        int month = 0;
+        while (((AgeDetailed) months.get(month)).getAge() != 7) month++;
+        roadMap.scrollToPosition(month);
+        roadMap.measure(0, 0);
+        roadMap.layout(0, 0, 1080, 1920);
+
+        MeTestSupport.tap(roadMap.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.tv_age));
+        CourseTestSupport.started(MonthAgeListActivity.class);
+        MeTestSupport.waitFor("the reloaded home", () -> ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems() != months);
+        for (Object m : ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems()) {
+            assertEquals(((AgeDetailed) m).getAge() == 7, ((AgeDetailed) m).isSelect());
+        }
+    }
 }

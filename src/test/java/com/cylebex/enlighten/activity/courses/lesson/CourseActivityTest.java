@@ -9,13 +9,17 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** The music course's lesson list from its scheme link: closed to an account that has not bought it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,27 @@ public class CourseActivityTest {
 
         MeTestSupport.waitFor("the lessons", () -> screen.courseFragment.categories.size() == 1);
         assertEquals("小星星", screen.courseFragment.categories.get(0).lessons.get(0).zhName);
+    }
+
+    /** Today's lesson, learned: its song teaching (儿歌律动) opens, and 打卡 then records the day's punch. */
+    @Test
+    public void aLearnedLessonTeachesItsSongAndIsPunched() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = MeTestSupport.signedIn(server, "13800038103");
+        CourseTestSupport.redeemed(server, "me", "course-401");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/meList", true);
+        CourseActivity screen = CourseTestSupport.started(CourseActivity.class);
+        MeTestSupport.waitFor("the lessons", () -> CrmTimetableTest.find(screen.getWindow().getDecorView(), "学习") != null);
+
+        MeTestSupport.tap(CrmTimetableTest.find(screen.getWindow().getDecorView(), "学习"));
+        LearnActivity lesson = CourseTestSupport.started(LearnActivity.class);
+        MeTestSupport.waitFor("the lesson", () -> lesson.lessonDetail != null);
+        MeTestSupport.tap(lesson.findViewById(R.id.ll_child_music_teach));
+        ChildMusicTeachActivity teach = CourseTestSupport.started(ChildMusicTeachActivity.class);
+        assertEquals("Two Tigers", ((TextView) teach.findViewById(R.id.tv_name)).getText().toString());
+
+        MeTestSupport.tap(screen.findViewById(R.id.tv_punch));
+        MeTestSupport.waitFor("the punch", () -> server.store().marks(account, "me:punch").contains(LocalDate.now().toString()));
     }
 }

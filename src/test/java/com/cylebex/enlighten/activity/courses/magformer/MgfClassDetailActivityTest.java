@@ -2,10 +2,13 @@ package com.cylebex.enlighten.activity.courses.magformer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Test;
@@ -24,6 +27,23 @@ public class MgfClassDetailActivityTest {
 
         MeTestSupport.waitFor("the lesson", () -> screen.classDetail != null);
         assertEquals("搭一座桥", screen.mTitle.getText().toString());
-        assertEquals(1, screen.classDetail.getVideos().size());
+        assertEquals(3, screen.classDetail.getVideos().size());
+    }
+
+    /** 开始学习 opens the lesson's page: its three cards, each a video's tag name and description. */
+    @Test
+    public void lessonPageShowsItsThreeVideoCards() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800038104");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/mgfActDetail?id=mgf-1-2&level=1");
+        MgfClassDetailActivity screen = CourseTestSupport.started(MgfClassDetailActivity.class);
+        MeTestSupport.tap(screen.findViewById(R.id.tv_begin_to_learn));
+        MgfLessonListActivity page = CourseTestSupport.started(MgfLessonListActivity.class);
+        TextView advanced = page.findViewById(R.id.courseSeniorTitle);
+
+        MeTestSupport.waitFor("the cards", () -> advanced.getText().length() > 0);
+        assertEquals("课程介绍", ((TextView) page.findViewById(R.id.courseDescTitle)).getText().toString());
+        assertEquals("搭一座平桥", ((TextView) page.findViewById(R.id.courseBasicTxt)).getText().toString());
+        assertEquals("进阶挑战", advanced.getText().toString());
     }
 }
