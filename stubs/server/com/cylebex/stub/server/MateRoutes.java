@@ -295,6 +295,20 @@ final class MateRoutes {
             return e;
         });
 
+        // A lesson's details, as the timetable's row opens them.
+        router.get("api/v1/mate/getLessonInfo", req -> {
+            req.account();
+            JsonObject lesson = lesson(content, req.required("currentCenterId"), req.required("lessonId"));
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"classRoom", "courseCode", "courseTheme", "primaryIns", "courseName", "themeDetail", "courseTypeCode"}) {
+                o.addProperty(k, Content.str(lesson, k));
+            }
+            o.addProperty("assistantIns", "");
+            o.addProperty("courseMinMonth", Content.num(lesson, "minMonth", 0));
+            o.addProperty("courseMaxMonth", Content.num(lesson, "maxMonth", 0));
+            return o;
+        });
+
         router.get("api/v1/mate/getBookCourseInfo", req -> {
             Store.Account account = req.account();
             String centreId = req.required("currentCenterId");
@@ -371,9 +385,16 @@ final class MateRoutes {
         return Content.num(lesson, "minMonth", 0) <= months && months <= Content.num(lesson, "maxMonth", Integer.MAX_VALUE);
     }
 
-    /** Whether the baby may book lessonId ("<lesson>@<date>"): of age, not booked yet, a seat left, not the lesson left out. */
+    /** Whether lessonId ("<lesson>@<date>") has begun. */
+    private static boolean started(JsonObject lesson, String lessonId) {
+        LocalDate day = LocalDate.parse(lessonId.substring(lessonId.indexOf('@') + 1));
+        return !day.atTime(java.time.LocalTime.parse(Content.str(lesson, "startTime"))).isAfter(java.time.LocalDateTime.now());
+    }
+
+    /** Whether the baby may book lessonId ("<lesson>@<date>"): of age, not begun, not booked yet, a seat left, not the lesson left out. */
     private static boolean ableBook(Store store, Store.Account account, Store.Baby baby, JsonObject lesson, String lessonId, String except) {
-        if (lessonId.equals(except) || !ableAge(baby, lesson) || booked(store, account, lessonId) >= lesson.get("seats").getAsInt()) return false;
+        if (lessonId.equals(except) || !ableAge(baby, lesson) || started(lesson, lessonId)
+                || booked(store, account, lessonId) >= lesson.get("seats").getAsInt()) return false;
         for (JsonObject a : store.history(account, KIND)) {
             if (lessonId.equals(Content.str(a, "lessonId")) && baby.id.equals(Content.str(a, "babyId"))) return false;
         }
@@ -420,7 +441,7 @@ final class MateRoutes {
             }
             l.addProperty("lessonId", lessonId);
             l.addProperty("classScheduleId", Content.str(lesson, "_id"));
-            l.addProperty("lessonStatus", "0");
+            l.addProperty("lessonStatus", status(store, content, account, baby, lesson, lessonId, ableBook));
             l.addProperty("ableAge", ableAge(baby, lesson) ? 1 : 0);
             l.addProperty("ableBook", ableBook ? 1 : 0);
             l.addProperty("assistantIns", "");
@@ -446,6 +467,21 @@ final class MateRoutes {
         o.addProperty("ableBookNum", able);
         o.add("lessonList", lessonList);
         return o;
+    }
+
+    /**
+     * A lesson's status for the baby (constants.MateCourseStatus): booked, not of age, started
+     * (booking stopped), past the centre's bookDays (not open), full, or bookable.
+     */
+    private static String status(Store store, Content content, Store.Account account, Store.Baby baby, JsonObject lesson, String lessonId, boolean ableBook) {
+        for (JsonObject a : store.history(account, KIND)) {
+            if (lessonId.equals(Content.str(a, "lessonId")) && baby.id.equals(Content.str(a, "babyId"))) return "1503004";
+        }
+        if (!ableAge(baby, lesson)) return "1503002";
+        if (started(lesson, lessonId)) return "1503003";
+        int bookDays = Content.num(content.byId("mateCentres", Content.str(lesson, "centreId")), "bookDays", 0);
+        if (LocalDate.parse(lessonId.substring(lessonId.indexOf('@') + 1)).isAfter(LocalDate.now().plusDays(bookDays))) return "1503008";
+        return ableBook ? "1503001" : "1503006";
     }
 
     /** A booking as bean.MateReserveListItemBean; history: the lesson day has passed. */

@@ -1,19 +1,26 @@
 package com.cylebex.enlighten.fragment.schedule.mate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.activity.schedule.mate.MateCourseOPActivity;
+import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.mate.MateCourseDetailDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 /** The mate-class timetable in the schedule tab, for an account whose baby is a member at a mate centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +79,48 @@ public class MateTimetableTest {
         MeTestSupport.waitFor("the centre", () -> centreName.getText().length() > 0);
 
         assertEquals("上海静安美特中心", centreName.getText().toString());
+    }
+
+    /** The timetable on tomorrow, for a member baby of the class's age: the lesson's row. */
+    private static View tomorrowsLesson(String mobile) {
+        ApiServer server = AppTestSupport.server();
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(server, mobile);
+        MateReservationListTest.member(account).birthday = LocalDate.now().minusMonths(24).toString();
+        MainApplication.personInfo = null;
+        Preferences.saveOfflineType("paid");
+        HomeActivityNew home = CrmTimetableTest.open(Robolectric.buildActivity(HomeActivityNew.class));
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        MeTestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.titleTxt);
+            if ("课表".contentEquals(title.getText())) tabs.getTabAt(i).select();
+        }
+        LocalDate day = LocalDate.now().plusDays(1);
+        String label = day.getMonthValue() + "." + day.getDayOfMonth();
+        MeTestSupport.waitFor("the calendar", () -> timetable(home) != null && CrmTimetableTest.find(timetable(home).getView(), "亲子音乐") != null
+                && CrmTimetableTest.find(timetable(home).getView(), label) != null);
+        View cell = CrmTimetableTest.find(timetable(home).getView(), label);
+        while (cell.getId() != R.id.cl_root) cell = (View) cell.getParent();
+        MeTestSupport.tap(cell);
+        MeTestSupport.waitFor("tomorrow's lesson", () -> CrmTimetableTest.find(timetable(home).getView(), "预约") != null);
+        View row = CrmTimetableTest.find(timetable(home).getView(), "亲子音乐");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
+    public void aBookableLessonOffersReserve() {
+        View row = tomorrowsLesson("13800038106");
+        MeTestSupport.tap(row.findViewById(R.id.tv_reserve));
+        CourseTestSupport.started(MateCourseOPActivity.class);
+    }
+
+    @Test
+    public void aLessonRowShowsItsDetails() {
+        View row = tomorrowsLesson("13800038107");
+        MeTestSupport.tap(row);
+        MeTestSupport.waitFor("the details", () -> CrmTimetableTest.shown(MateCourseDetailDialog.class) != null);
+        assertNotNull(CrmTimetableTest.find(CrmTimetableTest.shown(MateCourseDetailDialog.class).getWindow().getDecorView(), "A教室"));
     }
 }
