@@ -96,10 +96,12 @@ public class MateTimetableTest {
             TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.titleTxt);
             if ("课表".contentEquals(title.getText())) tabs.getTabAt(i).select();
         }
+        MeTestSupport.waitFor("today's lessons", () -> timetable(home) != null && CrmTimetableTest.find(timetable(home).getView(), "亲子音乐") != null);
+        // The day strip runs six months from today; its start shows tomorrow.
+        ((RecyclerView) timetable(home).getView().findViewById(R.id.rv_calender)).scrollToPosition(0);
         LocalDate day = LocalDate.now().plusDays(1);
         String label = day.getMonthValue() + "." + day.getDayOfMonth();
-        MeTestSupport.waitFor("the calendar", () -> timetable(home) != null && CrmTimetableTest.find(timetable(home).getView(), "亲子音乐") != null
-                && CrmTimetableTest.find(timetable(home).getView(), label) != null);
+        MeTestSupport.waitFor("tomorrow in the calendar", () -> CrmTimetableTest.find(timetable(home).getView(), label) != null);
         View cell = CrmTimetableTest.find(timetable(home).getView(), label);
         while (cell.getId() != R.id.cl_root) cell = (View) cell.getParent();
         MeTestSupport.tap(cell);
