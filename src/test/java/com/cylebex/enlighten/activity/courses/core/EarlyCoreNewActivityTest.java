@@ -107,22 +107,7 @@ public class EarlyCoreNewActivityTest {
      */
     @Test
     public void ownedCourseOpensTheBabysMonth() {
-        MainApplication.personInfo = null;
-        ApiServer server = AppTestSupport.server();
-        Store.Account account = MeTestSupport.signedIn(server, "13800005564");
-        server.store().addBaby(account).birthday = LocalDate.now().minusMonths(8).minusDays(3).toString();
-        CourseTestSupport.redeemed(server, "pc", "course-pc");
-        EarlyCoreNewActivity.start(MainApplication.getInstance());
-        EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
-        RecyclerView roadMap = screen.findViewById(R.id.core_index_recycler_view);
-        MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
-
-        int month = 0;
-        while (((AgeDetailed) ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems().get(month)).getAge() != 8) month++;
-        roadMap.scrollToPosition(month);
-        roadMap.measure(0, 0);
-        roadMap.layout(0, 0, 1080, 1920);
-        MeTestSupport.tap(roadMap.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.tv_age));
+        tapMonth(ownedCoreHome("13800005564"), 8);
         MonthAgeListActivity page = CourseTestSupport.started(MonthAgeListActivity.class);
         RecyclerView cards = page.findViewById(R.id.rv_month_age_list);
         MeTestSupport.waitFor("the month's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 4);
@@ -161,27 +146,38 @@ public class EarlyCoreNewActivityTest {
     /** An owner taps an open month other than the baby's: the reloaded home keeps it selected. */
     @Test
     public void aTappedMonthStaysSelected() {
+        RecyclerView roadMap = ownedCoreHome("13800038102");
+        List<?> months = ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems();
+
+        tapMonth(roadMap, 7);
+        CourseTestSupport.started(MonthAgeListActivity.class);
+        MeTestSupport.waitFor("the reloaded home", () -> ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems() != months);
+        for (Object m : ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems()) {
+            assertEquals(((AgeDetailed) m).getAge() == 7, ((AgeDetailed) m).isSelect());
+        }
+    }
+
+    /** The core home of an account a redeemed code gave the course, its baby 8 months old: the road map, once its months show. */
+    private static RecyclerView ownedCoreHome(String mobile) {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
-        Store.Account account = MeTestSupport.signedIn(server, "13800038102");
+        Store.Account account = MeTestSupport.signedIn(server, mobile);
         server.store().addBaby(account).birthday = LocalDate.now().minusMonths(8).minusDays(3).toString();
         CourseTestSupport.redeemed(server, "pc", "course-pc");
         EarlyCoreNewActivity.start(MainApplication.getInstance());
         EarlyCoreNewActivity screen = CourseTestSupport.started(EarlyCoreNewActivity.class);
         RecyclerView roadMap = screen.findViewById(R.id.core_index_recycler_view);
         MeTestSupport.waitFor("the months", () -> roadMap.getAdapter() != null && roadMap.getAdapter().getItemCount() == 6);
-        List<?> months = ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems();
+        return roadMap;
+    }
+
+    /** Taps the road map's stop of the given month. */
+    private static void tapMonth(RecyclerView roadMap, int age) {
         int month = 0;
-        while (((AgeDetailed) months.get(month)).getAge() != 7) month++;
+        while (((AgeDetailed) ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems().get(month)).getAge() != age) month++;
         roadMap.scrollToPosition(month);
         roadMap.measure(0, 0);
         roadMap.layout(0, 0, 1080, 1920);
-
         MeTestSupport.tap(roadMap.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.tv_age));
-        CourseTestSupport.started(MonthAgeListActivity.class);
-        MeTestSupport.waitFor("the reloaded home", () -> ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems() != months);
-        for (Object m : ((com.drakeet.multitype.MultiTypeAdapter) roadMap.getAdapter()).getItems()) {
-            assertEquals(((AgeDetailed) m).getAge() == 7, ((AgeDetailed) m).isSelect());
-        }
     }
 }
