@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 class ScreenCastHelpActivity : AppCompatActivity() {
 
-  private val url = "https://app.example/static/app-pages/screencast.html"
+  private val url = System.getProperty("api.base.url", "https://app.example/") + "static/app-pages/screencast.html"
 
   companion object {
     /**

@@ -149,7 +149,7 @@ public class ApiServer {
 
     private void serveTracked(HttpExchange exchange) throws IOException {
         String asked = exchange.getRequestURI().getPath();
-        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/") || asked.startsWith("/static-task/")
+        if (asked.startsWith("/" + Content.MEDIA) || asked.startsWith("/static/") || asked.startsWith("/static-task/") || asked.endsWith(".html")
                 || asked.equals("/" + MALL_ENTER) || asked.startsWith("/" + InviteRoutes.LINK)
                 || asked.startsWith("/" + BuyershowRoutes.UPLOAD_PATH + "/") && "GET".equals(exchange.getRequestMethod())) {
             serveMedia(exchange);
@@ -201,7 +201,7 @@ public class ApiServer {
     /**
      * Media named in the content file: a file beside it under stubs/server/media, else one made by
      * Media (placeholder pictures, silent audio, pages, also the app's fixed pages under static/
-     * and static-task/); an invitation's page and QR code; and the files uploaded to the upload host.
+     * and static-task/, and the toy's agreement eula.html); an invitation's page and QR code; and the files uploaded to the upload host.
      */
     private void serveMedia(HttpExchange exchange) throws IOException {
         java.nio.file.Path base = java.nio.file.Paths.get("stubs", "server").toAbsolutePath().normalize();

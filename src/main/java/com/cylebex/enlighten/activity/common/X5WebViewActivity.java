@@ -879,7 +879,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
             overridePendingTransition(0, R.anim.out_to_bottom_activity);
         }
         EventBus.getDefault().post(new MessageEvent(31));
-        if (!TextUtils.isEmpty(url) && url.startsWith("https://web.kidsclass.example/static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtualFee")) {
+        if (!TextUtils.isEmpty(url) && url.startsWith(System.getProperty("api.base.url", "https://app.example/") + "static/spa-pages/#/checkout-counter?hideTitle=true&type=cashVirtualFee")) {
             EventBus.getDefault().post(new MessageEvent(34));
         }
     }

@@ -733,7 +733,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
             pageClick("Games_ClickAttention");
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("title", "特别安全提示");
-            intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-disclaimer.html");
+            intent.putExtra("url", System.getProperty("api.base.url", "https://app.kidsplay.example/") + "static/app-pages/game-disclaimer.html");
             startActivity(intent);
         }
     }
@@ -743,7 +743,7 @@ public class GameActivity extends BaseActivity implements GameContract.View {
         pageClick("Games_ClickBanner");
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("title", "乐童游戏介绍");
-        intent.putExtra("url", "https://app.kidsplay.example/static/app-pages/game-explanation.html");
+        intent.putExtra("url", System.getProperty("api.base.url", "https://app.kidsplay.example/") + "static/app-pages/game-explanation.html");
         startActivity(intent);
     }
 

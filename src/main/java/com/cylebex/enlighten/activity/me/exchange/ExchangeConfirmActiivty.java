@@ -191,7 +191,7 @@ public class ExchangeConfirmActiivty extends BaseActivity implements ExchangeCon
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    String url = "https://app.company.example/static/app-pages-v2/privacy-protocol-detail.html";
+                    String url = System.getProperty("api.base.url", "https://app.company.example/") + "static/app-pages-v2/privacy-protocol-detail.html";
                     SchemeJumpUtil.dealSchemeJump(ExchangeConfirmActiivty.this, url);
                 }
             }, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

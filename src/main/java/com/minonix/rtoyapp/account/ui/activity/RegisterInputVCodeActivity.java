@@ -499,7 +499,7 @@ public class RegisterInputVCodeActivity extends PlusBaseActivity
         } else if (i == R.id.btn_finish) {
             submitRegister();
         } else if (i == R.id.user_secure) {
-            MinonixWebViewActivity.launch(this, "http://share.docs.example/eula.html");
+            MinonixWebViewActivity.launch(this, System.getProperty("api.base.url", "http://share.docs.example/") + "eula.html");
         }
     }
 

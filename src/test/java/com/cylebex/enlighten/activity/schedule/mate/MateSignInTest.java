@@ -15,6 +15,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.me.setting.security.SecurityDigitalPinActivity;
 import com.cylebex.enlighten.activity.me.setting.security.SecuritySMSCodeActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationAndHistoryActivity;
@@ -22,7 +23,9 @@ import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListT
 import com.cylebex.enlighten.bean.MateBabyBean;
 import com.cylebex.enlighten.bean.MateCenterBabyBean;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.view.CommonAlertDialog;
+import com.cylebex.enlighten.view.LeaveDialog;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
 
@@ -92,7 +95,7 @@ public class MateSignInTest {
     }
 
     @Test
-    public void aClassWithAnExtraChargeGoesToTheCashierAndStaysUnsigned() {
+    public void aClassWithAnExtraChargeGoesToTheCashierStaysUnsignedAndIsPolledWhenTheCashierCloses() {
         MainApplication.personInfo = null;
         Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009899");
         Store.Baby baby = MateReservationListTest.member(account);
@@ -109,6 +112,16 @@ public class MateSignInTest {
         });
         assertTrue(String.valueOf(cashier[0].getExtras()).contains("commission=30"));
         assertTrue(cashier[0].getStringExtra("url").startsWith(System.getProperty("api.base.url") + "static/spa-pages/#/checkout-counter"));
+        assertFalse(booking.has("status"));
+
+        // the cashier names its order and is closed: the app polls the order (unpaid) and says so
+        X5WebViewActivity pay = Robolectric.buildActivity(X5WebViewActivity.class, cashier[0]).setup().get();
+        com.tencent.smtt.sdk.WebView web = pay.findViewById(R.id.webView);
+        ((JsApi) shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface(JsApi.JSAPI_NAME)).sendMessage("{\"type\":\"signInOrderId\",\"value\":\"order-1\"}");
+        pay.finish();
+        for (int s = 0; s < 6; s++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MeTestSupport.waitFor("the payment problem", () -> ShadowDialog.getLatestDialog() instanceof LeaveDialog
+                && "支付遇到问题！".contentEquals(((LeaveDialog) ShadowDialog.getLatestDialog()).tvContent.getText()));
         assertFalse(booking.has("status"));
     }
 
