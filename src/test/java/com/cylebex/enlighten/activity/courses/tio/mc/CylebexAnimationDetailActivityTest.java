@@ -1,0 +1,55 @@
+package com.cylebex.enlighten.activity.courses.tio.mc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+
+import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
+import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.videoplayer.VideoPlayerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** A rhyme lesson's page, opened as the hall opens it: its video in full screen stays there, at its place, when the screen turns. */
+@RunWith(RobolectricTestRunner.class)
+public class CylebexAnimationDetailActivityTest {
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
+
+    @Test
+    public void fullScreenVideoStaysAtItsPlaceWhenTheScreenTurns() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008841");
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        CylebexAnimationDetailActivity.start(MainApplication.getInstance(), "mc-1", "video-301", "mc-cat-1");
+        ActivityController<CylebexAnimationDetailActivity> controller = screens.openNext(CylebexAnimationDetailActivity.class);
+        CylebexAnimationDetailActivity page = controller.get();
+        VideoPlayerView video = page.findViewById(R.id.videoView);
+        AppTestSupport.waitFor("playback", () -> video.isPlaying() && video.getPosition() > 0);
+
+        // 全屏, then pause, so the place is fixed
+        VideoTestSupport.tap(video.getControllerWindow().findViewById(R.id.fullScreenBtn));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        VideoTestSupport.tap(video.getControllerFullScreen().findViewById(R.id.videoPlayBtn));
+        AppTestSupport.waitFor("the pause", () -> !video.isPlaying());
+        long place = video.getPosition();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+
+        assertSame(page, controller.get());
+        assertEquals(2, video.getCurrentPlayMode());
+        assertEquals(place, video.getPosition());
+        assertEquals("video-301", video.getMCurrentModel().get_id());
+    }
+}
