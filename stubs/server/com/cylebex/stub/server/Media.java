@@ -17,7 +17,8 @@ import java.util.zip.DeflaterOutputStream;
  * The media the content file names but that are not kept as files, made on request: a solid
  * placeholder picture (its colour from the name, so that neighbours such as song-101 and song-102
  * differ), a short silent MP3, a lyric file, and a small page that says what it is (its title and
- * words from content "pages", a book page from the book it names), and the QR code of a link.
+ * words from content "pages", a book page from the book it names, a buyer show's page from that
+ * show), and the QR code of a link.
  */
 final class Media {
 
@@ -43,8 +44,9 @@ final class Media {
 
     /**
      * A page: content "pages" by name (its folder's name for "static/spa-pages/" and
-     * "static-task/index.html"), or a book of the reading club or reading course. A page with
-     * "routes" is a one-page app: its script shows the route the address's #/ part names.
+     * "static-task/index.html"), a book of the reading club or reading course, or a content buyer
+     * show (media/buyershow/<its id>.html: its title and description). A page with "routes" is a
+     * one-page app: its script shows the route the address's #/ part names.
      */
     private static byte[] page(Content content, String path, String name) {
         String[] parts = path.split("/");
@@ -62,6 +64,11 @@ final class Media {
                 title = Content.str(book, mrc ? "name" : "title");
                 body = Content.str(book, mrc ? "desc" : "subtitle");
             }
+        }
+        JsonObject show = path.startsWith("media/buyershow/") ? content.byId("buyershows", name) : null;
+        if (show != null) {
+            title = Content.str(show, "title");
+            body = Content.str(show, "description");
         }
         if (title == null) return null;
         return html(title, body, routes == null ? "" : "<script>var p = " + routes + "[location.hash.split(/[\\/?]/)[1]];\n"
