@@ -27,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
 /** Invite a friend: the share types come as tabs from the server, each tab lists its cards and a card opens its share page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareInvitationActivityTest {
@@ -99,13 +104,21 @@ public class ShareInvitationActivityTest {
     }
 
     @Test
-    public void oneShareTypeOpensItsPageWithoutTabs() {
+    public void oneShareTypeOpensItsPageWithoutTabsAndItsGuide() throws IOException {
         open("pfc");
         MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
                 && cards(InviteParentFragment.class).getChildCount() > 0);
         assertEquals(View.GONE, screen.recycleHeader.getVisibility());
         assertEquals(1, screen.viewPager.getAdapter().getCount());
         assertEquals("邀请好友", screen.tvTitle.getText().toString());
+        // 邀请指南 opens the guide's own page
+        assertEquals("邀请指南", screen.tvGuide.getText().toString());
+        MeTestSupport.tap(screen.tvGuide);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        try (InputStream in = new URL(next.getStringExtra("url")).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<title>邀请指南</title>"));
+        }
     }
 
     @Test
