@@ -13,7 +13,6 @@ public class HomePageCenterData implements Parcelable {
     private int id;
     private String title;
     private int favoriteId;
-    private boolean favorite;
     private String categoryName;
     private String cateImageUrl;
     private String src;
@@ -64,7 +63,7 @@ public class HomePageCenterData implements Parcelable {
     }
 
     public boolean isFavorite() {
-        return favorite;
+        return favoriteId > 0;
     }
 
     public String getCategoryName() {
@@ -152,7 +151,6 @@ public class HomePageCenterData implements Parcelable {
         id = in.readInt();
         title = in.readString();
         favoriteId = in.readInt();
-        favorite = in.readByte() != 0;
         categoryName = in.readString();
         cateImageUrl = in.readString();
         src = in.readString();
@@ -172,7 +170,6 @@ public class HomePageCenterData implements Parcelable {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeInt(favoriteId);
-        dest.writeByte((byte) (favorite ? 1 : 0));
         dest.writeString(categoryName);
         dest.writeString(cateImageUrl);
         dest.writeString(src);
