@@ -113,9 +113,8 @@ public class CustomDialog extends Dialog {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onClick(CustomDialog.this, which);
-                } else {
-                    dismiss();
                 }
+                dismiss();
             }
         });
     }

@@ -3,8 +3,10 @@ package com.minonix.rtoyapp.setting.ui.activity;
 import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The toy's settings: a new name and an unbinding are kept by the toy cloud. */
+/** The toy's settings: a new name and an unbinding are kept by the toy cloud; a prompt's button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingNomalActivityTest {
     @Rule
@@ -61,6 +63,17 @@ public class SettingNomalActivityTest {
 
         ToyTestSupport.login("13900000134", "secret1");
         assertEquals(0, AccountUtil.getMasterCount());
+    }
+
+    @Test
+    public void cancellingTheDeletePromptClosesIt() {
+        ToyTestSupport.signIn("13900000431");
+        ToyTestSupport.bindToy();
+        SettingNomalActivity settings = screens.add(Robolectric.buildActivity(SettingNomalActivity.class).setup()).get();
+        click(settings.findViewById(R.id.layout_master_unbind));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        for (View v : dialogViews()) if (v instanceof TextView && "取消".contentEquals(((TextView) v).getText())) click(v);
+        assertFalse(prompt.isShowing());
     }
 
     private static View lastButton() {
