@@ -496,6 +496,7 @@ final class MateRoutes {
         boolean leave = "leave".equals(Content.str(a, "status"));
         boolean signed = "signIn".equals(Content.str(a, "status"));
         r.addProperty("lessonStatus", history ? "2" : leave ? "1504002" : signed ? "1504007" : "1504001");
+        r.addProperty("isValidCourse", !leave);
         r.addProperty("isCurrentDay", LocalDate.now().toString().equals(Content.str(a, "lessonDate")));
         r.addProperty("canSignin", true);
         r.addProperty("usePassword", Content.num(content.byId("mateCentres", centreId), "usePassword", 0) == 1);

@@ -20,6 +20,7 @@ import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListT
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.LeaveDialog;
 import com.cylebex.enlighten.view.mate.MateCourseDetailDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -116,6 +117,21 @@ public class MateTimetableTest {
         View row = tomorrowsLesson("13800038106");
         MeTestSupport.tap(row.findViewById(R.id.tv_reserve));
         CourseTestSupport.started(MateCourseOPActivity.class);
+    }
+
+    @Test
+    public void aJustBookedLessonShowsUnderMyReservations() {
+        View row = tomorrowsLesson("13800004203");
+        MeTestSupport.tap(row.findViewById(R.id.tv_reserve));
+        MateCourseOPActivity op = CourseTestSupport.started(MateCourseOPActivity.class);
+        MeTestSupport.waitFor("the lesson", () -> CrmTimetableTest.find(op.getWindow().getDecorView(), "亲子音乐") != null);
+        MeTestSupport.tap(op.findViewById(R.id.tv_ensure_change_course));
+        MeTestSupport.waitFor("the booking", () -> CrmTimetableTest.shown(LeaveDialog.class) != null);
+        MeTestSupport.tap(CrmTimetableTest.shown(LeaveDialog.class).findViewById(R.id.tv_yes));
+
+        // The reservations tab, which starts on valid bookings only.
+        View reservations = row.getRootView().findViewById(R.id.rv_mate_reserve_list);
+        MeTestSupport.waitFor("the booked lesson", () -> CrmTimetableTest.find(reservations, "亲子音乐") != null);
     }
 
     @Test
