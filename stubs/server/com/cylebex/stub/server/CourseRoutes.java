@@ -359,7 +359,8 @@ final class CourseRoutes {
             o.addProperty("isActive", active);
             o.add("video", video(req, content, Content.str(set, "introVideo")));
             o.remove("introVideo");
-            o.add("imageThemes", new JsonArray());
+            // Its picture themes with their images, as its content entry lists them.
+            if (!active || !o.has("imageThemes")) o.add("imageThemes", new JsonArray());
             JsonArray themes = new JsonArray();
             if (active) {
                 JsonObject theme = new JsonObject();

@@ -59,4 +59,22 @@ public class StickoCourseListActivityNewTest {
         MeTestSupport.waitFor("the game videos", () -> detail.mRecycleView.getChildCount() == 2);
         assertEquals("一起拍拍手", ((TextView) detail.mRecycleView.getChildAt(0).findViewById(R.id.tv_video_name)).getText().toString());
     }
+
+    @Test
+    public void anActivatedSetsAssembleTabListsItsThemesPictures() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800004202");
+        CourseTestSupport.redeemed(AppTestSupport.server(), "so", "course-so", "so-1");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/soList");
+        StickoCourseListActivityNew screen = CourseTestSupport.started(StickoCourseListActivityNew.class);
+        MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
+
+        MeTestSupport.tap(screen.findViewById(R.id.set_one_layout));
+        StickoCourseDetailActivity detail = CourseTestSupport.started(StickoCourseDetailActivity.class);
+        MeTestSupport.waitFor("the game videos", () -> detail.mRecycleView.getChildCount() == 2);
+        MeTestSupport.tap(detail.findViewById(R.id.ll_header_desc));
+        // two pictures and a blank that fills the row of three
+        MeTestSupport.waitFor("the pictures", () -> detail.mRecycleView1.getChildCount() == 3);
+        assertEquals("小猫", ((TextView) detail.mRecycleView1.getChildAt(0).findViewById(R.id.tv_assembmle_title)).getText().toString());
+    }
 }
