@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 /**
  * The other-version home page's four sections (api/v1/home/...), built from the content: quick
  * entries and top banners (content "homeV1"), the member galleries (animation and music album
- * covers, stories, games, parenting radios), the early-education courses (none is ever bought
- * here, so all stand as offers) and the reading recommendations with the first book list.
+ * covers, stories, games, parenting radios), the early-education courses (those a redeemed code
+ * granted as the account's own, the others as offers) and the reading recommendations with the
+ * first book list.
  */
 final class HomeV1Routes {
 
@@ -68,16 +69,24 @@ final class HomeV1Routes {
             return o;
         });
         router.get("api/v1/home/lessons", req -> {
-            req.account();
+            // The account's own courses, as my courses lists them.
+            JsonArray paid = (JsonArray) router.match("GET", "api/v3/home/my_all_course").handler.handle(req);
+            JsonObject invitations = content.object("invitations");
+            for (JsonElement e : paid) {
+                // The invite button, for a course whose invitation page the content holds.
+                JsonObject row = e.getAsJsonObject();
+                if (invitations.getAsJsonObject("pages").has(Content.str(row, "type"))) row.addProperty("invitationName", Content.str(invitations, "slogan"));
+            }
             JsonArray unpaid = new JsonArray();
             for (JsonElement e : content.array("courses")) {
                 JsonObject c = e.getAsJsonObject();
+                if (store.marks(req.account(), "course:granted").contains(Content.str(c, "_id"))) continue;
                 JsonObject ad = offer(content, c);
                 ad.addProperty("img", req.media(Content.str(c, "cover")));
                 unpaid.add(ad);
             }
             JsonObject o = new JsonObject();
-            o.add("paid", new JsonArray());
+            o.add("paid", paid);
             o.add("unpaid", unpaid);
             o.add("scoreBanner", new JsonArray());
             return o;

@@ -103,6 +103,12 @@ final class MeRoutes {
                 o.addProperty("title", Content.str(course, "name"));
                 o.addProperty("cover", req.media(Content.str(course, "cover")));
                 o.addProperty("state", "paid");
+                // A music card names today's lesson, the course's last (CourseRoutes.term).
+                if ("me".equals(Content.str(o, "type"))) {
+                    JsonArray themes = content.object("meCourse").getAsJsonArray("themes");
+                    JsonArray lessons = themes.get(themes.size() - 1).getAsJsonObject().getAsJsonArray("lessons");
+                    o.addProperty("lessonName", Content.str(lessons.get(lessons.size() - 1).getAsJsonObject(), "lessonName"));
+                }
                 // A sticko card opens the set the code activated: its id and name.
                 for (String setId : store.marks(req.account(), "course:set:" + id)) {
                     o.addProperty("pid", setId);

@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBookDetailActivity;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
@@ -53,6 +55,10 @@ public class HomeActivityTest {
     /** Signs in, has the push receiver open the home screen (the app in the background) and waits for its home tab's rows. */
     private HomeActivity openFromPush(String mobile) {
         MeTestSupport.signedIn(AppTestSupport.server(), mobile);
+        return openFromPush();
+    }
+
+    private HomeActivity openFromPush() {
         Preferences.saveAppIsBack(true);
         new MyJPushReceiver().onReceive(MainApplication.getInstance(),
                 new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新内容上线"));
@@ -72,6 +78,20 @@ public class HomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MrcBookDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("mrc-1", next.getStringExtra("lesson_id"));
+    }
+
+    @Test
+    public void anOwnedCourseHasItsRowUnderMyCoursesWhoseInviteOpensTheCoursesInvitation() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800004201");
+        CourseTestSupport.redeemed(AppTestSupport.server(), "me", "course-401");
+        HomeActivity home = openFromPush();
+        RecyclerView list = home.findViewById(R.id.homePageList);
+        assertEquals("我的早教课（1）", text(list, R.id.lessonCountTxt));
+        assertEquals("音乐启蒙 第一级", text(list, R.id.skuNameTxt));
+        MeTestSupport.tap(find(list, R.id.tv_invite));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareInvitationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("me", next.getStringExtra("share_type"));
     }
 
     @Test
