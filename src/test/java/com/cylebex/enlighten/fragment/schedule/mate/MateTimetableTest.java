@@ -112,13 +112,7 @@ public class MateTimetableTest {
         return row;
     }
 
-    @Test
-    public void aBookableLessonOffersReserve() {
-        View row = tomorrowsLesson("13800038106");
-        MeTestSupport.tap(row.findViewById(R.id.tv_reserve));
-        CourseTestSupport.started(MateCourseOPActivity.class);
-    }
-
+    /** A bookable lesson offers 预约, and the booked lesson is then under my reservations. */
     @Test
     public void aJustBookedLessonShowsUnderMyReservations() {
         View row = tomorrowsLesson("13800004203");
