@@ -19,7 +19,7 @@ import java.util.UUID;
  * account is made by registering a phone with a code sent to it, and keeps its alarms,
  * collections, babies, questions, suggestions and bound toys (a new toy starts as the content
  * file's toyDevice). A collection takes its title from the content
- * file's toy resources; a baby's growth plan and week class are the content file's for its age. A bound toy
+ * file's toy resources (an album's from its toy module categories); a baby's growth plan and week class are the content file's for its age. A bound toy
  * keeps its chat (rtoy/chat) and the track it was told to play (rtoy/device play, stop, status),
  * and gives the user a token for a video call (rtoy/video).
  */
@@ -204,17 +204,18 @@ final class ToyCloudRoutes {
         });
 
         router.post("rtoy/collection/add", req -> {
-            JsonArray collections = user(req, byId).getAsJsonArray("collections");
             JsonObject ids = new JsonObject();
             for (JsonElement e : data(req).getAsJsonArray("list")) {
                 int rid = Content.num(e.getAsJsonObject(), "rid", 0);
-                JsonObject res = find(content.array("toyResources"), "id", rid);
-                if (res == null) throw new ApiError(ApiError.NOT_FOUND, "no resource " + rid);
+                int cid = Content.num(e.getAsJsonObject(), "cid", 0);
+                // rid 0 is the whole album (cid), kept in the account's albums
+                JsonObject res = rid == 0 ? album(content, cid) : find(content.array("toyResources"), "id", rid);
+                if (res == null) throw new ApiError(ApiError.NOT_FOUND, "no resource " + (rid == 0 ? cid : rid));
                 JsonObject c = res.deepCopy();
-                c.addProperty("pid", Content.num(e.getAsJsonObject(), "cid", 0));
+                if (rid != 0) c.addProperty("pid", cid);
                 c.addProperty("favoriteId", next[0]++);
-                collections.add(c);
-                ids.add(String.valueOf(rid), c.get("favoriteId"));
+                user(req, byId).getAsJsonArray(rid == 0 ? "albums" : "collections").add(c);
+                ids.add(String.valueOf(rid == 0 ? cid : rid), c.get("favoriteId"));
             }
             JsonObject o = new JsonObject();
             JsonArray list = new JsonArray();
@@ -223,17 +224,18 @@ final class ToyCloudRoutes {
             return o;
         });
         router.post("rtoy/collection/delete", req -> {
-            JsonArray collections = user(req, byId).getAsJsonArray("collections");
             for (JsonElement id : data(req).getAsJsonArray("ids")) {
+                JsonArray albums = user(req, byId).getAsJsonArray("albums");
+                JsonArray collections = find(albums, "favoriteId", id.getAsInt()) != null
+                        ? albums : user(req, byId).getAsJsonArray("collections");
                 int i = indexOf(collections, "favoriteId", id.getAsInt());
                 if (i >= 0) collections.remove(i);
             }
             return null;
         });
         router.post("rtoy/collection/list", req -> {
-            // single resources (type 1) are listed, 20 a page; the album collections (type 2) are kept apart
-            JsonArray all = Content.num(data(req), "type", 1) == 1
-                    ? user(req, byId).getAsJsonArray("collections") : new JsonArray();
+            // single resources (type 1) or the album collections (type 2), 20 a page
+            JsonArray all = user(req, byId).getAsJsonArray(Content.num(data(req), "type", 1) == 1 ? "collections" : "albums");
             JsonArray list = new JsonArray();
             int from = (Math.max(Content.num(data(req), "page", 1), 1) - 1) * 20;
             for (int i = from; i < Math.min(from + 20, all.size()); i++) list.add(all.get(i));
@@ -275,6 +277,8 @@ final class ToyCloudRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("count", list.size());
             o.add("list", list);
+            JsonObject favAlbum = user == null ? null : find(user.getAsJsonArray("albums"), "id", album);
+            o.addProperty("favId", favAlbum == null ? 0 : Content.num(favAlbum, "favoriteId", 0));
             return o;
         });
 
@@ -474,7 +478,7 @@ final class ToyCloudRoutes {
         user.addProperty("userId", userId);
         user.addProperty("phone", phone);
         user.addProperty("name", name);
-        for (String list : new String[]{"alarms", "collections", "babies", "questions", "suggests", "history", "masters"}) {
+        for (String list : new String[]{"alarms", "collections", "albums", "babies", "questions", "suggests", "history", "masters"}) {
             user.add(list, new JsonArray());
         }
         return user;
@@ -538,9 +542,15 @@ final class ToyCloudRoutes {
     }
 
     private static String categoryTitle(Content content, int id) {
+        JsonObject c = album(content, id);
+        return c == null ? null : str(c, "title");
+    }
+
+    /** The content file's toy module category (album) with this id. */
+    private static JsonObject album(Content content, int id) {
         for (JsonElement module : content.array("toyModules")) {
             JsonObject c = find(module.getAsJsonObject().getAsJsonArray("categories"), "id", id);
-            if (c != null) return str(c, "title");
+            if (c != null) return c;
         }
         return null;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,15 @@ public class PlayListActivityTest {
         waitFor("the song collected", () -> ((HomePageCenterData) songs.getAdapter().getItem(1)).getFavoriteId() > 0);
         ImageView mark = songs.getAdapter().getView(1, null, songs).findViewById(R.id.item_iv1);
         assertEquals(R.drawable.collection_list_icon_selected, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void collectedAlbumShowsItIsCollected() {
+        ToyTestSupport.signIn("13900000163");
+        ToyTestSupport.bindToy();
+        TextView star = songs().getAdapter().getView(0, null, null).findViewById(R.id.star_button);
+        click(star);
+        waitFor("the album collected", () -> "已收藏".contentEquals(star.getText()));
     }
 
     private static ListView songs() {
