@@ -10,7 +10,6 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
-import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,22 +45,7 @@ public class StickoCourseListActivityNewTest {
     }
 
     @Test
-    public void anActiveSetOpensItsDetailWithItsGameVideos() {
-        MainApplication.personInfo = null;
-        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800005519");
-        AppTestSupport.server().store().marks(account, "so:active").add("so-1");
-        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/soList");
-        StickoCourseListActivityNew screen = CourseTestSupport.started(StickoCourseListActivityNew.class);
-        MeTestSupport.waitFor("the sets", () -> screen.setListFragment.lists.size() == 3);
-
-        MeTestSupport.tap(screen.findViewById(R.id.set_one_layout));
-        StickoCourseDetailActivity detail = CourseTestSupport.started(StickoCourseDetailActivity.class);
-        MeTestSupport.waitFor("the game videos", () -> detail.mRecycleView.getChildCount() == 2);
-        assertEquals("一起拍拍手", ((TextView) detail.mRecycleView.getChildAt(0).findViewById(R.id.tv_video_name)).getText().toString());
-    }
-
-    @Test
-    public void anActivatedSetsAssembleTabListsItsThemesPictures() {
+    public void anActivatedSetOpensItsDetailWithItsGameVideosAndItsAssembleTabListsItsThemesPictures() {
         MainApplication.personInfo = null;
         MeTestSupport.signedIn(AppTestSupport.server(), "13800004202");
         CourseTestSupport.redeemed(AppTestSupport.server(), "so", "course-so", "so-1");
@@ -72,6 +56,7 @@ public class StickoCourseListActivityNewTest {
         MeTestSupport.tap(screen.findViewById(R.id.set_one_layout));
         StickoCourseDetailActivity detail = CourseTestSupport.started(StickoCourseDetailActivity.class);
         MeTestSupport.waitFor("the game videos", () -> detail.mRecycleView.getChildCount() == 2);
+        assertEquals("一起拍拍手", ((TextView) detail.mRecycleView.getChildAt(0).findViewById(R.id.tv_video_name)).getText().toString());
         MeTestSupport.tap(detail.findViewById(R.id.ll_header_desc));
         // two pictures and a blank that fills the row of three
         MeTestSupport.waitFor("the pictures", () -> detail.mRecycleView1.getChildCount() == 3);
