@@ -27,11 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 /** Invite a friend: the share types come as tabs from the server, each tab lists its cards and a card opens its share page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareInvitationActivityTest {
@@ -104,7 +99,7 @@ public class ShareInvitationActivityTest {
     }
 
     @Test
-    public void oneShareTypeOpensItsPageWithoutTabsAndItsGuide() throws IOException {
+    public void oneShareTypeOpensItsPageWithoutTabsAndItsGuide() throws Exception {
         open("pfc");
         MeTestSupport.waitFor("the parent-course cards", () -> cards(InviteParentFragment.class) != null
                 && cards(InviteParentFragment.class).getChildCount() > 0);
@@ -116,9 +111,7 @@ public class ShareInvitationActivityTest {
         MeTestSupport.tap(screen.tvGuide);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
-        try (InputStream in = new URL(next.getStringExtra("url")).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<title>邀请指南</title>"));
-        }
+        assertTrue(WebPagesTest.served(next.getStringExtra("url")).contains("<title>邀请指南</title>"));
     }
 
     @Test

@@ -115,7 +115,7 @@ public class WebPagesTest {
     }
 
     /** What the server answers at a page's address (the part after # stays in the page). */
-    private static String served(String url) throws Exception {
+    public static String served(String url) throws Exception {
         try (InputStream in = new URL(url.replaceAll("#.*", "")).openStream()) {
             return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }

@@ -14,17 +14,13 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.WebPagesTest;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.courses.core.EarlyCoreNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 /** The core course's baby-show list (core home -> 宝宝秀): today's shows at its top, then the grid; a card opens its show's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +35,12 @@ public class PcBabyShowActivityTest {
     }
 
     /** What the server answers at the page the tapped card opened. */
-    private static String openedPage() throws IOException {
-        String url = CourseTestSupport.started(X5WebViewActivity.class).getIntent().getStringExtra("url");
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+    private static String openedPage() throws Exception {
+        return WebPagesTest.served(CourseTestSupport.started(X5WebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
-    public void todaysShowOpensItsPage() throws IOException {
+    public void todaysShowOpensItsPage() throws Exception {
         RecyclerView shows = openList();
         MeTestSupport.waitFor("today's shows", () -> shows.getChildCount() > 0
                 && shows.getChildAt(0).findViewById(R.id.viewPager) != null
@@ -60,7 +53,7 @@ public class PcBabyShowActivityTest {
     }
 
     @Test
-    public void aGridCardOpensItsShowsPage() throws IOException {
+    public void aGridCardOpensItsShowsPage() throws Exception {
         RecyclerView shows = openList();
         View[] card = new View[1];
         MeTestSupport.waitFor("show 503's card", () -> {

@@ -15,6 +15,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.buyershow.PrivateBuyershowActivity;
+import com.cylebex.enlighten.activity.common.WebPagesTest;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.album.Media;
 import com.cylebex.enlighten.util.Preferences;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PickerPublishActivityTest {
     }
 
     @Test
-    public void photoIsUploadedPostedAndListedUnderItsMonthAge() throws IOException {
+    public void photoIsUploadedPostedAndListedUnderItsMonthAge() throws Exception {
         Application app = MainApplication.getInstance();
         File photo = new File(app.getCacheDir(), "photo-1.png");
         Files.copy(Paths.get("stubs/server/media/ad/open-screen-1.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -89,8 +89,6 @@ public class PickerPublishActivityTest {
         // 查看晒单 > opens the show's page, which the server made from it
         MeTestSupport.tap(shows.getChildAt(0).findViewById(R.id.gotoBuyershow));
         String page = opened.openNext(X5WebViewActivity.class).get().getIntent().getStringExtra("url");
-        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
-            assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<title>第一次翻身</title>"));
-        }
+        assertTrue(WebPagesTest.served(page).contains("<title>第一次翻身</title>"));
     }
 }
