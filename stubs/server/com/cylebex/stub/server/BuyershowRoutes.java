@@ -12,7 +12,8 @@ import java.util.UUID;
 
 /**
  * Buyer shows: the content's shows and the ones accounts publish (kept in the Store as the
- * account's "buyershow" records, each with a detail page made from its title and description),
+ * account's "buyershow" records, each with a detail page made from its title, description and
+ * its own pictures or video),
  * votes, the month-age tabs of the own-shows page, and the upload host the app sends its files to
  * (token, then multipart upload; the files and the published shows' pages are kept here).
  */
@@ -67,7 +68,7 @@ final class BuyershowRoutes {
             show.addProperty("vote", 0);
             show.add("resource", resource);
             // its detail page, as the content's shows have one, kept with the show's files
-            uploads.put("show/" + id + ".html", Media.html(Content.str(body, "title"), Content.str(body, "description"), ""));
+            uploads.put("show/" + id + ".html", Media.html(Content.str(body, "title"), Content.str(body, "description"), shown(resource)));
             show.addProperty("contentUrl", req.baseUrl + UPLOAD_PATH + "/show/" + id + ".html");
             store.addHistory(account, "buyershow", id, show);
             return id;
@@ -147,6 +148,19 @@ final class BuyershowRoutes {
             o.addProperty("count", matched);
             return o;
         });
+    }
+
+    /** The show's own pictures (<img>) and videos (<video>, its cover as the poster) at the addresses it was published with. */
+    private static String shown(JsonArray resource) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement e : resource) {
+            JsonObject r = e.getAsJsonObject();
+            String url = Media.attr(Content.str(r, "url"));
+            out.append("video".equals(Content.str(r, "type"))
+                    ? "<video src=\"" + url + "\" poster=\"" + Media.attr(Content.str(r, "cover")) + "\" controls></video>"
+                    : "<img src=\"" + url + "\">");
+        }
+        return out.toString();
     }
 
     /** Whole months since the account's first baby was born; 0 without a baby or a birthday. */

@@ -81,6 +81,11 @@ final class Media {
                 + "</h3>" + (body == null ? "" : "<p>" + body + "</p>") + more + "</body></html>\n").getBytes(StandardCharsets.UTF_8);
     }
 
+    /** A value as it goes into an HTML attribute (none when null). */
+    static String attr(String value) {
+        return value == null ? "" : value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     /** An RGB colour for a name: the number in it turns the hue by the golden angle, the rest of the name sets where it starts. */
     static int colour(String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);

@@ -87,6 +87,6 @@ public class ContentVideoDetailActivityTest {
         AppTestSupport.click(goods);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").endsWith("media/pages/messages.html"));
+        assertTrue(next.getStringExtra("url").endsWith("media/pages/night-light.html"));
     }
 }
