@@ -52,8 +52,7 @@ final class GameRoutes {
             // the older game hall reads the video albums too; the stand-in holds none for the halls (as the radio list)
             o.add("videoDetail", new JsonArray());
             o.addProperty("isVip", false);
-            // no pre-sale page: the stand-in sells no membership
-            o.addProperty("preLink", "");
+            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
             return o;
         });
 

@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The other version's older home page (fragment/MainFragment): its VIP tiles (model.HomeVipLessonInfo)
  * with the pictures, slogan and link of content "oldHomeVip" and, as the recommended album, the first
  * music album of content "albums" that suits the account's first baby's age; the banners of a
- * position (model.CommonBannerInfo) from content "banners"; its courses (bean.MainCourseInfo): none
+ * position (model.CommonBannerInfo; bean.DeprecatedBannerInfo under api/v2, the lesson video's) from
+ * content "banners"; its courses (bean.MainCourseInfo): none
  * bought (payment answers unpaid), so each content course is a sale banner (its type and link from
  * content homeV1's course offers) and each parents' course of "pfcProducts" one; its points strip
  * (bean.HomeScoreBannerInfo: the texts of content "oldHomeScore", no points and no course bought, the
@@ -86,6 +87,19 @@ final class OldHomeRoutes {
             req.account();
             String position = req.required("btype");
             return HomeRoutes.banners(req, content, position).get(position);
+        });
+
+        router.get("api/v2/common/banner", req -> {
+            req.account();
+            String position = req.required("position");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : HomeRoutes.banners(req, content, position).getAsJsonArray(position)) {
+                JsonObject b = new JsonObject();
+                b.addProperty("imgUrl", Content.str(e.getAsJsonObject(), "imageUrl"));
+                b.addProperty("link", Content.str(e.getAsJsonObject(), "url"));
+                list.add(b);
+            }
+            return list;
         });
 
         router.get("api/v1/vip/card/receiveInfo", req -> {
