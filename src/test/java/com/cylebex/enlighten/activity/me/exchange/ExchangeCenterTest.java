@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.me.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,20 +13,27 @@ import androidx.fragment.app.DialogFragment;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
+import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.bean.ExchangeGoodsInfo;
 import com.cylebex.stub.server.ApiServer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Redeem codes (registered by the test: none ships) typed on the exchange centre, checked and redeemed by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCenterTest {
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
     private ApiServer server;
 
     @Before
@@ -77,5 +85,25 @@ public class ExchangeCenterTest {
 
         assertEquals("该兑换码已过期", failureMessage(center));
         assertNull(shadowOf(center).peekNextStartedActivity());
+    }
+
+    @Test
+    public void backFromAParentCollegeGrantTakesTheRunningHomeWhichThenShowsMyCourses() throws Exception {
+        MeTestSupport.signedIn(server, "13800009303");
+        server.store().addRedeemCode("GIFT2026PFC", "pfc", "pfc-1", null, "2099-12-31");
+        ActivityController<HomeActivityNew> home = screens.add(Robolectric.buildActivity(HomeActivityNew.class).setup());
+        TabLayout tabs = home.get().findViewById(R.id.tabLayout);
+        MeTestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 0);
+        home.pause();
+        ExchangeCenterActivity center = submit("GIFT2026PFC");
+        MeTestSupport.waitFor("the confirmation", () -> shadowOf(center).peekNextStartedActivity() != null);
+        ExchangeConfirmActiivty confirm = screens.openNext(ExchangeConfirmActiivty.class).get();
+        MeTestSupport.tap(confirm.findViewById(R.id.tv_sure));
+        MeTestSupport.waitFor("the result", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        MeTestSupport.tap(screens.openNext(ExchangeResultActivity.class).get().findViewById(R.id.iv_back));
+
+        assertSame(home, screens.deliverNext(HomeActivityNew.class).resume());
+        MeTestSupport.waitFor("the 我的课程 tab", () -> tabs.getTabCount() > 1
+                && "我的课程".equals(((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.titleTxt)).getText().toString()));
     }
 }
