@@ -72,8 +72,8 @@ final class ContentRoutes {
     private static JsonObject album(Request req, Store store, Content content, String kind, String itemsKey) throws ApiError {
         Store.Account account = req.account();
         JsonObject album = content.byId("albums", req.required("albumId"));
-        // The halls' children's songs and the centre's weekly albums are song albums too.
-        String albumKind = "children".equals(Content.str(album, "kind")) || "center".equals(Content.str(album, "kind")) ? "music" : Content.str(album, "kind");
+        // The halls' children's songs, the centre's weekly albums and the 宝贝早安/晚安 (hello) albums are song albums too.
+        String albumKind = "children".equals(Content.str(album, "kind")) || "center".equals(Content.str(album, "kind")) || "hello".equals(Content.str(album, "kind")) ? "music" : Content.str(album, "kind");
         if (album == null || !kind.equals(albumKind)) {
             throw new ApiError(ApiError.NOT_FOUND, "专辑不存在");
         }
