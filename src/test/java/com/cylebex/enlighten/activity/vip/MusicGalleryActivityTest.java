@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The other version's music hall (its opener, the other-version home page, gives no extras): the rows of a category shown as small covers, a cover opens its album page. */
+/** The other version's music hall (its opener, the other-version home page, gives no extras): the rows of a category shown as small covers, a cover opens its album page; the 宝贝早安 card's albums, its arrow opening their page. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicGalleryActivityTest {
 
@@ -49,5 +51,23 @@ public class MusicGalleryActivityTest {
 
         AppTestSupport.click(page.findViewById(R.id.collectionTxt));
         assertEquals(NewFavoriteMusicListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void helloCardShowsTheMorningSongsAndItsArrowOpensThem() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008854");
+        MusicGalleryActivity page = Robolectric.buildActivity(MusicGalleryActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerList);
+        AppTestSupport.waitFor("the hello card", () -> list.findViewHolderForAdapterPosition(1) != null);
+        ViewPager pager = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewPager);
+        View morning = ((com.cylebex.enlighten.itemview.gallery.music_story.HelloViewBinder.PagerAdapter) pager.getAdapter()).getMorningView();
+        TextView first = morning.findViewById(R.id.name1Txt);
+        assertEquals("小星星", first.getText().toString());
+        assertTrue(first.isShown());
+
+        AppTestSupport.click(morning.findViewById(R.id.arrow));
+        VipMusicDetailActivity album = Robolectric.buildActivity(VipMusicDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor("the morning songs", () -> album.rvMusic.getAdapter() != null && album.rvMusic.getAdapter().getItemCount() == 5);
     }
 }

@@ -130,6 +130,9 @@ class HelloViewBinder(val pageName: String) : BaseItemViewBinder<HelloBean>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val inflater = LayoutInflater.from(container.context)
             val view = inflater.inflate(R.layout.page_music_gallery_say_hello, container, false)
+            // The page's layout is this version's card too: its 更多 / 播放 / song lines give way to this card's 全部 and five albums.
+            listOf(R.id.moreTxt, R.id.tv_item_1, R.id.tv_item_2, R.id.tv_item_3, R.id.iv_play, R.id.tv_play).forEach { view.findViewById<View>(it).visibility = View.GONE }
+            listOf(R.id.allTxt, R.id.albumLl).forEach { view.findViewById<View>(it).visibility = View.VISIBLE }
             view.findViewById<ImageView>(R.id.helloImg)
                     .setImageResource(if (position == 0) R.drawable.ic_good_morning else R.drawable.ic_good_evening)
             view.findViewById<TextView>(R.id.helloTitle).apply {
