@@ -91,7 +91,9 @@ final class ContentRoutes {
         o.addProperty("name", Content.str(album, "name"));
         o.addProperty("cover", req.media(Content.str(album, "cover")));
         o.add("showType", null);
-        o.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
+        // Whether the account is a member: the stand-in sells no membership, so no one is; its lock's 开通会员 opens the presale page.
+        o.addProperty("isVip", false);
+        o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
         o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#efc45a" : Content.str(album, "bkColor"));
         o.add("album", items);
         o.addProperty("count", items.size());

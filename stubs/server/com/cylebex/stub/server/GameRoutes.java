@@ -93,7 +93,8 @@ final class GameRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("total", fitting.size());
-            o.addProperty("isVip", Content.num(album, "vipLevel", 0) > 0);
+            o.addProperty("isVip", false);
+            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
             o.add("list", page);
             return o;
         });
@@ -155,6 +156,7 @@ final class GameRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("total", fitting.size());
             o.addProperty("isVip", false);
+            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
             o.add("list", page);
             return o;
         });

@@ -11,8 +11,11 @@ import android.view.View;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.content.NewMusicPlayActivity;
+import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
 import com.cylebex.stub.server.ApiServer;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The VIP music album page: the album's songs and its page banner from the server; a member song stays locked, a free one plays. */
+/** The VIP music album page: the album's songs and its page banner from the server; a member song stays locked (its 开通会员 opens the presale page), a free one plays. */
 @RunWith(RobolectricTestRunner.class)
 public class VipMusicDetailActivityTest {
 
@@ -36,6 +39,8 @@ public class VipMusicDetailActivityTest {
         Preferences.saveToken(server.store().issueToken(server.store().createAccount("13800007131")));
         Preferences.savePrivacyProtocolState(1);
         MainApplication.getInstance().doInit();
+        // The account's person info (no card), as the home screen loads it before any content opens.
+        MainApplication.personInfo = RetrofitUtils.getDefaultApi().getPersonInfo().toBlocking().first().data;
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -53,11 +58,15 @@ public class VipMusicDetailActivityTest {
         AppTestSupport.waitFor("the member song's row", () -> screen.rvMusic.findViewHolderForAdapterPosition(3) != null);
         AppTestSupport.click(screen.rvMusic.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_music));
         ShadowLooper.idleMainLooper();
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG));
+        VipLockDialog lock = (VipLockDialog) screen.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG);
+        assertNotNull(lock);
         assertNull(shadowOf(screen).getNextStartedActivity());
+        // 开通会员 opens the presale page.
+        MeTestSupport.tap(lock.getView().findViewById(R.id.ll_open_layout));
+        Intent presale = shadowOf(screen).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), presale.getComponent().getClassName());
+        assertEquals(System.getProperty("api.base.url") + "media/pages/presale.html", presale.getStringExtra("url"));
 
-        screen.getSupportFragmentManager().beginTransaction()
-                .remove(screen.getSupportFragmentManager().findFragmentByTag(VipLockDialog.VIPLOCK_DIALOG_TAG)).commitNow();
         screen.rvMusic.scrollToPosition(0);
         AppTestSupport.waitFor("the first song's row", () -> screen.rvMusic.findViewHolderForAdapterPosition(0) != null);
         AppTestSupport.click(screen.rvMusic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music));

@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.content.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,11 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.music.StoryListActivity;
 import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayService;
+import com.cylebex.enlighten.play.PlayTypeEnum;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.cylebex.enlighten.view.dialog.OnlyForVipMemberDialog;
@@ -37,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 
-/** A story album's page, a story opened from it in the story player, and the account's favourite stories. */
+/** A story album's page, a story opened in the story player, and the account's favourite stories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryMusicPlayActivityTest {
     private ApiServer server;
@@ -67,20 +70,32 @@ public class StoryMusicPlayActivityTest {
         return controller.get();
     }
 
-    /** A members' story album's page as the story hall opens it (only such albums queue for the player); a tap on its first story opens the player. */
-    private StoryMusicPlayActivity openFirstNatureStory() {
-        VipStoryDetailActivity.openVipStoryDetailActivity(MainApplication.getInstance(), "album-story-3", "", "自然小百科");
-        VipStoryDetailActivity album = started(VipStoryDetailActivity.class);
-        RecyclerView list = album.findViewById(R.id.recyclerview);
+    /** The story box's page of a free album (睡前故事), as the box opens it; a tap on its second story opens the player. */
+    private StoryMusicPlayActivity openMoonStory() {
+        StoryListActivity album = opened.add(Robolectric.buildActivity(StoryListActivity.class, new Intent(MainApplication.getInstance(), StoryListActivity.class)
+                .putExtra("album_id", "album-story-1").putExtra("album_is_lock", false)).setup()).get();
+        RecyclerView list = album.findViewById(R.id.rv_music);
         AppTestSupport.waitFor("the stories", () -> list.getChildCount() == 2);
-        assertEquals("共 2 首", ((TextView) album.findViewById(R.id.tv_music_count)).getText().toString());
-        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.ll_music));
+        AppTestSupport.click(list.getChildAt(1).findViewById(R.id.ll_music));
         return started(StoryMusicPlayActivity.class);
     }
 
     @Test
+    public void aMembersAlbumPageTakesNoStoryIntoThePlayerWithoutMembership() {
+        VipStoryDetailActivity.openVipStoryDetailActivity(MainApplication.getInstance(), "album-story-3", "", "自然小百科");
+        VipStoryDetailActivity album = started(VipStoryDetailActivity.class);
+        RecyclerView list = album.findViewById(R.id.recyclerview);
+        AppTestSupport.waitFor("the stories", () -> list.getChildCount() == 2);
+        assertEquals("小蝌蚪", ((TextView) list.getChildAt(1).findViewById(R.id.tv_music_name)).getText().toString());
+
+        // The page queues its stories only for a member, which the account is not.
+        AppTestSupport.click(list.getChildAt(1).findViewById(R.id.ll_music));
+        assertFalse(AudioController.get().isCurrentMusic("story-203", "album-story-3", PlayTypeEnum.STORY_MUSIC_INFO));
+    }
+
+    @Test
     public void aStoryOpensInTheStoryPlayerAndStaysPausedWithoutACard() {
-        StoryMusicPlayActivity player = openFirstNatureStory();
+        StoryMusicPlayActivity player = openMoonStory();
 
         assertEquals("story-202", AudioController.get().getMusicInfo().key);
         assertEquals("月亮的味道", ((TextView) player.findViewById(R.id.tv_zh_title)).getText().toString());
@@ -91,7 +106,7 @@ public class StoryMusicPlayActivityTest {
 
     @Test
     public void aLikedStoryIsStoredOnTheServerAndListedOnTheFavouritesPage() {
-        StoryMusicPlayActivity player = openFirstNatureStory();
+        StoryMusicPlayActivity player = openMoonStory();
         TextView favourite = player.findViewById(R.id.iv_favorite);
 
         AppTestSupport.click(favourite);
@@ -108,7 +123,7 @@ public class StoryMusicPlayActivityTest {
 
     @Test
     public void theManuscriptOfAMembersStoryStaysClosedWithoutACard() {
-        StoryMusicPlayActivity player = openFirstNatureStory();
+        StoryMusicPlayActivity player = openMoonStory();
 
         AppTestSupport.click(player.findViewById(R.id.music_page));
 
