@@ -84,6 +84,7 @@ public class ContentVideoDetailActivityTest {
         ContentVideoDetailActivity page = open("13813130009", "cv-803");
         TextView goods = (TextView) shown(page, R.id.tv_content_contains);
         assertEquals("安抚小夜灯", goods.getText().toString());
+        assertTrue(goods.isShown());
         AppTestSupport.click(goods);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
