@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.VideoTestSupport;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.stub.server.Store;
 
@@ -89,5 +91,13 @@ public class ContentVideoDetailActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("media/pages/night-light.html"));
+    }
+
+    @Test
+    public void aVideoWithGoodsPlaysToItsEnd() {
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        ContentVideoDetailActivity page = open("13813130010", "cv-803");
+        // at its end the goods picture scales out and goes
+        MeTestSupport.waitFor("the video's end", () -> shown(page, R.id.iv_goods).getVisibility() == View.GONE);
     }
 }
