@@ -93,7 +93,7 @@ final class ContentRoutes {
         o.add("showType", null);
         // Whether the account is a member: the stand-in sells no membership, so no one is; its lock's 开通会员 opens the presale page.
         o.addProperty("isVip", false);
-        o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+        o.addProperty("preLink", req.presale());
         o.addProperty("bkColor", Content.str(album, "bkColor") == null ? "#efc45a" : Content.str(album, "bkColor"));
         o.add("album", items);
         o.addProperty("count", items.size());

@@ -92,7 +92,7 @@ final class ContentVideoRoutes {
             JsonObject o = new JsonObject();
             o.add("albums", tabs);
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
         router.get("api/v1/toy/buyershow", req -> {

@@ -52,7 +52,7 @@ final class GalleryRoutes {
             JsonObject o = new JsonObject();
             o.add("albums", albums);
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
         // A cartoon album's page: its videos in order, a members-only video without its address (nobody is a member here).

@@ -52,7 +52,7 @@ final class GameRoutes {
             // the older game hall reads the video albums too; the stand-in holds none for the halls (as the radio list)
             o.add("videoDetail", new JsonArray());
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
 
@@ -94,7 +94,7 @@ final class GameRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("total", fitting.size());
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             o.add("list", page);
             return o;
         });
@@ -156,7 +156,7 @@ final class GameRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("total", fitting.size());
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             o.add("list", page);
             return o;
         });

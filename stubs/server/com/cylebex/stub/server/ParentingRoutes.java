@@ -56,7 +56,7 @@ final class ParentingRoutes {
             o.addProperty("count", fitting.size());
             // Whether the account is a member: the stand-in sells no membership, so no one is.
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             o.add("albumDetails", albums);
             o.add("radioDetails", page);
             return o;

@@ -168,6 +168,11 @@ public class Request {
         return name != null && name.startsWith(Content.MEDIA) ? baseUrl + name : name;
     }
 
+    /** The presale page (content homeV1's vipLink), which a lock's 开通会员 opens: the answers' preLink. */
+    public String presale() {
+        return media(Content.str(content.object("homeV1"), "vipLink"));
+    }
+
     /** Content.withMedia against this request's server URL. */
     public <T extends JsonElement> T media(T e) {
         return Content.withMedia(e, baseUrl);

@@ -57,7 +57,7 @@ final class VipGalleryRoutes {
             o.add("categories", categories);
             o.add("videoDetail", new JsonArray());
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
     }

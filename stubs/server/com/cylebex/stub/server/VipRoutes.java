@@ -49,7 +49,7 @@ final class VipRoutes {
             JsonObject o = new JsonObject();
             o.add("albums", albums);
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
         router.get("api/v3/album/list/music", req -> {
@@ -84,7 +84,7 @@ final class VipRoutes {
             o.add("recom", recom);
             o.add("categories", categories);
             o.addProperty("isVip", false);
-            o.addProperty("preLink", req.media(Content.str(content.object("homeV1"), "vipLink")));
+            o.addProperty("preLink", req.presale());
             return o;
         });
     }
