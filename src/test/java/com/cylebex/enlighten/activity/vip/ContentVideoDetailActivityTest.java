@@ -79,6 +79,8 @@ public class ContentVideoDetailActivityTest {
         assertEquals("0-6月龄", ((TextView) shown(page, R.id.tv_age)).getText().toString());
         assertEquals("听觉", ((TextView) shown(page, R.id.tv_tag_1)).getText().toString());
         assertEquals("cv-804", page.videoView.getMCurrentModel().get_id());
+        // it has no goods: no goods bag either
+        assertFalse(shown(page, R.id.iv_shopping_bag).isShown());
     }
 
     @Test
