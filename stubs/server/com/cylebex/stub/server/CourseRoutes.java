@@ -243,7 +243,20 @@ final class CourseRoutes {
             Handler closed = req -> {
                 if (!store.marks(req.account(), "course:owned").contains("me")) throw new ApiError(NOT_OWNED, "您还没有开通音乐启蒙课");
                 if (path.contains("getTermList")) return term(req, content, store.marks(req.account(), "me:punch").contains(java.time.LocalDate.now().toString()));
-                if (path.contains("getLesson")) return lesson(req, content, req.pathParam("lessonId"));
+                if (path.contains("getLesson")) {
+                    // The opened lesson's song, video and cartoon (a video with the lesson's names) go into its collections.
+                    String id = req.pathParam("lessonId");
+                    JsonObject o = lesson(req, content, id);
+                    store.addHistory(req.account(), "lessonAudio", id, o.getAsJsonObject("music").deepCopy());
+                    store.addHistory(req.account(), "lessonVideo", id, o.getAsJsonObject("video").deepCopy());
+                    if (o.has("cartoon")) {
+                        JsonObject cartoon = o.getAsJsonObject("video").deepCopy();
+                        for (String k : new String[]{"video264", "url"}) cartoon.add(k, o.getAsJsonObject("cartoon").get("url"));
+                        cartoon.add("videoCover", o.getAsJsonObject("cartoon").get("cover"));
+                        store.addHistory(req.account(), "lessonCartoon", id, cartoon);
+                    }
+                    return o;
+                }
                 if (path.contains("share")) return req.media(content.object("meCourse").getAsJsonObject("share"));
                 if (path.contains("punch")) return punch(store, req.account());
                 if (path.contains("RedDot")) {
@@ -379,7 +392,8 @@ final class CourseRoutes {
             return o;
         });
 
-        // The music course's collections: what the account has learned in its lessons, newest first.
+        // The music course's collections: the songs, videos and cartoons of the lessons the account
+        // has opened (getLesson), newest first.
         for (String kind : new String[]{"Audio", "Video", "Cartoon"}) {
             router.get("api/v1/lesson/get" + kind + "List", req -> {
                 JsonArray list = new JsonArray();
@@ -707,6 +721,7 @@ final class CourseRoutes {
                 music.addProperty("musicUrl", req.media(Content.str(song, "url")));
                 music.addProperty("musicLyricUrl", req.media(Content.str(song, "lyricUrl")));
                 music.addProperty("duration", Content.num(song, "duration", 0));
+                music.addProperty("themeName", Content.str(t.getAsJsonObject(), "themeName"));
                 o.add("music", music);
                 // The song's teaching: its audio and the course's teaching page.
                 JsonObject teach = new JsonObject();
@@ -722,9 +737,11 @@ final class CourseRoutes {
                 video.addProperty("lessonId", id);
                 video.addProperty("name", Content.str(lesson, "lessonName"));
                 video.addProperty("zhName", Content.str(lesson, "zhName"));
+                // It plays from video264; its url is the teaching page that VideoActivity's 教学 shows.
                 video.addProperty("video264", Content.str(v, "url"));
-                video.addProperty("url", Content.str(v, "url"));
+                video.add("url", teach.get("url"));
                 video.addProperty("videoCover", Content.str(v, "cover"));
+                video.add("themeName", music.get("themeName"));
                 o.add("video", video);
                 JsonObject c = video(req, content, Content.str(lesson, "cartoon"));
                 if (c != null) {
