@@ -1,7 +1,10 @@
 package com.cylebex.enlighten.activity.courses.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -50,9 +53,12 @@ public class CourseActivityTest {
         assertEquals("小星星", screen.courseFragment.categories.get(0).lessons.get(0).zhName);
     }
 
-    /** Today's lesson, learned: its song teaching (儿歌律动) opens, and 打卡 then records the day's punch. */
+    /**
+     * Today's lesson, learned: its song teaching (儿歌律动) opens, its video plays with 教学 showing
+     * the course's teaching page, and 打卡 then records the day's punch.
+     */
     @Test
-    public void aLearnedLessonTeachesItsSongAndIsPunched() {
+    public void aLearnedLessonTeachesItsSongAndVideoAndIsPunched() {
         MainApplication.personInfo = null;
         ApiServer server = AppTestSupport.server();
         Store.Account account = MeTestSupport.signedIn(server, "13800038103");
@@ -67,6 +73,13 @@ public class CourseActivityTest {
         MeTestSupport.tap(lesson.findViewById(R.id.ll_child_music_teach));
         ChildMusicTeachActivity teach = CourseTestSupport.started(ChildMusicTeachActivity.class);
         assertEquals("Two Tigers", ((TextView) teach.findViewById(R.id.tv_name)).getText().toString());
+
+        MeTestSupport.tap(lesson.findViewById(R.id.ll_video));
+        VideoActivity video = CourseTestSupport.started(VideoActivity.class);
+        MeTestSupport.tap(video.tvTeach);
+        assertTrue(video.mWebView.isShown());
+        assertEquals("/media/pages/me-teach.html", Uri.parse(shadowOf((android.webkit.WebView) video.mWebView.getView()).getLastLoadedUrl()).getPath());
+        assertEquals("/media/video/video-302.mp4", Uri.parse(video.videoView.getMCurrentModel().getUrl()).getPath());
 
         MeTestSupport.tap(screen.findViewById(R.id.tv_punch));
         MeTestSupport.waitFor("the punch", () -> server.store().marks(account, "me:punch").contains(LocalDate.now().toString()));
