@@ -84,13 +84,17 @@ public class ScreenUtils {
         }
 
         // When reflection succeeds, this property overrides the resource value above. "0" means
-        // true, and any other value, including empty, means false. If reflection fails, the
-        // resource value stands.
+        // true and "1" means false; any other value, including empty, leaves the resource value.
+        // If reflection fails, the resource value stands.
         try {
             Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
             Method m = systemPropertiesClass.getMethod("get", String.class);
             String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
-            hasNavigationBar = "0".equals(navBarOverride);
+            if ("1".equals(navBarOverride)) {
+                hasNavigationBar = false;
+            } else if ("0".equals(navBarOverride)) {
+                hasNavigationBar = true;
+            }
         } catch (Exception e) {
 
         }
