@@ -224,10 +224,10 @@ public class SystemUtils {
         }
         try {
             String path = "/proc/" + pid + "/cmdline";
-            BufferedReader reader = new BufferedReader(new FileReader(new File(path)));
-            String str = reader.readLine().trim();
-            reader.close();
-            return str;
+            try (BufferedReader reader = new BufferedReader(new FileReader(new File(path)))) {
+                String str = reader.readLine().trim();
+                return str;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return def;
