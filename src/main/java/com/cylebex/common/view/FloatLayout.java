@@ -26,16 +26,16 @@ public class FloatLayout extends ViewGroup {
     public static final int iconCollapse = R.mipmap.icon_float_collapse;
 
     /**
-     * invalidate() only redraws. The new spacing is used on the next measure and layout pass.
+     * requestLayout() runs a new measure and layout pass, which applies the new spacing.
      */
     public void setChildHorizontalSpacing(int childHorizontalSpacing) {
         this.childHorizontalSpacing = childHorizontalSpacing;
-        invalidate();
+        requestLayout();
     }
 
     public void setChildVerticalSpacing(int childVerticalSpacing) {
         this.childVerticalSpacing = childVerticalSpacing;
-        invalidate();
+        requestLayout();
     }
 
     public OnFloatLayoutOperatorListener operatorListener;
@@ -121,8 +121,8 @@ public class FloatLayout extends ViewGroup {
         showMode = typedArray.getInteger(R.styleable.FloatLayout_showMode, MODE_NONE);
         collapseMaxLines = typedArray.getInteger(R.styleable.FloatLayout_collapseMaxLines, Integer.MAX_VALUE);
         gravity = typedArray.getInteger(R.styleable.FloatLayout_android_gravity, Gravity.LEFT);
-        // Defaults to -1 when the attribute is absent. This is the limit applied in MODE_EXPAND.
-        maxLines = typedArray.getInt(R.styleable.FloatLayout_android_maxLines, -1);
+        // Defaults to Integer.MAX_VALUE when the attribute is absent. This is the limit applied in MODE_EXPAND.
+        maxLines = typedArray.getInt(R.styleable.FloatLayout_android_maxLines, Integer.MAX_VALUE);
         typedArray.recycle();
 
         // Inflated without attaching; it joins the layout only through addView(View).
@@ -185,11 +185,10 @@ public class FloatLayout extends ViewGroup {
                 setMaxLines(maxLines);
                 break;
             case MODE_BOTH:
-                // Collapse is applied first: currentMode becomes MODE_COLLAPSE and the callbacks
-                // fire. The code below then records MODE_BOTH. The click handler treats MODE_BOTH
-                // as not collapsed, so the next click collapses.
+                // Collapse is applied: currentMode becomes MODE_COLLAPSE and the callbacks
+                // fire. It stays recorded as MODE_COLLAPSE, so the next click expands.
                 changeCurrentToMode(MODE_COLLAPSE);
-                break;
+                return;
             default:
                 arrowView.setVisibility(View.GONE);
                 break;
@@ -243,6 +242,7 @@ public class FloatLayout extends ViewGroup {
                 final View child = getChildAt(child_tmp);
                 child_tmp++;
                 if (child.getVisibility() == GONE) continue;
+                if (child instanceof ShapeImageView && lineChildCounts[0] < getChildCount()) continue;
                 int rightPos = child_right + child.getMeasuredWidth();
                 int bottomPos = layoutTop + child.getMeasuredHeight();
                 child.layout(child_right, layoutTop, rightPos, bottomPos);
@@ -306,7 +306,7 @@ public class FloatLayout extends ViewGroup {
                 count++;
 
                 // Fires once for each child placed on row maxLines - 1, so it can run several
-                // times in one pass. With the default maxLines of -1 it never fires.
+                // times in one pass. With the default maxLines it never fires.
                 if (lineNum == maxLines - 1) {
                     if (operatorListener != null) {
                         operatorListener.onMaxCount(visibleChildCount);
@@ -354,6 +354,7 @@ public class FloatLayout extends ViewGroup {
                 final View child = getChildAt(child_tmp);
                 child_tmp++;
                 if (child.getVisibility() == GONE) continue;
+                if (child instanceof ShapeImageView && lineChildCounts[0] < getChildCount()) continue;
                 int rightPos = child_right + child.getMeasuredWidth();
                 int bottomPos = layoutTop + child.getMeasuredHeight();
                 child.layout(child_right, layoutTop, rightPos, bottomPos);
@@ -461,7 +462,6 @@ public class FloatLayout extends ViewGroup {
                 child.measure(widthSpec, heightSpec);
 
                 int childWidth = child.getMeasuredWidth();
-                lineMaxHeight = Math.max(lineMaxHeight, child.getMeasuredHeight());
 
                 if (lineWidth + childWidth > right) {
                     // A child that would open a row past maxLinesLimit ends the loop uncounted. It
@@ -477,8 +477,10 @@ public class FloatLayout extends ViewGroup {
                     lineWidths[lineNum - 1] -= childHorizontalSpacing;
                     lineWidth = getPaddingLeft();
                     lineHeight += childVerticalSpacing + lineMaxHeight;
+                    lineMaxHeight = 0;
                     lineViewNum = 0;
                 }
+                lineMaxHeight = Math.max(lineMaxHeight, child.getMeasuredHeight());
                 lineViewNum++;
                 lineChildCounts[lineNum] = lineViewNum;
                 lineWidth += childWidth + childHorizontalSpacing;
@@ -525,7 +527,7 @@ public class FloatLayout extends ViewGroup {
             if (lineChildCounts.length > 0)
                 lineChildCounts[0] = n;
             if (lineWidths.length > 0)
-                lineWidths[0] = width;
+                lineWidths[0] = width - getPaddingLeft() - getPaddingRight();
         }
         setMeasuredDimension(width, height);
         // Turns the last row index into a row count. onChange fires only when this differs from
