@@ -122,6 +122,8 @@ public class PasswordBoxView extends View implements PasswordKeyboardView.OnKeyT
 
     public void setBorderColor(@ColorInt int borderColor) {
         this.borderColor = borderColor;
+        borderPaint.setColor(borderColor);
+        invalidate();
     }
 
     @Override
