@@ -52,7 +52,7 @@ public class FlowLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // h starts at the first visible child's height, and each wrap adds the wrapping child's
-        // height plus verticalSpacing. w is only raised when a line wraps.
+        // height plus verticalSpacing. w is raised when a line wraps and once more for the last line.
         int w = 0;
         int h = 0;
         int lineW = 0;
@@ -74,11 +74,13 @@ public class FlowLayout extends ViewGroup {
                 lineW += child.getMeasuredWidth();
                 margin += horizontalSpacing;
             } else { // 换行
-                w = Math.max(w, lineW);
+                w = Math.max(w, lineW + margin - horizontalSpacing);
                 h += (child.getMeasuredHeight() + verticalSpacing);
-                lineW = 0;
+                lineW = child.getMeasuredWidth();
+                margin = horizontalSpacing;
             }
         }
+        w = Math.max(w, lineW + margin - horizontalSpacing);
         // EXACTLY uses the given size; any other mode uses the computed w or h.
         setMeasuredDimension(widthMode == MeasureSpec.EXACTLY
                 ? widthSize
