@@ -174,9 +174,9 @@ public class RatingView extends LinearLayout {
     public final void addDimensionRows() {
         int count = tagsByDimension.keySet().size();
         for (int i = 0; i < count; i++) {
-            // ArrayMap orders keys by hash, not insertion, so row order follows keyAt rather than
-            // the order of put calls.
-            String dimensionName = tagsByDimension.keyAt(i);
+            // ArrayMap orders keys by hash, not insertion, so rows follow the resource array order
+            // instead of keyAt.
+            String dimensionName = getResources().getStringArray(R.array.rating_dimension)[i];
             View v = new RatingDimensionView(getContext(), dimensionName, descriptions);
             addView(v);
 
@@ -340,9 +340,9 @@ public class RatingView extends LinearLayout {
         }
 
         public final void applyScore(int score) {
-            // Scores above the number of descriptions are ignored entirely: no text change, no
-            // tags, no callbacks.
-            if (descriptions != null && descriptions.length >= score) {
+            // Scores below 1 or above the number of descriptions are ignored entirely: no text
+            // change, no tags, no callbacks.
+            if (descriptions != null && score >= 1 && descriptions.length >= score) {
                 // Starting from false, the first score from 1 to 3 shows the group. A later move
                 // above 3 hides it again.
                 if (lowScore && score > 3) {
