@@ -46,7 +46,7 @@ public class StarView extends View implements RatingView.OnStarCountChangeListen
         super(context, attrs, defStyleAttr);
         initResources();
         // 第二个参数用来解析出除系统属性外的自定义属性
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.StarView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StarView);
         // 获取integerRsId对应的整数，第二个参数是未指定时的默认值
         level = ta.getInteger(R.styleable.StarView_level, 0);
         ta.recycle();
@@ -69,8 +69,8 @@ public class StarView extends View implements RatingView.OnStarCountChangeListen
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         matrix.setScale(
-                starBitmap.getWidth() / getMeasuredWidth(),
-                starBitmap.getHeight() / getMeasuredHeight()
+                starBitmap.getWidth() / (float) getMeasuredWidth(),
+                starBitmap.getHeight() / (float) getMeasuredHeight()
         );
         // Centres the bitmap: a 60 px view with a 48 px bitmap gives an offset of 6. The offset is
         // negative when the bitmap is larger than the view.
