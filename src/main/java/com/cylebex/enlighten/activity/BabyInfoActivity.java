@@ -107,6 +107,9 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
         // The order matters: views are bound before they are filled, and the presenter is injected
         // before attachView uses it. The EventBus registration here is undone in onDestroy.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("image_path");
+        }
         setContentView(R.layout.activity_baby_info);
         ButterKnife.bind(this);
         // The index order matters: the sex picker returns an index into this list, and index 0 is
@@ -192,7 +195,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
             ToastUtils.showErrorShortMessage("宝贝信息不存在");
             return;
         }
-        pageClick("click_edit_baby_nickname");
+        pageClick("click_edit_baby_avatar");
         // Either path leads to another screen that reports the new avatar URL back through
         // onNewIntent.
         new ActionSheetDialog(this)
@@ -211,6 +214,10 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
 
     @OnClick(R.id.ll_baby_nickname)
     public void modifyBabyNickName(View view) {
+        if (baby == null) {
+            ToastUtils.showErrorShortMessage("宝贝信息不存在");
+            return;
+        }
         pageClick("click_edit_baby_nickname");
         // The dismiss listener nulls the field, so a new dialog is built each time. It is seeded
         // with the nickname currently shown.
@@ -220,7 +227,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
                 newNickName = nickName;
                 nickNameChanged = true;
                 // newNickName and the flag are set before the request, so modifyAvatarSuccess can
-                // apply them. showError resets only the flag.
+                // apply them. showError resets both.
                 addRequest(presenter.modifyAvatar(baby._id, "nickName", nickName));
                 nickNameDialog.dismiss();
             }, v -> nickNameDialog.dismiss());
@@ -231,6 +238,10 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
 
     @OnClick(R.id.ll_baby_sex)
     public void modifyBabySex(View view) {
+        if (baby == null) {
+            ToastUtils.showErrorShortMessage("宝贝信息不存在");
+            return;
+        }
         // The picker is kept in a field because the custom layout's buttons below call returnData
         // and dismiss on it.
         sexPicker = new OptionsPickerBuilder(BabyInfoActivity.this, (options1, option2, options3, v) -> {
@@ -259,6 +270,10 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
 
     @OnClick(R.id.ll_baby_birthday)
     public void modifyBirthday(View view) {
+        if (baby == null) {
+            ToastUtils.showErrorShortMessage("宝贝信息不存在");
+            return;
+        }
         // The date is formatted as yyyy-MM-dd, the same form shown in tvBirthday.
         new TimePickerBuilder(BabyInfoActivity.this, (date, v) -> {
             newBirthday = dateFormat.format(date);
@@ -296,8 +311,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
     }
 
     private void launchCamera() {
-        // If no camera app resolves the intent, or the file cannot be created, nothing happens and
-        // the user gets no feedback.
+        // If no camera app resolves the intent nothing happens; if the file cannot be created an
+        // error is shown.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -306,7 +321,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
-                // Error occurred while creating the File
+                ToastUtils.showErrorShortMessage("无法创建图片文件，拍照功能暂无法使用");
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -373,10 +388,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
     @Override
     public void showError(String errMsg, int requestCode) {
         super.showError(errMsg, requestCode);
-        // The flags are cleared so that a failed edit does not cause event 5 after a later
-        // successful one.
+        // The flags and the pending nickname are cleared so that a failed edit does not cause
+        // event 5 or a stale display after a later successful one.
         birthdayChanged = false;
         nickNameChanged = false;
+        newNickName = null;
     }
 
 
@@ -401,6 +417,12 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
             nickNameChanged = false;
             EventBus.getDefault().post(new MessageEvent(5));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("image_path", imagePath);
     }
 
     @Override
