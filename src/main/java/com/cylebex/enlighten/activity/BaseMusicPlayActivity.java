@@ -925,8 +925,9 @@ public abstract class BaseMusicPlayActivity<T> extends BaseActivity implements
     protected void onDestroy() {
         unregisterReceiver(mVolumeReceiver);
 
-        // Detaches from the shared player so it stops sending events to this finished screen.
+        // Detaches from the shared player and timer so they stop sending events to this finished screen.
         NewAudioPlayer.get().removeOnPlayEventListener(this);
+        QuitTimer.get().setOnTimerListener(null);
         super.onDestroy();
     }
 
