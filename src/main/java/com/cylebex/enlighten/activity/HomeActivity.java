@@ -185,7 +185,8 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
     private List<String> tabTitles = new ArrayList<>();
     private long mTime = 0;
     private List<Fragment> tabFragments = new ArrayList<>();
-    private int downloadProgress = 0;
+    private volatile int downloadProgress = 0;
+    private volatile boolean downloadStopped;
     private NotificationManager manager;
     private Notification.Builder builder;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
@@ -273,8 +274,8 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         // 新用户标记
         isNewUser = getIntent().getBooleanExtra("is_new_user", false);
 
-        // timeTableFragment is still null and the pager has no adapter here, so type 60 is
-        // skipped. dispatchHomeMessage runs again at the end of onCreate, once the tabs exist.
+        // The pager has no adapter here, so handleIntentData leaves home messages to the
+        // dispatchHomeMessage call at the end of onCreate, once the tabs exist.
         handleIntentData();
         checkNewVersionGuide();
 
@@ -333,6 +334,9 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
                                 public void saveResource(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     try {
                                         String savedFilePath = saveBitmapToFile(resource);
+                                        if (savedFilePath == null) {
+                                            return;
+                                        }
                                         // The media scanner broadcast makes the saved file appear
                                         // in the gallery.
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savedFilePath)));
@@ -437,8 +441,8 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
 
             String host = uri.getHost();
             String path = uri.getPath();
-            String[] paths = path.split("/");
-            String checkPath = paths[1];
+            String[] paths = path == null ? new String[0] : path.split("/");
+            String checkPath = paths.length > 1 ? paths[1] : "";
             if (TextUtils.equals("go", host) && checkPath.equals("pfcList")) {
                 String id = uri.getQueryParameter("id");
                 if (! TextUtils.isEmpty(id)) {
@@ -451,7 +455,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         }
 
         // Intents without an action are handled as home messages.
-        if (intent.getAction() == null) {
+        if (intent.getAction() == null && viewPagerAdapter != null) {
             // 其他渠道
             dispatchHomeMessage();
         }
@@ -850,6 +854,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
         // updateUnreadBadge for every tab.
         commonNavigatorAdapter.notifyDataSetChanged();
         // After every rebuild the pager returns to the first tab.
+        lastSelectedTab = 0;
         mViewPager.setCurrentItem(0);
     }
 
@@ -924,6 +929,9 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         wxApi.unregisterApp();
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();
@@ -1228,6 +1236,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
                 // optional path, so every use of them is guarded by !isForce. ID 100 is the
                 // notification posted by DownloadProgressThread.
                 public void installDownloadedApk(File downloadedFile) {
+                    downloadStopped = true;
                     if (!versionInfo.isForce) {
                         manager.cancel(100);
                     }
@@ -1237,6 +1246,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
                 @Override
                 public void onFail(Exception e) {
                     ToastUtils.showErrorShortMessage("下载出现未知错误，请重试~");
+                    downloadStopped = true;
                     if (!versionInfo.isForce) {
                         manager.cancel(100);
                     }
@@ -1262,6 +1272,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
                     } else {
                         //创建通知
                         ensureDownloadNotification();
+                        downloadStopped = false;
                         new DownloadProgressThread().start();
 
                         EventBus.getDefault().postSticky(new MessageEvent(41));
@@ -1276,7 +1287,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
 
     /**
      * Reposts the download notification every 1.5 s from downloadProgress, and ends after the
-     * first pass that sees 100 or more.
+     * first pass that sees 100 or more, or once the download has stopped.
      */
     class DownloadProgressThread extends Thread {
 
@@ -1285,7 +1296,7 @@ public class HomeActivity extends BaseActivity implements DynPermissionContract.
 
         @Override
         public void run() {
-            while (true) {
+            while (!downloadStopped) {
                 builder.setContentTitle("正在下载更新：" + downloadProgress + "%");
 
                 //setProgress三个参数，设置进度条
