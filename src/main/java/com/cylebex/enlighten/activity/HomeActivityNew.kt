@@ -96,11 +96,12 @@ import java.util.Locale
 class HomeActivityNew : BaseActivity(), HomeContract.View {
     lateinit var binding: ActivityHomeNewBinding
 
-    private var downloadProgress = 0
+    @Volatile private var downloadProgress = 0
     private var isStart: Boolean? = null
     private var isEnd: Boolean? = null
     private var endTimeStamp: Long = -1
     private var offset = 0L
+    private val countDownHandler = Handler()
     private var lastBackPressTime = 0L
     private var mallTabBinding: ItemHomeTabBinding? = null
     private var ecHomeBean: EcHomeBean? = null
@@ -490,6 +491,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
         this.endTimeStamp = endTimeStamp
         this.offset = offset
 
+        countDownHandler.removeCallbacksAndMessages(null)
         scheduleCountDown()
     }
 
@@ -586,8 +588,8 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
             val startDateStamp = ecHomeBean?.promotion?.startDate ?: -System.currentTimeMillis()
             // 300 * 60 * 1000 = 18,000,000. A missing startDate falls back to the negative current
             // time, which never passes this check.
-            if (startDateStamp > 300 * 60 * 1000) return
-            Handler().postDelayed({
+            if (startDateStamp - System.currentTimeMillis() > 300 * 60 * 1000) return
+            countDownHandler.postDelayed({
                 val timeStr = this.endTimeStamp.getCountDownTime(offset)
                 // A missing startDate counts as started, because 0 is never later than the current
                 // time.
@@ -602,7 +604,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
                 updateCountDown(str)
             }, 1000)
         } else if (isEnd == false) {
-            Handler().postDelayed({
+            countDownHandler.postDelayed({
                 val str = this.endTimeStamp.getCountDownTime(offset)
                 isEnd = str == null
                 updateCountDown(str)
@@ -615,9 +617,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
      * rely on.
      */
     private fun updateCountDown(currentTimeStr: String?) {
-        if (isStart == false) {
-            scheduleCountDown()
-        } else {
+        if (isStart != false) {
             val mallFragment = (fragments.find { it is MallFragment } as MallFragment)
             val familyFragment = (fragments.find { it is FamilyEduFragment } as FamilyEduFragment)
             if (isEnd == false) {
@@ -679,6 +679,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
     override fun onDestroy() {
         super.onDestroy()
         homePresenter.detachView()
+        countDownHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
@@ -749,8 +750,8 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
                 binding.tabLayout.visibility = View.GONE
                 // INVISIBLE rather than GONE marks which tags were showing, so that 1701 can
                 // restore exactly those.
-                binding.mallTabTagView.visibility = View.INVISIBLE
-                binding.shopTabTagView.visibility = View.INVISIBLE
+                if (binding.mallTabTagView.visibility == View.VISIBLE) binding.mallTabTagView.visibility = View.INVISIBLE
+                if (binding.shopTabTagView.visibility == View.VISIBLE) binding.shopTabTagView.visibility = View.INVISIBLE
             }
 
             1701 -> {
@@ -851,6 +852,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
                     if (appVersionInfo.isForce) {
                         updateDialog?.showProgressBar()
                     } else {
+                        downloadProgress = 0
                         DownloadProgressThread().start()
                         HomeDialogManager.getInstance().finish(HomeDialogManager.DialogType.DLG_UPDATE)
                         if (updateDialog?.isShowing == true) {
@@ -879,6 +881,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
 
                 override fun onFail(e: Exception) {
                     ToastUtils.showErrorShortMessage("下载出现未知错误，请重试~")
+                    downloadProgress = 100
                     if (!appVersionInfo.isForce) {
                         notificationManager.cancel(100)
                     }
