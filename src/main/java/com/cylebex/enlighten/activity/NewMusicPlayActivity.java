@@ -286,6 +286,9 @@ public class NewMusicPlayActivity extends BaseMusicPlayActivity<MusicInfo> imple
         ToastUtils.showNormalShortMessage("已取消收藏");
         EventBus.getDefault().post(new MessageEvent(3));
         DaoHelper.get().updateMusicInfoFavorite(false, musicInfo._id);
+        if (null != MainApplication.favoriteMusicInfos) {
+            MainApplication.favoriteMusicInfos.remove(musicInfo);
+        }
         ivFavorite.setText("\ue645");
         ivFavorite.setTextColor(Color.parseColor("#FFFFFF"));
     }
