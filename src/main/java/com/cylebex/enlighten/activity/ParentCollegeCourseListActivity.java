@@ -392,6 +392,9 @@ public class ParentCollegeCourseListActivity extends BaseActivity implements Par
         if (themes != null && themes.size() > 0) {
             lessonsList.clear();
             for (ParentCollegeCourseListInfo.Themes theme : themes) {
+                if (theme == null || theme.getLessons() == null) {
+                    continue;
+                }
                 List<ParentCollegeCourseListInfo.Lessons> lessons = theme.getLessons();
                 //为每一讲设置主题名和该主题的讲数
                 if (theme != null) {
