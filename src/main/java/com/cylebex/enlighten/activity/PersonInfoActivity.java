@@ -215,13 +215,14 @@ public class PersonInfoActivity extends BaseActivity implements PersonContract.V
 
     private void launchCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // If no app handles image capture, or the file cannot be created, the tap does nothing.
+        // If no app handles image capture the tap does nothing; if the file cannot be created an error is shown.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
+                ToastUtils.showErrorShortMessage("无法创建图片文件，拍照功能暂无法使用");
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
