@@ -143,7 +143,7 @@ class ShortVideoListActivity : BaseActivity(), ShortVideoListContract.View, OnPr
     companion object {
         /**
          * Kept outside the Intent, so every instance shares it and the latest start call wins;
-         * onDestroy clears it.
+         * onDestroy clears it once the activity is finishing.
          */
         private var pendingVideoList: List<ParentsClassItemBean>? = null// 跳转前暂存的视频列表
         @JvmStatic
@@ -183,7 +183,7 @@ class ShortVideoListActivity : BaseActivity(), ShortVideoListContract.View, OnPr
         super.onDestroy()
         // Releases every cached player before dropping the shared list and the preload tasks.
         for (i in 0 until adapter.itemCount) itemViewBinder.getVideoViewByPosition(i)?.release()
-        pendingVideoList = null
+        if (isFinishing) pendingVideoList = null
         PreloadManager.getInstance().removeAllPreloadTask()
     }
 
