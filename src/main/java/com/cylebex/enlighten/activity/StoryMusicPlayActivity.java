@@ -341,7 +341,7 @@ public class StoryMusicPlayActivity extends BaseMusicPlayActivity<StoreMusicInfo
 
     /**
      * Inserts the item before launching, so the _id lookups in prepareAndPlay and onResume find
-     * it. The shared list is replaced only when data is non-null.
+     * it. The shared list is replaced by data, or by a one-item list when data is null.
      */
     public static void start(Context context, StoreMusicInfo musicInfo, List<StoreMusicInfo> data) {
         Intent intent = new Intent(context, StoryMusicPlayActivity.class);
@@ -352,6 +352,7 @@ public class StoryMusicPlayActivity extends BaseMusicPlayActivity<StoreMusicInfo
         } else {
             List<StoreMusicInfo> musicInfos = new ArrayList<>();
             musicInfos.add(musicInfo);
+            MusicResourceManager.get().setStoryMusicInfos(musicInfos);
         }
         context.startActivity(intent);
     }
