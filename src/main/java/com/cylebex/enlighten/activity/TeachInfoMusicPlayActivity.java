@@ -111,7 +111,10 @@ public class TeachInfoMusicPlayActivity extends BaseMusicPlayActivity<TeachInfo>
             Log.d(TAG, "==currentMusic");
             // Same item the player holds: alreadyPlaying stays true, so play() does not restart
             // it.
-            this.teachInfo = DaoHelper.get().queryTeachInfoByName(this.teachInfo.name);
+            final TeachInfo persistTeachInfo = DaoHelper.get().queryTeachInfoByName(this.teachInfo.name);
+            if (persistTeachInfo != null) {
+                this.teachInfo = persistTeachInfo;
+            }
             progress = Preferences.getPlayCurrentPosition();
             duration = teachInfo.duration;
             shouldPlay = NewAudioPlayer.get().isPlaying() || NewAudioPlayer.get().isPreparing();
