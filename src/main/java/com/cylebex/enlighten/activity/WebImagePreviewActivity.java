@@ -161,6 +161,10 @@ public class WebImagePreviewActivity extends FragmentActivity implements PhotoVi
                                         public void saveImage(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             try {
                                                 String saved = saveBitmap(resource);
+                                                if (saved == null) {
+                                                    ToastUtils.showErrorShortMessage("保存失败");
+                                                    return;
+                                                }
                                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saved)));
                                                 ToastUtils.showShortMessage("已保存");
                                             } catch (Exception e) {
@@ -190,9 +194,12 @@ public class WebImagePreviewActivity extends FragmentActivity implements PhotoVi
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
