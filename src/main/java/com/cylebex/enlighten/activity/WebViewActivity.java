@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -8,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -135,7 +137,9 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                loadFailed = true;
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
             }
 
             @Override
@@ -165,7 +169,11 @@ public class WebViewActivity extends AppCompatActivity {
                     mIntent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     mIntent.setData(uri);
-                    startActivity(mIntent);
+                    try {
+                        startActivity(mIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("WebViewActivity", "no activity for pay intent", e);
+                    }
                     return true;
                 } else {
                     Map<String, String> header = new HashMap<>();
@@ -190,7 +198,7 @@ public class WebViewActivity extends AppCompatActivity {
         mWebView.getSettings().setAppCacheEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.loadUrl(url);
 
@@ -292,6 +300,11 @@ public class WebViewActivity extends AppCompatActivity {
                                             "0".equals(shareType) ? ShareUtils.SHARE_TYPE.WECHAT_SESSION : ShareUtils.SHARE_TYPE.WECHAT_TIMELINE,
                                             wxApi, shareUrl, shareTitle, shareDesc, thumb);
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    shareBitmap(BitmapFactory.decodeResource(WebViewActivity.this.getResources(), R.mipmap.icon), null);
+                                }
                             });
                 }
             } else {
@@ -325,6 +338,11 @@ public class WebViewActivity extends AppCompatActivity {
                                             "0".equals(shareType) ? ShareUtils.SHARE_TYPE.WECHAT_SESSION : ShareUtils.SHARE_TYPE.WECHAT_TIMELINE,
                                             wxApi, shareUrl, shareTitle, shareDesc, thumb);
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    shareBitmap(BitmapFactory.decodeResource(WebViewActivity.this.getResources(), R.mipmap.icon), null);
+                                }
                             });
                 }
             }
@@ -351,6 +369,11 @@ public class WebViewActivity extends AppCompatActivity {
                             ShareUtils.shareUrl(
                                     "0".equals(shareType) ? ShareUtils.SHARE_TYPE.WECHAT_SESSION : ShareUtils.SHARE_TYPE.WECHAT_TIMELINE,
                                     wxApi, shareUrl, shareTitle, shareDesc, thumb);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            shareBitmap(BitmapFactory.decodeResource(WebViewActivity.this.getResources(), R.mipmap.icon), null);
                         }
                     });
         }
