@@ -346,7 +346,9 @@ public abstract class BaseMusicDetailActivity extends BaseActivity implements Se
                 super.onReceivedError(view, request, error);
                 // A request without a URL or path is reported with an empty path.
                 BugReportUtilsKt.reportH5Error(BaseMusicDetailActivity.this.getApplicationContext(), TAG + "-->onReceivedError over M", view.getUrl(), request.getUrl() != null && request.getUrl().getPath() != null ? request.getUrl().getPath() : "", error.getErrorCode(), error.getDescription().toString(), "");
-                loadError = true;
+                if (request.isForMainFrame()) {
+                    loadError = true;
+                }
             }
 
             @Override
