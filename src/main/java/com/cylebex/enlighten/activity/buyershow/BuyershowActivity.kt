@@ -313,9 +313,12 @@ class BuyershowActivity : BaseActivity(), BuyersShowContract.View, JsApi.OnJsApi
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // If the image target is cleared, the dialog is shown with no bitmap.
+                    // If the image target is cleared, the dialog is shown with no bitmap, unless it
+                    // is already added or the state is saved.
                     wechatShareDlg.update(null, title, description, invitationUrl, bottomShareDes)
-                    wechatShareDlg.show(supportFragmentManager, "")
+                    if (!wechatShareDlg.isAdded && !supportFragmentManager.isStateSaved) {
+                        wechatShareDlg.show(supportFragmentManager, "")
+                    }
                 }
             })
         }
