@@ -185,6 +185,8 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
                     loading = true
                     presenter.getPrivateBuyershow(age, page)
                 } else {
+                    page = 1
+                    hasMore = false
                     items.clear()
                     items.add(EmptyBuyershowBean())
                     buyershowAdapter.notifyDataSetChanged()
@@ -418,6 +420,7 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.showErrorShortMessage("图片文件创建失败，暂无法拍照")
         }
     }
 
@@ -486,6 +489,7 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
             val selection: String = MediaStore.Video.Media._ID + "=" + id
             val cursor = contentResolver.query(contentUri, mediaProjection, selection, null, null)
             val mediaList = mutableListOf<Media>()
+            try {
             if (cursor != null && cursor.moveToFirst()) {
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
                 val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
@@ -500,7 +504,9 @@ class PrivateBuyershowActivity : BaseActivity(), BuyershowAgeIndicatorViewBinder
                     this.width = width
                     this.height = height
                 })
-                cursor.close()
+            }
+            } finally {
+                cursor?.close()
             }
             val json = Gson().toJson(mediaList)
             PickerConfirmActivity.start(this, json)
