@@ -205,6 +205,11 @@ class LandscapeVideoPlayActivity : BaseActivity(), CommonVideoContract.View {
             })
             videoPlayerView.setOnPlayerStateListener(object : OnPlayerStateListener {
                 override fun onStart() {
+                    if (!TextUtils.isEmpty(lessonId)
+                        && !TextUtils.isEmpty(videoPlayerView.mCurrentModel?._id)
+                    ) {
+                        presenter.reportPlayHistory(lessonId, videoPlayerView.mCurrentModel?._id!!)
+                    }
                     videoPlayerView.mCurrentModel?.apply {
                         videoPlayerView.operateFavorite(
                             TioFavoriteDataManager.isFavorite(type ?: "", _id ?: ""),
@@ -293,7 +298,7 @@ class LandscapeVideoPlayActivity : BaseActivity(), CommonVideoContract.View {
         } else {
             if (null != screenCastCacheData && TextUtils.equals(
                     playId,
-                    screenCastCacheData["playId"] as String?
+                    screenCastCacheData["key_video_play_id"] as String?
                 )
             ) {
                 screenCastCacheData.clear()
