@@ -162,17 +162,19 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
           sdvCurrent.setAlpha(1f);
           sdvTarget.setAlpha(0f);
         } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-          pageChanged = false;
           // A drag that begins before the previous fling reached idle commits that selection now
-          // and swaps the views unconditionally.
+          // and swaps the views only if a new page was selected.
           if (!scrollSettled) {
             currentPage = selectedPage;
-            ImageView temp = sdvTarget;
-            sdvTarget = sdvCurrent;
-            sdvCurrent = temp;
+            if (pageChanged) {
+              ImageView temp = sdvTarget;
+              sdvTarget = sdvCurrent;
+              sdvCurrent = temp;
+            }
             sdvCurrent.setAlpha(1f);
             sdvTarget.setAlpha(0f);
           }
+          pageChanged = false;
           scrollSettled = false;
         }
       }
@@ -236,7 +238,7 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
         }
       });
     }
-    // setItems copies the list and needs it to be non-null.
+    // setItems copies the list; a null list leaves the pager empty.
     pagerAdapter.setItems(this.themeInfo.list);
 
     ztvTheme.setText(themeInfo.title);
@@ -312,7 +314,9 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
 
     public void setItems(List<CmThemeInfo.Item> items) {
       this.items = new ArrayList<>();
-      this.items.addAll(items);
+      if (items != null) {
+        this.items.addAll(items);
+      }
       notifyDataSetChanged();
     }
 
