@@ -90,6 +90,8 @@ public class CreationDetailActivity extends BaseActivity {
         // Only the last item gets a 57dp bottom margin under its type label.
         if (position == videos.size() - 1) {
           tvTypeParam.bottomMargin = ScreenUtils.dp2px(57);
+        } else {
+          tvTypeParam.bottomMargin = 0;
         }
         ViewGroup.LayoutParams params = sdvCover.getLayoutParams();
         // Cover width is the screen width minus 154dp, and height keeps a 1.774 ratio. For
