@@ -58,6 +58,7 @@ public class MasterSpeechActivity extends BaseActivity implements GetCertificate
     private MediaPlayer mediaPlayer;
     private boolean resumeOnSurface;
     private boolean completed;
+    private boolean prepared;
     @Inject
     GetCertificatePresenter presenter;
     private boolean fromMain = false;
@@ -115,16 +116,18 @@ public class MasterSpeechActivity extends BaseActivity implements GetCertificate
                     startProgress();
                     mediaPlayer.start();
                     mediaPlayer.pause();
-                    iconVideoPlay.setVisibility(View.GONE);
+                    iconVideoPlay.setVisibility(View.VISIBLE);
                     resumeOnSurface = false;
                 } else {
-                    // resumeOnSurface means the player was already prepared, so it is resumed in
-                    // place. play() would set the data source again, which MediaPlayer accepts
+                    // resumeOnSurface means play() already ran, so the player is resumed in
+                    // place once prepared. play() would set the data source again, which MediaPlayer accepts
                     // only in its idle state.
                     if (resumeOnSurface) {
-                        startProgress();
-                        mediaPlayer.start();
-                        iconVideoPlay.setVisibility(View.GONE);
+                        if (prepared) {
+                            startProgress();
+                            mediaPlayer.start();
+                            iconVideoPlay.setVisibility(View.GONE);
+                        }
                         resumeOnSurface = false;
                     } else play();
                 }
@@ -209,11 +212,14 @@ public class MasterSpeechActivity extends BaseActivity implements GetCertificate
         try {
             AssetFileDescriptor assetFileDescriptor = getResources().getAssets().openFd("demo.mp4");
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
+            if (resumeOnSurface) return;
             startProgress();
             iconVideoPlay.setVisibility(View.GONE);
             mediaPlayer.start();
