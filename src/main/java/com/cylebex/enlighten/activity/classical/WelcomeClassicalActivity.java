@@ -161,9 +161,12 @@ public class WelcomeClassicalActivity extends BaseActivity implements GetCertifi
         if (intent == null) {
             return;
         }
-        // A missing extra gives null here, and refreshCertificateViews then does nothing, so the
+        // A missing extra gives null here; the previous share info is then kept, so the
         // certificate on screen keeps its previous values.
-        shareInfo = (ClassicalThemeModel.ClassicalThemeInfo.ShareInfo) intent.getSerializableExtra("shareInfo");
+        ClassicalThemeModel.ClassicalThemeInfo.ShareInfo newShareInfo = (ClassicalThemeModel.ClassicalThemeInfo.ShareInfo) intent.getSerializableExtra("shareInfo");
+        if (newShareInfo != null) {
+            shareInfo = newShareInfo;
+        }
         refreshCertificateViews();
     }
 
