@@ -331,11 +331,11 @@ public class ClassicMusicListActivity extends BaseActivity implements ClassicMus
         }
 
         // A first page holding fewer than pageSize songs plus its marker is shown with a full
-        // refresh. Otherwise only the rows of the new page are inserted.
+        // refresh. Otherwise the rows of the new page, and any marker row, are inserted.
         if(displayList.size() <= pageSize){
             adapter.notifyDataSetChanged();
         }else{
-            adapter.notifyItemRangeInserted(pageStart,pageEnd - pageStart);
+            adapter.notifyItemRangeInserted(pageStart,displayList.size() - pageStart);
         }
     }
 
@@ -439,7 +439,7 @@ public class ClassicMusicListActivity extends BaseActivity implements ClassicMus
     private void playMusic(ClassicMusicCollectionInfo.WrapperList mediaMusicInfo) {
         List<CmMediaDetailInfo> cmMediaDetailInfos = new ArrayList<>();
         //循环获取数据
-        for (ClassicMusicCollectionInfo.WrapperList m: displayList){
+        for (ClassicMusicCollectionInfo.WrapperList m: sourceList){
             if (m != null && !loadMoreTag.equals(m.get_id()) && !noMoreDataTag.equals(m.get_id()) ) {
                 CmMediaDetailInfo cmMediaDetailInfo = toMediaDetail(m);
                 if (cmMediaDetailInfo != null) {
@@ -486,7 +486,7 @@ public class ClassicMusicListActivity extends BaseActivity implements ClassicMus
             // mainTitle, ignoring case, wins.
             if(musicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC){
                 for (ClassicMusicCollectionInfo.WrapperList wrapperList : displayList) {
-                    if(wrapperList.getTitle().equalsIgnoreCase(musicInfo.mainTitle))
+                    if(wrapperList.getTitle() != null && wrapperList.getTitle().equalsIgnoreCase(musicInfo.mainTitle))
                     {
                         latestPlayingItemIndex = displayList.indexOf(wrapperList);
                         break;
