@@ -188,7 +188,7 @@ public class ClassicMusicVideoListActivity extends BaseActivity implements Class
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        if (collectionType.index != 0) {
+        if (adapter == null) {
             adapter = new VideoListAdapter(this, R.layout.list_classic_music_video_collection, displayedItems);
         }
         recyclerView.setAdapter(adapter);
@@ -362,7 +362,7 @@ public class ClassicMusicVideoListActivity extends BaseActivity implements Class
             adapter.notifyDataSetChanged();
         } else {
             // 追加
-            adapter.notifyItemRangeInserted(pageStart, pageEnd - pageStart);
+            adapter.notifyItemRangeInserted(pageStart, displayedItems.size() - pageStart);
         }
     }
 
