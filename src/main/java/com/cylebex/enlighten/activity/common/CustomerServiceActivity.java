@@ -250,6 +250,11 @@ public class CustomerServiceActivity extends Activity implements CommunityQrcode
     {
         String pageName = "";
 
+        if (item == null)
+        {
+            return pageName;
+        }
+
         switch (item.type)
         {
             case "rc":
