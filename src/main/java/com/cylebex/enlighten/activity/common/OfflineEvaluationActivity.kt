@@ -90,7 +90,7 @@ class OfflineEvaluationActivity: Activity() {
   private fun buildDescSpan(desc: String, placeHolder: String): SpannableString {
     // The index is taken from the original text. It still holds after the replace because text
     // before the first "{#}" is unchanged. Only that first occurrence gets the highlight.
-    val startPosition = desc.indexOf('{')
+    val startPosition = desc.indexOf("{#}")
     val string = SpannableString(desc.replace("{#}", placeHolder))
     // An empty placeholder gets no span. A zero-length span would color nothing.
     if (startPosition > -1 && placeHolder.isNotEmpty()) {
