@@ -21,12 +21,17 @@ public class SaveImageTarget extends SimpleTarget<Bitmap> {
         try {
 
             String path = activity.saveBitmap(resource);
+            if (path == null) {
+                ToastUtils.showShortMessage("保存失败");
+                return;
+            }
             // The media scanner broadcast makes the new file appear in gallery apps. Any exception
-            // is only logged, and then the toast is skipped.
+            // is logged, and a failure toast is shown instead.
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
             ToastUtils.showShortMessage("已保存");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortMessage("保存失败");
         }
 
     }
