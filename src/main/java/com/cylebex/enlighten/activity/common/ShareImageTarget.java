@@ -1,12 +1,15 @@
 package com.cylebex.enlighten.activity.common;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.DialogHelper;
 import com.cylebex.enlighten.util.ImageUtils;
 import com.cylebex.enlighten.util.ShareUtils;
@@ -31,5 +34,11 @@ public class ShareImageTarget extends SimpleTarget<Bitmap> {
         String shareType = shareHtmlRunnable.shareType;
         SHARE_TYPE st = "0".equals(shareType) ? SHARE_TYPE.WECHAT_SESSION : SHARE_TYPE.WECHAT_TIMELINE;
         ShareUtils.shareUrl(st, shareHtmlRunnable.activity.getWxApi(), shareHtmlRunnable.url, title, desc, bitmap);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        onResourceReady(BitmapFactory.decodeResource(shareHtmlRunnable.activity.getResources(), R.mipmap.icon), null);
     }
 }
