@@ -403,6 +403,9 @@ public class ShareInvitationActivity extends FragmentActivity implements ShareIn
         // empty list divides by zero in float and gives Infinity, which casts to
         // Integer.MAX_VALUE.
         headerItemWidth = (int) ((1.0f * ScreenUtils.getScreenWidth()) / (data.size() <= 4 ? data.size() : 4));
+        if (data.size() > 1) {
+            headerList.addAll(data);
+        }
         for (int i = 0; i < data.size(); i++) {
             ShareInvitationHeaderInfo info = data.get(i);
             addFragment(info.type, i);
@@ -419,7 +422,6 @@ public class ShareInvitationActivity extends FragmentActivity implements ShareIn
         // With a single header, no tab strip is set up and the page fills the screen.
         if (data.size() > 1) {
             recycleHeader.setVisibility(View.VISIBLE);
-            headerList.addAll(data);
             setupHeaderRecycler();
             BuryDataManager.getInstance().eventUb(getTrackingPageName(), "ShowTab", "Sku",
                     getSkuName(data.get(0).type));
