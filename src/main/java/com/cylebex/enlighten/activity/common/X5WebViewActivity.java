@@ -224,7 +224,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
     public boolean firstResume = true;
     public boolean hideTitle = false;
     public boolean lifecycleEnabled = false;
-    public int downloadProgress = 0;
+    public volatile int downloadProgress = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -433,7 +433,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setAllowFileAccess(true);
         mWebView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength));
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.getSettings().setSupportZoom(true);
         if (!BuildConfig.IS_ONLINE) {
@@ -446,8 +446,8 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
 
     public final void loadUrlWithReferer() {
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("Authorization", Preferences.getToken());
         if (!url.contains("alipay") && !url.contains(".youzan.")) {
+            extraHeaders.put("Authorization", Preferences.getToken());
             if (!TextUtils.isEmpty(wxReferer)) {
                 extraHeaders.put("Referer", wxReferer);
                 wxReferer = "";
@@ -816,17 +816,20 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
                 public void onBefore(Request request, int id) {
                     super.onBefore(request, id);
                     initNotification();
+                    downloadProgress = 0;
                     new DownloadProgressThread().start();
                 }
 
                 @Override
                 public void onFail(Exception e) {
                     ToastUtils.showErrorShortMessage("下载出现未知错误，请重试~");
+                    downloadProgress = 100;
                     notificationManager.cancel(100);
                 }
 
                 @Override
                 public void onSuccess(File file) {
+                    downloadProgress = 100;
                     notificationManager.cancel(100);
                     SettingActivity.installApk(file);
                 }
@@ -1124,6 +1127,9 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
             dynPermissionManager.disposeAll();
             dynPermissionManager = null;
         }
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         cancelRequest();
         unregisterWxApi();
         EventBus.getDefault().unregister(this);
@@ -1149,6 +1155,7 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
                 return true;
             } else {
                 finish();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
