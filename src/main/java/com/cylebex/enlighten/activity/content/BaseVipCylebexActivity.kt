@@ -80,10 +80,9 @@ abstract class BaseVipCylebexActivity : BaseActivity() {
             recyclerview.adapter = recyclerAdapter
             // show the title once the list has scrolled past the top area
             recyclerview.setOnScrollChangeListener { _, _, _, _, scrollY ->
-                scrollOffset += scrollY
+                scrollOffset = recyclerview.computeVerticalScrollOffset()
                 when {
-                    // The title stays hidden until the running offset reaches vipTopMargin; abs
-                    // makes a negative total count as well.
+                    // The title stays hidden until the list's scroll offset reaches vipTopMargin.
                     abs(scrollOffset) >= getVipTopMargin() -> tvTitle.visibility = View.VISIBLE
                     else -> tvTitle.visibility = View.GONE
                 }
