@@ -401,17 +401,30 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
 
         // A section tap first stores the position reached in the item being left, then starts the
         // new one; the other path resumes from the stored position of the new item.
+        int playerIndex = toPlayerIndex(currentIndex);
         if (isFromSection) {
-            bury("ClickPlayVideo", "Title", playerModels.get(currentIndex).getTitle());
-            Preferences.saveLastVipCartoonPosition(albumId, item._id, (int) videoView.getPosition());
-            videoView.playMultiModel(playerModels, currentIndex, true);
+            bury("ClickPlayVideo", "Title", playerModels.get(playerIndex).getTitle());
+            if (cartoonItems.get(oldIndex).video != null) {
+                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(toPlayerIndex(oldIndex)).get_id(), (int) videoView.getPosition() / 1000);
+            }
+            videoView.playMultiModel(playerModels, playerIndex, true);
         } else {
-            bury("ClickPlayVideo", "Title", playerModels.get(currentIndex).getTitle());
-            int timeWatched = Preferences.getLastVipCartoonPosition(albumId, playerModels.get(currentIndex).get_id());
-            videoView.playMultiModel(playerModels, currentIndex, true, timeWatched);
+            bury("ClickPlayVideo", "Title", playerModels.get(playerIndex).getTitle());
+            int timeWatched = Preferences.getLastVipCartoonPosition(albumId, playerModels.get(playerIndex).get_id());
+            videoView.playMultiModel(playerModels, playerIndex, true, timeWatched);
         }
         sectionAdapter.notifyItemChanged(oldIndex);
         sectionAdapter.notifyItemChanged(currentIndex);
+    }
+
+    private int toPlayerIndex(int cartoonIndex) {
+        int playerIndex = 0;
+        for (int i = 0; i < cartoonIndex && i < cartoonItems.size(); i++) {
+            if (cartoonItems.get(i).video != null) {
+                playerIndex++;
+            }
+        }
+        return playerIndex;
     }
 
     public final void setupClickListeners() {
@@ -485,7 +498,7 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
             public void onSelect(int index, @NotNull PlayerModel model, int selectIndex) {
                 // Stores selectIndex as the position of the item being left, before currentIndex
                 // moves to the selected one.
-                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(currentIndex).get_id(), selectIndex);
+                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(toPlayerIndex(currentIndex)).get_id(), selectIndex);
                 Preferences.saveCurrentVipCartoonAlbumDetail(albumId, cartoonItems.get(index)._id);
                 sectionAdapter.notifyItemChanged(currentIndex);
                 AnimationDetailActivity.this.currentIndex = index;
@@ -496,19 +509,19 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
         videoView.setOnPlayerStateListener(new DefaultPlayerStateListener() {
             @Override
             public void onSeekTo(int seekToPosition) {
-                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(currentIndex).get_id(), seekToPosition);
+                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(toPlayerIndex(currentIndex)).get_id(), seekToPosition);
             }
 
             @Override
             public void onPause() {
-                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(currentIndex).get_id(), (int) videoView.getPosition() / 1000);
+                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(toPlayerIndex(currentIndex)).get_id(), (int) videoView.getPosition() / 1000);
             }
 
             @Override
             public void onCompletion() {
                 // A finished video resets its stored position to 0, so the next play starts from
                 // the beginning.
-                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(currentIndex).get_id(), 0);
+                Preferences.saveLastVipCartoonPosition(albumId, playerModels.get(toPlayerIndex(currentIndex)).get_id(), 0);
             }
         });
     }
@@ -552,7 +565,7 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
         }
         // Estimates characters per line from the width of the first character; with a 975px line
         // and 40px characters this is 24, so at most 48 characters are tried.
-        int possibleCount = targetWidth / charWidth;
+        int possibleCount = targetWidth / Math.max(charWidth, 1);
         int workingCount = subtitle.length() <= 2 * possibleCount ? subtitle.length() : 2 * possibleCount;
         // Shrinks one character at a time from the two-line estimate until the shortened text
         // fits.
@@ -748,7 +761,7 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
 
         HashMap<String, Object> cache = MainApplication.getInstance().screenCastCacheData;
 
-        String videoId = playerModels.get(currentIndex).get_id();
+        String videoId = playerModels.get(toPlayerIndex(currentIndex)).get_id();
 
         // While casting, the shared cache is replaced with this page's data; it is cleared first
         // so no keys from another page remain.
