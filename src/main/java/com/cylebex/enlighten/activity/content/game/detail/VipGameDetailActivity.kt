@@ -242,6 +242,8 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
                         .setResizeOptions(resizeOptions)
                         .build()
                     sdvGame.setImageRequest(request)
+                } else {
+                    sdvGame.setImageURI(null as Uri?)
                 }
                 val tvViewCount = holder.getView<TextView>(R.id.labelTxt)
                 val viewCountStr = vo.viewCount.parseToCountStr("玩过")
@@ -556,6 +558,12 @@ class VipGameDetailActivity : BaseActivity(), VipGameDetailContract.View {
             isFirstResume = false
         } else {
             pageIndex = 1
+            // A page still in flight would be appended after this reload, so it is dropped.
+            if (isLoading) {
+                isLoading = false
+                b.tvLoading.visibility = View.GONE
+                cancelRequest()
+            }
             addRequest(presenter.getGameList(pageIndex, monthValue, albumId ?: ""))
         }
     }
