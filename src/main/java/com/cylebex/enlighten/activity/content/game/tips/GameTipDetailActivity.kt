@@ -283,6 +283,7 @@ class GameTipDetailActivity : Activity(), GameTipDetailContract.View, JsApi.OnJs
 
     override fun showError(msg: String, code: Int) {
         // Codes 102 to 104 get fixed messages. Any other code shows the message from the caller.
+        praiseInProgress = false
         when (code) {
             102 -> ToastUtils.showErrorShortMessage("服务器开小差了~")
 
@@ -332,7 +333,9 @@ class GameTipDetailActivity : Activity(), GameTipDetailContract.View, JsApi.OnJs
                 super.onReceivedError(view, request, error)
                 // Only these error callbacks set hasLoadError. HTTP and SSL errors are recorded
                 // but leave the page state unchanged.
-                hasLoadError = true
+                if (request?.isForMainFrame == true) {
+                    hasLoadError = true
+                }
                 if (view != null && error != null && request != null) {
                     buryOnH5Error(
                         "GameTipDetailActivity-->onReceivedError over M",
@@ -394,8 +397,8 @@ class GameTipDetailActivity : Activity(), GameTipDetailContract.View, JsApi.OnJs
     }
 
     private fun togglePraise() {
-        // Blocks a second request while one is pending. The flag is cleared only in
-        // onPraiseSuccess and onCancelPraiseSuccess.
+        // Blocks a second request while one is pending. The flag is cleared in
+        // onPraiseSuccess, onCancelPraiseSuccess and showError.
         if (praiseInProgress) {
             return
         }
