@@ -120,6 +120,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
         // these types are ignored until then.
         if ((event.type == 31 || event.type == 14) && !hasLoaded) {
             page = 1
+            cancelRequest()
             addRequest(presenter.getAlbumGameTipsInfo(page, selectedMonth, albumId ?: ""))
         }
     }
@@ -523,6 +524,13 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
 
     override fun showError(msg: String, code: Int) {
         super.showError(msg, code)
+        // A failed later page keeps the loaded tips and offers the footer retry.
+        if (isLoading && page > 1) {
+            binding.tvLoading.visibility = View.GONE
+            binding.tvFail.visibility = View.VISIBLE
+            isLoading = false
+            return
+        }
         binding.flAbnormalLayout.visibility = View.VISIBLE
         binding.empty.llEmpty.visibility = View.GONE
         binding.error.llError.visibility = View.VISIBLE
