@@ -294,7 +294,7 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
         // exactly two albums. A single album hides it.
         if (albumInfo != null) { albumList.add(albumInfo) }
         bindHeader(binding, albumInfo?.name ?: "", albumInfo?.cover, albumInfo?.bkColor)
-        setupTabs(binding)
+        if (albumList.isNotEmpty()) { setupTabs(binding) }
         // setupTabs has already set album to albumList[0]. On the first callback that is this same
         // object.
         album = albumInfo
@@ -308,7 +308,7 @@ class NewMusicListActivity : BaseActivity(), MusicAlbumDetailContract.View {
         }
         if (albumInfo != null) { albumList.add(albumInfo) }
         bindHeader(binding, albumInfo?.name ?: "", albumInfo?.cover, albumInfo?.bkColor)
-        setupTabs(binding)
+        if (albumList.isNotEmpty()) { setupTabs(binding) }
         album = albumInfo
     }
 
