@@ -357,7 +357,10 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
     @OnClick(R.id.iv_share)
     public void share(View view) {
         BuryDataManager.getInstance().eventUb(getPageName(), "ClickShare", "LessonName", radioName);
-        // Needs detailInfo loaded; tapping share before the detail response would throw here.
+        // Needs detailInfo loaded; tapping share before the detail response does nothing.
+        if (detailInfo == null) {
+            return;
+        }
         String url = detailInfo.url + "?source=share&parent=" + URLEncoder.encode(Preferences.getPersonName()) + "&date="
                 + detailInfo.babyDay;
         shareDialog = new ShareDialog(ParentClassDetailActivity.this,
