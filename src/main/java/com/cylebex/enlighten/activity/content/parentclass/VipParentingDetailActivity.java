@@ -212,7 +212,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         loadingMore = true;
         cancelRequest();
         // Asks for the current pageNumber, which is the page after the last one loaded.
-        addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue, selectedAlbumId));
+        addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
     }
 
     @OnClick({R.id.tv_category_whole})
@@ -448,9 +448,13 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         if (info != null) {
             albumCount = info.getCount();
             radioList.size();
-            // Replaces the rows with the response instead of appending to them. pageNumber then
-            // moves on by one.
-            radioList.clear();
+            // Appends the response to the rows and extends the playlist; page 1 (a category
+            // pick) replaces them. pageNumber then moves on by one.
+            if (pageNumber == 1) {
+                radioList.clear();
+                filteredRadioList.clear();
+            }
+            filteredRadioList.addAll(filterVipRadios(info.getRadioDetails()));
             radioList.addAll(info.getRadioDetails());
             pageNumber++;
             if (info.getRadioDetails() != null) {
@@ -681,7 +685,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     gridAdapter.notifyDataSetChanged();
                     pageNumber = 1;
                     cancelRequest();
-                    presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId);
+                    addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                 });
             }
         };
@@ -743,7 +747,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         hideCategoryGridNow();
                         pageNumber = 1;
                         cancelRequest();
-                        presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId);
+                        addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                     }, 300);
                 });
             }
@@ -1058,8 +1062,8 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     monthIdle = true;
                     pageNumber = 1;
                     cancelRequest();
-                    presenter.getAlbumList(pageNumber, albumId, monthFilterValue,
-                            selectedAlbumId);
+                    addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue,
+                            selectedAlbumId));
                 }, 300);
             });
         }
