@@ -100,6 +100,7 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
     private int headerHeight;
     private String albumId;
     private String albumName;
+    private String storyId;
     private boolean vip;
     private int playingIndex = -1;
     private Unbinder unbinder;
@@ -119,7 +120,14 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
 
     /** The older story hall's episode tap (written from its caller): the episode's album page, where the episode plays. */
     public static void openVipStoryDetailActivity(Context context, String albumId, String storyId, String preLink, String name) {
-        openVipStoryDetailActivity(context, albumId, preLink, name);
+        if (context == null) return;
+
+        Intent intent = new Intent(context, VipStoryDetailActivity.class);
+        intent.putExtra("album_id", albumId);
+        intent.putExtra("story_id", storyId);
+        intent.putExtra("pre_link", preLink);
+        intent.putExtra("album_name", name);
+        IntentExtensionKt.startActivitySafely(intent, context);
     }
 
     @Override
@@ -168,6 +176,7 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
         if (intent != null) {
             albumId = intent.getStringExtra("album_id");
             albumName = intent.getStringExtra("album_name");
+            storyId = intent.getStringExtra("story_id");
         }
 
         loading = new Loading(this);
@@ -442,6 +451,23 @@ public class VipStoryDetailActivity extends BaseActivity implements VipStoryDeta
         // Rebuilt on every load so the play-all queue follows the latest vip flag.
         vipAlbums.clear();
         vipAlbums.addAll(filterVipAlbums(albumInfo.getAlbum()));
+
+        // The requested episode is played once, on the first load that contains it.
+        if (!TextUtils.isEmpty(storyId)) {
+            for (int i = 0; i < albums.size(); i++) {
+                if (storyId.equals(albums.get(i).get_id())) {
+                    storyId = null;
+                    if (AppUtils.getInstance().checkFloatWindowPermission()) {
+                        ((MainApplication) getApplication()).createView();
+                        playingIndex = i;
+                        startStoryPlay(albums.get(i), i);
+                    } else {
+                        showFloatWindowPermissionDialog();
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     @Override
