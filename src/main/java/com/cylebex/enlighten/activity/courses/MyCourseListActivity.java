@@ -150,6 +150,9 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
                 if (position == lessons.size() - 1) { // 最后一个
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.id.srl_container).getLayoutParams();
                     layoutParams.bottomMargin = ScreenUtils.dp2px(10);
+                } else {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.id.srl_container).getLayoutParams();
+                    layoutParams.bottomMargin = 0;
                 }
             }
         });
@@ -382,9 +385,13 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
 
         if (!TextUtils.isEmpty(skuName)) {
             tvName.setText(skuName);
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(chapterName)) {
             tvLesson.setText(chapterName);
+        } else {
+            tvLesson.setText("");
         }
 
         ImageView ivCover = holder.getView(R.id.iv_cover);
@@ -422,10 +429,13 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
                     .load(cover)
                     .apply(requestOptions).into(ivCover);
         }
-        // Only bindMusicItem manages tv_date_hint, so other types hide it here to clear what a
-        // reused holder last showed.
+        // Only bindMusicItem manages tv_date_hint and tv_study, so other types reset them here to
+        // clear what a reused holder last showed.
         if (!TextUtils.equals("me", type)) {
             holder.getView(R.id.tv_date_hint).setVisibility(View.GONE);
+            TextView tvStudy = holder.getView(R.id.tv_study);
+            tvStudy.setText("学习");
+            tvStudy.setBackground(getResources().getDrawable(R.drawable.shape_bg_study));
         }
 
         holder.getView(R.id.tv_invite).setVisibility(View.GONE);
