@@ -17,6 +17,7 @@ class SpecialCourseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_special_course)
+        if (savedInstanceState != null) return
 
         val fragment = SpecialCourseFragment()
         val bundle = Bundle()
