@@ -175,16 +175,19 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
                 } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     // A new drag clears the selection flag. If the previous scroll never reached
                     // idle, for example a drag during a fling, that transition is finished here so
-                    // the layers match lastPage before the new scroll starts.
-                    swapImages = false;
+                    // the layers match lastPage before the new scroll starts; they swap only if a
+                    // page was selected.
                     if (!settled) {
                         currentPage = lastPage;
-                        ImageView temp = sdvTarget;
-                        sdvTarget = sdvCurrent;
-                        sdvCurrent = temp;
+                        if (swapImages) {
+                            ImageView temp = sdvTarget;
+                            sdvTarget = sdvCurrent;
+                            sdvCurrent = temp;
+                        }
                         sdvCurrent.setAlpha(1.0f);
                         sdvTarget.setAlpha(0.0f);
                     }
+                    swapImages = false;
                     settled = false;
                 }
             }
@@ -275,7 +278,9 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
         public void setItems(List<CmThemeInfo.Item> items) {
             // Copies into a new list. notifyDataSetChanged makes ViewPager read getCount again.
             this.items = new ArrayList<>();
-            this.items.addAll(items);
+            if (items != null) {
+                this.items.addAll(items);
+            }
             notifyDataSetChanged();
         }
 
@@ -325,7 +330,7 @@ public class ClassicalThemeDetailActivity extends BaseActivity implements GetThe
                 if ("creations".equals(d.type)) {
                     iftShare.setVisibility(View.INVISIBLE);
                 } else {
-                    iftShare.setVisibility(View.INVISIBLE);
+                    iftShare.setVisibility(View.VISIBLE);
                 }
                 bindClickListeners(item, d);
 
