@@ -309,11 +309,13 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
                     rlTvCast.setVisibility(View.VISIBLE);
                     MainApplication.isPause = false;
                     tvStatus.setText("投放中");
+                    tvPlay.setText(IconFonts.ICON_PLAYER_PLAY_NON());
                     MainApplication.playComplete = false;
                     videoView.getPlayer().setVolume(0f, 0f);
                     break;
                 case 5: // 投放暂停
                     MainApplication.isPause = true;
+                    tvPlay.setText(IconFonts.ICON_PLAYER_PAUSE_NON());
                     break;
                 case 7: // 投放播放完成
                     if (casting) {
@@ -347,6 +349,10 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
                         btnPlayNextVideo.setText(String.format("下一集(%ds)", nextCountdown));
                         MainApplication.mainHandler.sendEmptyMessageDelayed(12, 1000);
                     }
+                    break;
+                case 10: // 投放进度
+                    totalSeconds = msg.arg1;
+                    castPosition = msg.arg2;
                     break;
                 case 11: // 投放错误
                     ToastUtils.showErrorShortMessage((String) msg.obj);
@@ -447,6 +453,7 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
         @Override
         public void onError(int i, int i1) {
             Message msg = Message.obtain();
+            msg.what = 11;
             if (i == 210000) {
                 msg.obj = "推送初始化错误";
             } else if (i == 210010) {
@@ -543,7 +550,7 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
                 KtxKt.buryOnH5Error("ClassicalVideoActivity-->onReceivedError", view.getUrl(), failingUrl, errorCode, description, "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(errorCode, description));
                 ExceptionUtils.dumpExceptionToSDCard(errorCode, description);
-                loadFailed = false;
+                loadFailed = true;
             }
 
             @TargetApi(23)
@@ -553,7 +560,10 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
                 KtxKt.buryOnH5Error("ClassicalVideoActivity-->onReceivedError over M", view.getUrl(), (null != request.getUrl() && null != request.getUrl().getPath()) ? request.getUrl().getPath() : "", error.getErrorCode(), error.getDescription().toString(), "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-                loadFailed = false;
+                // Only the page itself failing shows the error view, not one of its resources.
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
             }
 
             @Override
@@ -596,8 +606,8 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 允许混合内容
-            mWebView.getSettings().setMixedContentMode(0);
+            // 兼容模式：不加载不安全的脚本等主动内容
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         JsApi.addJsApi(mWebView, this, this);
         mWebView.loadUrl(contentUrl);
@@ -1484,6 +1494,11 @@ public class ClassicalVideoActivity extends Activity implements TVDeviceInterfac
         }
         if (Initor.lelinkServiceManager != null) {
             Initor.lelinkServiceManager.stopBrowse();
+            Initor.lelinkServiceManager.setOnBrowseListener(null);
+        }
+        if (Initor.leLinkPlayer != null) {
+            Initor.leLinkPlayer.setConnectListener(null);
+            Initor.leLinkPlayer.setPlayerListener(null);
         }
         try {
             unregisterReceiver(volumeReceiver);
