@@ -100,9 +100,15 @@ public class CreationDetailActivity extends BaseActivity {
         View tvType = holder.getView(R.id.tv_type);
         LinearLayout.LayoutParams tvLayoutParams = (LinearLayout.LayoutParams) tvType
             .getLayoutParams();
-        // Adds extra bottom space under the last item.
+        // Adds extra bottom space under the last item. Other rows get back the layout's own
+        // bottom margin, kept on the view the first time it is seen.
+        if (tvType.getTag(R.id.tv_type) == null) {
+          tvType.setTag(R.id.tv_type, tvLayoutParams.bottomMargin);
+        }
         if (position == videos.size() - 1) {
           tvLayoutParams.bottomMargin = ScreenUtils.dp2px(57);
+        } else {
+          tvLayoutParams.bottomMargin = (Integer) tvType.getTag(R.id.tv_type);
         }
 
         ViewGroup.LayoutParams vgLayoutParams = sdvVideoCover.getLayoutParams();
