@@ -171,6 +171,7 @@ public class MasterSpeechActivity extends BaseActivity implements GetCertificate
                         try {
                             AssetFileDescriptor afd = getResources().getAssets().openFd("demo.mp4");
                             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -183,7 +184,7 @@ public class MasterSpeechActivity extends BaseActivity implements GetCertificate
                     setupSeekBar();
                     mediaPlayer.start();
                     mediaPlayer.pause();
-                    iconVideoPlay.setVisibility(View.GONE);
+                    iconVideoPlay.setVisibility(View.VISIBLE);
                     paused = false;
                 }
             }
