@@ -151,7 +151,7 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements JsApi.
                         , errorCode
                         , description
                         , "");
-                setLoadFailed(false);
+                setLoadFailed(true);
             }
 
             @Override
@@ -192,7 +192,10 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements JsApi.
                         , error.getErrorCode()
                         , error.getDescription().toString()
                         , "");
-                setLoadFailed(false);
+                // Only the page itself failing shows the error view, not one of its resources.
+                if (request.isForMainFrame()) {
+                    setLoadFailed(true);
+                }
             }
 
         });
@@ -202,7 +205,7 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements JsApi.
         webSettings.setDatabaseEnabled(true);
         webSettings.setUseWideViewPort(true);
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-        mWebView.getSettings().setMixedContentMode(0);
+        mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // Called before loadUrl so the bridge exists when the page's scripts run.
         JsApi.addJsApi(mWebView, this, this);
         mWebView.loadUrl(contentUrl);
