@@ -336,7 +336,7 @@ public class ClassicMusicListActivity extends BaseActivity implements HeaderScro
     if (displayList.size() <= pageSize) {
       adapter.notifyDataSetChanged();
     } else {
-      adapter.notifyItemRangeInserted(appendStart, appendEnd - appendStart);
+      adapter.notifyItemRangeInserted(appendStart, displayList.size() - appendStart);
     }
   }
 
@@ -471,7 +471,7 @@ public class ClassicMusicListActivity extends BaseActivity implements HeaderScro
       int position = -1;
       if (playingMusicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC) {
         for (ClassicMusicCollectionInfo.WrapperList info : displayList) {
-          if (info.getTitle().equalsIgnoreCase(playingMusicInfo.mainTitle)) {
+          if (info.getTitle() != null && info.getTitle().equalsIgnoreCase(playingMusicInfo.mainTitle)) {
             position = displayList.indexOf(info);
             break;
           }
