@@ -163,7 +163,7 @@ public class ClassicMusicVideoListActivity extends BaseActivity implements Heade
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        if (collectionType.index != 0) {
+        if (adapter == null) {
             adapter = new VideoListAdapter(this, R.layout.list_classic_music_video_collection, displayItems);
         }
         recyclerView.setAdapter(adapter);
@@ -253,10 +253,10 @@ public class ClassicMusicVideoListActivity extends BaseActivity implements Heade
         // The first fill (pageStart 0) refreshes the whole list. Later pages only announce the
         // inserted range. That range's positions equal allItems indices, because the loading row
         // was removed first.
-        if (displayItems.size() <= pageSize) {
+        if (pageStart == 0) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(pageStart, pageEnd - pageStart);
+            adapter.notifyItemRangeInserted(pageStart, displayItems.size() - pageStart);
         }
     }
 
