@@ -1215,7 +1215,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
 
         if (TextUtils.equals(homeBean?.courseType, "paid") && "pc".shouldShowScoreZone()) {
             val images = homeBean?.copywriting?.integralImages
-            if (images != null && images.isEmpty()) {
+            if (images == null || images.isEmpty()) {
                 binding.cardScore.visibility = View.GONE
                 binding.ivScoreSingle.visibility = View.GONE
                 // Returning here also skips the rest of this method, including the bottom sheet
@@ -1671,7 +1671,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
         }.also {
             if (shouldTrans) {
                 val pagerCurrent = bindingGroup.ageIntroPager.currentItem
-                if (it == null || pagerCurrent != it) {
+                if (it != null && pagerCurrent != it) {
                     // The 20 ms post lets a pending layout settle before the 400 ms smooth scroll.
                     bindingGroup.ageIntroPager.postDelayed({
                         bindingGroup.ageIntroPager.setCurrentItem(it!!, 400L)
@@ -1680,7 +1680,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
                 }
             }
             val pagerCurrent = bindingGroup.ageIntroPager.currentItem
-            if (it == null || pagerCurrent != it) {
+            if (it != null && pagerCurrent != it) {
                 bindingGroup.ageIntroPager.setCurrentItem(it!!, false)
             }
         }
@@ -1763,7 +1763,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
         // The full list is shown only after a pull-down. index must be valid in whichever list is
         // chosen.
         roadMapAdapter.items = if (refreshedAgeList.isNotEmpty() && pulledDown) refreshedAgeList else tempList
-        val bean = roadMapAdapter.items[index] as AgeDetailed
+        val bean = tempList[index]
         updateAgeIntroPager(bean.coreCurrentAgeBean, false)
         roadMapAdapter.notifyDataSetChanged()
         binding.ageIntroPagerContainer.visibility = View.VISIBLE
