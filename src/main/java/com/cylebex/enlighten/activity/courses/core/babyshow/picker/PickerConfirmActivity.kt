@@ -163,6 +163,10 @@ class PickerConfirmActivity : BaseActivity(), PickerConfirmAdapter.OnMediaEditCl
                     options.inMutable = true
                     val degree = PhotoBitmapUtils.readPictureDegree(path)
                     val rotatingImage = BitmapFactory.decodeFile(path, options)
+                    if (rotatingImage == null) {
+                        latch.countDown()
+                        return
+                    }
                     // The EXIF rotation is applied before saving. From here on the stored file is
                     // upright, so width and height are read from the rotated bitmap.
                     val finalBitmap = PhotoBitmapUtils.rotaingImageView(degree, rotatingImage)
@@ -487,10 +491,12 @@ class PickerConfirmActivity : BaseActivity(), PickerConfirmAdapter.OnMediaEditCl
                 // One decoded bitmap is shared by every thumbnail item before they are processed
                 // together.
                 val bitmap = BitmapFactory.decodeFile(mediaFileInfo.path)
-                thumbnailsManager.filterThumbs.forEach {
-                    it.image = bitmap
+                val thumbnailItems = synchronized(thumbnailsManager) {
+                    thumbnailsManager.filterThumbs.forEach {
+                        it.image = bitmap
+                    }
+                    thumbnailsManager.processThumbs()
                 }
-                val thumbnailItems = thumbnailsManager.processThumbs()
 
                 runOnUiThread {
                     filterAdapter.updatePager(pagePosition)
