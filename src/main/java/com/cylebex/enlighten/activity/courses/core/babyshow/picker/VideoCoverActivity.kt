@@ -78,7 +78,7 @@ class VideoCoverActivity : BaseActivity() {
         val seconds = duration / 1000
         // Seconds come from integer division, e.g. 3000 ms gives 30 thumbnails and 12000 ms gives
         // 60.
-        val thumbnailsCount = if (seconds < 5) (seconds * 10).toInt() else 10 * 6
+        val thumbnailsCount = if (seconds < 5) (seconds * 10).toInt().coerceAtLeast(2) else 10 * 6
         // This is shared state that sizes thumbnails so ten fit the screen width less 108dp.
         VideoTrimmerUtil.THUMB_WIDTH = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(108f)) / 10
         // Seconds of video per thumbnail, e.g. 12000 ms over 60 thumbs is 0.2.
@@ -212,6 +212,8 @@ class VideoCoverActivity : BaseActivity() {
 
             media.videoCoverInfo = videoCoverInfo
             runOnUiThread { finishWithCover(media) }
+        } else {
+            runOnUiThread { mDialogHelper.dismissDialog() }
         }
     }
 
