@@ -150,7 +150,12 @@ class VideoEditActivity : BaseActivity(), VideoTrimListener {
     }
 
     override fun onFinishTrim(url: String?) {
-        if (url == null) return
+        if (url == null) {
+            mDialogHelper.dismissDialog()
+            player.prepare()
+            player.play()
+            return
+        }
         mediaInfo?.let {
             val file = File(url)
             val metaRetriever = MediaMetadataRetriever()
