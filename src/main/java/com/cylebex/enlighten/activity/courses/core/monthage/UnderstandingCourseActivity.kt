@@ -46,21 +46,6 @@ class UnderstandingCourseActivity : BaseActivity() {
                     if (binding.bannerImg.visibility == View.VISIBLE) {
                         binding.bannerImg.visibility = View.INVISIBLE
                     }
-                }
-
-                override fun onStopFullScreen() {
-                    super.onStopFullScreen()
-                    binding.ivBack.visibility = View.VISIBLE
-                    if (binding.bannerImg.visibility == View.INVISIBLE) {
-                        binding.bannerImg.visibility = View.VISIBLE
-                    }
-                    SystemUtils.setStatusBarFullTransparent(this@UnderstandingCourseActivity)
-                    SystemUtils.initSystemBar(binding.root)
-                }
-            })
-            setOnPlayerControlListener(object : OnPlayerControlListener {
-                override fun onStartFullScreen() {
-                    super.onStartFullScreen()
                     binding.videoView.apply {
                         // Corners are cleared while the view fills the root and are set again when
                         // it returns to videoCl.
@@ -83,6 +68,12 @@ class UnderstandingCourseActivity : BaseActivity() {
                     // In full screen the view sits in root, so it is detached from its current
                     // parent before going back into videoCl.
                     binding.videoCl.addView(binding.videoView)
+                    binding.ivBack.visibility = View.VISIBLE
+                    if (binding.bannerImg.visibility == View.INVISIBLE) {
+                        binding.bannerImg.visibility = View.VISIBLE
+                    }
+                    SystemUtils.setStatusBarFullTransparent(this@UnderstandingCourseActivity)
+                    SystemUtils.initSystemBar(binding.root)
                 }
             })
             // Only playInfo feeds the model; its four string fields stay empty.
