@@ -180,8 +180,8 @@ class SpecialDevelopmentActivity : BaseActivity(), SpecialDevelopmentContract.Vi
                 } else {
                     binding.ivBackTop.visibility = View.INVISIBLE
                 }
-                // The highlighted category follows the last visible item, not the first.
-                selectCategory(lastVisiblePosition)
+                // The highlighted category follows the first visible item.
+                selectCategory(firstVisiblePosition)
             }
         })
         binding.ivBackTop.setOnClickListener(this::onScrollToTopClick)
