@@ -225,7 +225,7 @@ public class HorizontalMusicPlayActivity extends BaseActivity implements AudioCo
         GlideImageLoader.loadBitmapForUrlDiskSource(coverUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap bitmap) {
-                if (bitmap != null && albumCoverView != null) {
+                if (bitmap != null && albumCoverView != null && musicInfo != null && coverUrl.equals(musicInfo.getCover())) {
                     albumCoverView.setCoverBitmap(CoverLoader.get().loadCoverByType(bitmap, CoverLoader.Type.ROUND));
                 }
             }
