@@ -200,7 +200,7 @@ class CoreTrainingActivity : BaseActivity(), OnTrainingCampClickListener,
             selectedContent = trainingCamp
             dynPermissionPresenter.checkCalendarPermissions(this)
         } else {
-            trackTrainingItemClick(true,index +1)
+            trackTrainingItemClick(true,index)
             val playerInfos = ArrayList<PlayerInfo>()
             if (trainingCamp.playInfo.isNotEmpty()) {
                 for(vInfo in trainingCamp.playInfo){
