@@ -218,6 +218,10 @@ public class CourseActivity extends BaseActivity {
         // Removes only callbacks posted on mainHandler. Callbacks posted on fresh Handlers or on
         // ivTask are not affected.
         mainHandler.removeCallbacksAndMessages(null);
+        if (checkinPlayer != null) {
+            checkinPlayer.release();
+            checkinPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -308,14 +312,23 @@ public class CourseActivity extends BaseActivity {
      */
     public final void initFragments() {
         if (Preferences.getMeOldUser()) {
-            courseFragment = new CourseFragment();
+            courseFragment = findRestoredFragment(CourseFragment.class);
+            if (courseFragment == null) courseFragment = new CourseFragment();
             courseFragment.setForceNew(forceRenew);
             fragments.add(courseFragment);
         } else {
-            courseNewFragment = new CourseNewFragment();
+            courseNewFragment = findRestoredFragment(CourseNewFragment.class);
+            if (courseNewFragment == null) courseNewFragment = new CourseNewFragment();
             courseNewFragment.setForceRenew(forceRenew);
             fragments.add(courseNewFragment);
         }
+    }
+
+    private <T extends Fragment> T findRestoredFragment(Class<T> cls) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
     }
 
     @OnClick(R.id.punch_in_ok)
@@ -522,9 +535,9 @@ public class CourseActivity extends BaseActivity {
     }
 
     private void playCheckinAndShowResult() {
-        // Stops any earlier chime so two never overlap.
-        if (checkinPlayer != null && checkinPlayer.isPlaying()) {
-            checkinPlayer.stop();
+        // Stops and releases any earlier chime so two never overlap.
+        if (checkinPlayer != null) {
+            checkinPlayer.release();
         }
         checkinPlayer = MediaPlayer.create(getApplicationContext(), R.raw.checkin);
         // MediaPlayer.create returns null when the resource cannot be prepared.
