@@ -142,6 +142,7 @@ public class EditPunchActivity extends BaseActivity implements GreenTextContract
                     // Only an empty field disables save. Whitespace-only text still enables it.
                     if (TextUtils.isEmpty(content)) {
                         tvCurrentLength.setText("0");
+                        updateLengthHint(0);
                         tvSave.setEnabled(false);
                     } else {
                         int length = content.length();
