@@ -49,6 +49,7 @@ import com.cylebex.enlighten.view.ObservableScrollView;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -78,8 +79,8 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
      * Holds one entry per element of lessonDetail.card, at the same index. Both lists stay empty
      * until the detail loads, and download callbacks flip entries to true from other threads.
      */
-    public List<Boolean> videoReady = new ArrayList<>();
-    public List<Boolean> coverReady = new ArrayList<>();
+    public List<Boolean> videoReady = Collections.synchronizedList(new ArrayList<>());
+    public List<Boolean> coverReady = Collections.synchronizedList(new ArrayList<>());
     public boolean videoCoverDownloaded = false;
     public ExecutorService executor;
     public String lessonId;
@@ -208,6 +209,14 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
         long pageStayTime = System.currentTimeMillis() - pageStartTime;
         BuryDataManager.getInstance().screenUb(pageStayTime, getPageName());
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (executor != null) {
+            executor.shutdown();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -406,11 +415,15 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
 
             // The lists are rebuilt to the card count before any download is submitted, so each
             // callback's set(index) stays in range.
-            videoReady.clear();
-            coverReady.clear();
-            for (CardInfo info : lessonDetail.card) {
-                videoReady.add(false);
-                coverReady.add(false);
+            synchronized (videoReady) {
+                synchronized (coverReady) {
+                    videoReady.clear();
+                    coverReady.clear();
+                    for (CardInfo info : lessonDetail.card) {
+                        videoReady.add(false);
+                        coverReady.add(false);
+                    }
+                }
             }
 
             /*单词卡片视频处理*/
