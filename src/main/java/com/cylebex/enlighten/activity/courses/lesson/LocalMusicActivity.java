@@ -458,7 +458,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMediaContra
         if (displayedMusics.size() <= pageSize) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(batchStart, batchEnd - batchStart);
+            adapter.notifyItemRangeInserted(batchStart, displayedMusics.size() - batchStart);
         }
     }
 
