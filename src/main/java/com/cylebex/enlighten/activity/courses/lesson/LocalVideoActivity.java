@@ -253,6 +253,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
                 // to change.
                 VideoInfo dbVideo = daoSession.getVideoInfoDao().queryBuilder().where(VideoInfoDao.Properties.Tag.eq(video.getTag())).build().unique();
                 if (dbVideo != null) {
+                    video.setCoverPath(dbVideo.getCoverPath());
                     if (TextUtils.isEmpty(dbVideo.getCoverPath()) || !new File(dbVideo.getCoverPath()).exists()) {
                         if (!TextUtils.isEmpty(video.getVideoCover())) {
                             HttpClient.downloadFile(video.getVideoCover(), FileUtils.getVideoCoverDir(), FileUtils.getAlbumFileName(video.getTag()), new HttpCallback<File>() {
@@ -343,7 +344,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
         if (temps.size() <= 14) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(pageStart, pageEnd - pageStart);
+            adapter.notifyItemRangeInserted(pageStart, temps.size() - pageStart);
         }
     }
 
@@ -378,9 +379,9 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
         @Override
         protected void convert(ViewHolder holder, VideoInfo videoInfo, final int position) {
             if (videoInfo != null) {
-                // Real videos have an empty name or carry a theme or Chinese name. Sentinel rows
-                // carry only their tag as name, so they fall to the else branch.
-                if (TextUtils.isEmpty(videoInfo.getName()) || !TextUtils.isEmpty(videoInfo.getThemeName()) || !TextUtils.isEmpty(videoInfo.getZhName())) {
+                // Every row is a video except the sentinel rows, which carry only their tag as name
+                // and fall to the else branch.
+                if (!loadMoreTag.equals(videoInfo.getName()) && !noMoreDataTag.equals(videoInfo.getName())) {
                     setLoadingState(holder, false);
 
                     final SimpleDraweeView simpleDraweeView = holder.getView(R.id.sdv_album);
