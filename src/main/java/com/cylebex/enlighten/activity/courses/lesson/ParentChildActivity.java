@@ -160,6 +160,7 @@ public class ParentChildActivity extends BaseActivity implements AudioController
     @Override
     public void onDestroy() {
         Log.d("FloatView", "onParentChildActivity onDestroy ===============");
+        AudioController.get().removeAudioControlListener(this);
         super.onDestroy();
     }
 
@@ -275,6 +276,8 @@ public class ParentChildActivity extends BaseActivity implements AudioController
             if (!ispause) {
                 sdvPlay.setVisibility(View.GONE);
                 ivPlay.setVisibility(View.VISIBLE);
+                sdvPlayOrigin.setVisibility(View.GONE);
+                ivPlayOrigin.setVisibility(View.VISIBLE);
             } else {
                 if (AudioController.get().getIsPlayParentChild()) {
                     sdvPlay.setVisibility(View.VISIBLE);
