@@ -109,6 +109,7 @@ public class PunchActivity extends Activity {
     public boolean         contentChanged      = false;
     public boolean         hasPhotos           = false;
     public boolean         qrCodeLoaded        = false;
+    private int            qrCodeRequest       = 0;
     public boolean         dayWidthSet;
 
     public String          topDesc;
@@ -357,6 +358,9 @@ public class PunchActivity extends Activity {
             ShareUtils.share(shareType, wxApi, shareBitmap, PunchActivity.this);
         } else {
             ToastUtils.showCustomShortMessage("网络不好，打卡失败了呢，请重试");
+            llQrCode.setVisibility(View.INVISIBLE);
+            llPunchEdit.setVisibility(View.VISIBLE);
+            tvPunchHint.setVisibility(Preferences.isEditPunchHint() ? View.GONE : View.VISIBLE);
             return;
         }
         llQrCode.setVisibility(View.INVISIBLE);
@@ -378,8 +382,12 @@ public class PunchActivity extends Activity {
         // Reset before every load, so sharing is refused until this QR image arrives; on an
         // exception it stays false and shareCard shows the network toast.
         qrCodeLoaded = false;
+        final int request = ++qrCodeRequest;
         GlideImageLoader.loadBitmapForUrlDiskSource(qrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override public void onResourceReady(Bitmap bitmap) {
+                if (request != qrCodeRequest) {
+                    return;
+                }
                 qrCodeLoaded = true;
                 sdvQrCode.setImageBitmap(bitmap);
             }
