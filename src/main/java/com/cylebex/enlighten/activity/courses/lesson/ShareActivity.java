@@ -70,8 +70,8 @@ public class ShareActivity extends BaseSharePosterActivity {
         intent.putExtra("song_no", songNo);
         intent.putExtra("song_name", songName);
         intent.putExtra("song_tag", songTag);
-        // String.valueOf turns a null day into the text "null", not into null or an empty string.
-        intent.putExtra("share_day", String.valueOf(shareDay));
+        // A null day is passed on as null, so the empty-day fallback in afterBindView applies.
+        intent.putExtra("share_day", shareDay);
         intent.putExtra("card_total", cardTotal);
         intent.putExtra("lesson_total", lessonTotal);
         intent.putExtra("lesson_share_info", lessonShareInfo);
@@ -98,7 +98,7 @@ public class ShareActivity extends BaseSharePosterActivity {
         intent.putExtra("song_no", songNo);
         intent.putExtra("song_name", songName);
         intent.putExtra("song_tag", songTag);
-        intent.putExtra("share_day", String.valueOf(shareDay));
+        intent.putExtra("share_day", shareDay);
         intent.putExtra("card_total", cardTotal);
         intent.putExtra("lesson_total", lessonTotal);
         intent.putExtra("lesson_share_info", lessonShareInfo);
