@@ -217,7 +217,7 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
           super.onReceivedError(view, errorCode, description, failingUrl);
           BugReportUtilsKt.reportH5Error(VideoActivity.this.getApplicationContext(), TAG
               + "-->onReceivedError", view.getUrl(), failingUrl, errorCode, description, "");
-          loadError = false;
+          loadError = true;
         }
 
         @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
@@ -243,7 +243,7 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
               (null != request.getUrl() && null != request.getUrl().getPath() ? request.getUrl().getPath() : "")
               , error.getErrorCode(),
               error.getDescription().toString(), "");
-          loadError = false;
+          if (request.isForMainFrame()) loadError = true;
         }
       });
       WebSettings webSettings = mWebView.getSettings();
@@ -252,8 +252,8 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
       webSettings.setDatabaseEnabled(true);
       webSettings.setUseWideViewPort(true);
       mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-      // 0: always allow mixed content
-      mWebView.getSettings().setMixedContentMode(0);
+      // 2: compatibility mode, no insecure scripts or other active mixed content
+      mWebView.getSettings().setMixedContentMode(2);
 
       JsApi.addJsApi(mWebView, this, this);
 
@@ -292,7 +292,7 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
     int curTsp = (int) System.currentTimeMillis();
     // banner stays hidden for 4 hours after being closed
     int hour = 3600000 * 4;
-    if (closeTsp != 0 && (curTsp - closeTsp) < hour) {
+    if (closeTsp != 0 && (curTsp - closeTsp) >= 0 && (curTsp - closeTsp) < hour) {
       mBannerLayout.setVisibility(View.GONE);
     } else {
       subscriptionList.add(videoPresenter.getVideoBanner());
@@ -312,6 +312,8 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
 
       @Override public void buryOnDisplay(@Nullable List<String> bannerUrls) {
         BuryDataManager.getInstance().eventUb(getPageName(), "DisplayBanner", "Url", bannerUrls.toString());
+        VideoActivity.this.bannerUrls.clear();
+        VideoActivity.this.bannerUrls.addAll(bannerUrls);
         BuryDataManager.getInstance().eventUb(getPageName(), "DisplayBoxBanner", "LessonName", videoInfo.name);
       }
 
