@@ -159,6 +159,10 @@ public class WordCardActivity extends BaseActivity {
 
   @Override public void onDestroy() {
     releasePlayers();
+    if (player != null) {
+      player.release();
+      player = null;
+    }
     super.onDestroy();
   }
 
@@ -221,11 +225,12 @@ public class WordCardActivity extends BaseActivity {
     @Override public Object instantiateItem(ViewGroup container, int position) {
       // The view is not attached here, because it is added manually at index 0 below.
       View videoLayout = inflater.inflate(R.layout.viewpager_word_card, container, false);
-      // Each page reloads its card row from the database. A row must exist for every id, or
-      // cardInfo is null at its first use.
-      final CardInfo cardInfo = daoSession.getCardInfoDao().queryBuilder().where(
+      // Each page reloads its card row from the database; a card with no row uses the copy passed
+      // in the intent.
+      CardInfo found = daoSession.getCardInfoDao().queryBuilder().where(
           CardInfoDao.Properties._id.eq(cardInfos.get(position)._id)
       ).build().unique();
+      final CardInfo cardInfo = found != null ? found : cardInfos.get(position);
 
       SimpleDraweeView sdvCard = (SimpleDraweeView) videoLayout.findViewById(R.id.sdv_card);
       sdvCard.setImageURI("file://" + cardInfo.coverPath);
@@ -296,6 +301,9 @@ public class WordCardActivity extends BaseActivity {
             // Any bell still playing is stopped before a new player replaces it in the field.
             if (player != null && player.isPlaying()) {
               player.stop();
+            }
+            if (player != null) {
+              player.release();
             }
             player = MediaPlayer.create(getApplicationContext(), R.raw.bell_ring);
             // MediaPlayer.create returns null when it fails, so start is skipped then.
