@@ -235,10 +235,10 @@ public class WordCardLandscapeActivity extends BaseActivity {
                         });
                         spring.setEndValue(1.0f);
 
-                        // This stops a bell still ringing from an earlier card before a new player
-                        // is created.
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        // This stops and releases the bell player from an earlier card before a
+                        // new player is created.
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
                         }
 
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.bell_ring);
@@ -287,6 +287,10 @@ public class WordCardLandscapeActivity extends BaseActivity {
         // Players are released and the list cleared before the callback is removed and the
         // activity is torn down.
         releaseVideos();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         super.onDestroy();
     }
