@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -130,6 +131,18 @@ public class MagformerActivity extends BaseActivity implements MagformerContract
 			@Override
 			public Fragment getItem(int position) {
 				return position == 0 ? parentingFragment : buildingGuideFragment;
+			}
+
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				// A fragment restored from saved state is reused here, so the fields track it.
+				Fragment fragment = (Fragment) super.instantiateItem(container, position);
+				if (position == 0) {
+					parentingFragment = (MagformerParentingFragment) fragment;
+				} else {
+					buildingGuideFragment = (MagfBuildingGuideFragment) fragment;
+				}
+				return fragment;
 			}
 
 			@Override
