@@ -221,7 +221,7 @@ public class MgfClassDetailActivity extends BaseActivity
         super.onReceivedError(view, errorCode, description, failingUrl);
         BugReportUtilsKt.reportH5Error(getApplicationContext(), TAG + "-->onReceivedError",
             view.getUrl(), failingUrl, errorCode, description, "");
-        loadError = false; // 此处暂时忽略
+        loadError = true; // 标记加载失败
       }
 
       @Override // M 及以上
@@ -231,7 +231,7 @@ public class MgfClassDetailActivity extends BaseActivity
         BugReportUtilsKt.reportH5Error(getApplicationContext(), TAG + "-->onReceivedError over M",
             view.getUrl(), (request.getUrl() != null && request.getUrl().getPath() != null) ? request.getUrl().getPath() : "",
             error.getErrorCode(), error.getDescription().toString(), "");
-        loadError = false;
+        if (request.isForMainFrame()) loadError = true;
       }
 
       @Override
@@ -274,14 +274,14 @@ public class MgfClassDetailActivity extends BaseActivity
     mWebView.getSettings().setDomStorageEnabled(true);
     // 允许webview对文件的操作
     mWebView.getSettings().setAllowFileAccess(true);
-    //混合加载http和https
-    mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    //兼容模式下混合加载http和https
+    mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     //打开web debug调试模式
     if (!BuildConfig.IS_ONLINE) {
       WebView.setWebContentsDebuggingEnabled(true);
     }
 
-    loadContent();
+    if (!TextUtils.isEmpty(contentUrl)) loadContent();
     errorView.setOnClickListener(v -> reloadWebView(v));
 
     JsApi.addJsApi(mWebView, this, null);
