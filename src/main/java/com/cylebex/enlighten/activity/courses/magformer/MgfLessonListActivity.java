@@ -36,6 +36,7 @@ import com.cylebex.enlighten.util.Util;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MgfLessonListActivity extends BaseActivity implements MgfLessonListContract.View {
@@ -81,6 +82,8 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 
 	public MgfLessonListPresenter             presenter;
 	public ArrayList<MultiBitrateVideoInfo> videoList = new ArrayList<>();
+	// Position in videoList of the intro, basics and advanced card videos; -1 when the card has none.
+	private final int[] cardVideoIndex = {-1, -1, -1};
 	public String classId;
 	public int    classLevel;
 	public String classTitle;
@@ -210,12 +213,16 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 	public final void buildVideoList(List<MgfClassDetailInfo.Videos> data){
 		// Cleared first so a repeated success replaces the list instead of appending to it.
 		videoList.clear();
+		Arrays.fill(cardVideoIndex, -1);
 		if (data!=null){
 
+			int entry = -1;
 			for (MgfClassDetailInfo.Videos videos:data){
 				MgfClassDetailInfo.Video video = videos.getVideo();
+				entry++;
 				// Entries without a video are skipped, so list positions can shift. For example,
-				// if entry 0 has no video, videoList.get(0) holds entry 1's video.
+				// if entry 0 has no video, videoList.get(0) holds entry 1's video; cardVideoIndex
+				// keeps each card pointing at its own entry's video.
 				if (video==null)continue;
 				MultiBitrateVideoInfo info = new MultiBitrateVideoInfo();
 				info.isMultiBitrate = video.getIsMultiBitrate();
@@ -229,6 +236,7 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 				info.duration = video.getDuration();
 				info.cover = video.getCover();
 				info._id = video.get_id();
+				if (entry < cardVideoIndex.length) cardVideoIndex[entry] = videoList.size();
 				videoList.add(info);
 			}
 		}
@@ -270,8 +278,8 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 		Preferences.saveFirstLearnMgfLessons(true,classId);
 		// Passes the start position plus the whole list, so the player can move on to the other
 		// videos.
-		if (videoList.size()>0){
-			MgfOlLessonVideoActivity.start(this, 0, videoList.get(0),videoList, true,
+		if (cardVideoIndex[0]>=0){
+			MgfOlLessonVideoActivity.start(this, cardVideoIndex[0], videoList.get(cardVideoIndex[0]),videoList, true,
 					getVideoModule(),getCourseModule(),getBrandTag());
 		}else {
 			ToastUtils.showShortMessage("暂无视频");
@@ -282,9 +290,9 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 	public void clickBasic(View view){
 		BuryDataManager.getInstance().eventUb(getPageName(), "ClickBasic");
 		Preferences.saveFirstLearnMgfLessons(true,classId);
-		if (videoList.size()>1){
+		if (cardVideoIndex[1]>=0){
 
-			MgfOlLessonVideoActivity.start(this, 1, videoList.get(1),videoList, true,
+			MgfOlLessonVideoActivity.start(this, cardVideoIndex[1], videoList.get(cardVideoIndex[1]),videoList, true,
 					getVideoModule(),getCourseModule(),getBrandTag());
 		}else {
 			ToastUtils.showShortMessage("暂无视频");
@@ -294,8 +302,8 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 	public void clickSenior(View view){
 		BuryDataManager.getInstance().eventUb(getPageName(), "ClickExpand");
 		Preferences.saveFirstLearnMgfLessons(true,classId);
-		if (videoList.size()>2){
-			MgfOlLessonVideoActivity.start(this, 2, videoList.get(2),videoList, true,
+		if (cardVideoIndex[2]>=0){
+			MgfOlLessonVideoActivity.start(this, cardVideoIndex[2], videoList.get(cardVideoIndex[2]),videoList, true,
 					getVideoModule(),getCourseModule(),getBrandTag());
 		}else {
 			ToastUtils.showShortMessage("暂无视频");
