@@ -70,7 +70,7 @@ public class MgfOlLessonVideoActivity extends BaseActivity {
         videoView.setTag(R.id.tag_page_name, getPageName());
         videoView.setTag(R.id.tag_sku_name, skuName);
         videoView.setEnableReplayNextButton(true);
-        videoView.setEnablePreviousNextArrow(true);
+        videoView.setEnablePreviousNextArrow(showPreNextBtn);
         videoView.getControllerScreenCast().withoutExitFullScreen();
         videoView.setPlayMode(2);
         videoView.playMultiModel(KtxKt.toPlayerModelList(videoList), videoPos, true);
