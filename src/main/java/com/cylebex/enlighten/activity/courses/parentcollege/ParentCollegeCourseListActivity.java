@@ -424,6 +424,9 @@ public class ParentCollegeCourseListActivity extends BaseActivity implements Par
             lessons.clear();
             for (ParentCollegeCourseListInfo.Themes theme : list) {
                 List<ParentCollegeCourseListInfo.Lessons> list1 = theme.getLessons();
+                if (list1 == null) {
+                    continue;
+                }
                 for (ParentCollegeCourseListInfo.Lessons lession : list1) {
                     lession.setLessonsNum(null != theme.getLessons() ? theme.getLessons().size() : 0L);
                     // A blank theme name is stored as the marker "empty_theme".
@@ -500,6 +503,7 @@ public class ParentCollegeCourseListActivity extends BaseActivity implements Par
         // change before the reload.
         setIntent(intent);
         initData();
+        categoryFragment.setProductId(lessonId);
         requestCourseList();
     }
 
