@@ -66,6 +66,7 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
 
     @Override
     public void onDestroy() {
+        mParentCollegeCourseListPresenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -92,6 +93,10 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
             EventBus.getDefault().register(this);
         }
         super.onRestart();
+        // Track changes while stopped were not delivered, so resync with the controller.
+        musicInfo = new ParentCollegeCourseListInfo.Lessons(AudioController.get().getMusicInfo());
+        updateTitleView();
+        notifyMusicInfo();
     }
 
 
@@ -202,8 +207,8 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
 
     @Override
     public boolean isCurrentMusic(ParentCollegeCourseListInfo.Lessons lessons) {
-        // Matches by title, so two lessons with the same title count as the same track.
-        return musicInfo.getTitle().equals(lessons.getTitle());
+        // Matches by lesson id, so lessons that only share a title are different tracks.
+        return musicInfo.get_id().equals(lessons.get_id());
     }
 
     @Override
