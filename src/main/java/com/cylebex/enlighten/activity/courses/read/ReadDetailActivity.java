@@ -109,6 +109,7 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
     private int videoHeight;
     private boolean needsReload = false;
     private ReadDetailPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @BindView(R.id.iv_play_page_bg)
     ImageView ivPlayPageBg;
 
@@ -261,6 +262,9 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
 
     @Override
     public void onDestroy() {
+        if (pagerAdapter != null) {
+            AudioController.get().removeAudioControlListener(pagerAdapter);
+        }
         mainHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -537,7 +541,10 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
         pagerAdapter = new ReadDetailPagerAdapter(ReadDetailActivity.this);
         vpBookDetail.setAdapter(pagerAdapter);
         vpBookDetail.setScroll(false);
-        vpBookDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpBookDetail.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -569,7 +576,8 @@ public class ReadDetailActivity extends BaseActivity implements GetBookDetailInf
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        vpBookDetail.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
