@@ -474,7 +474,7 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
         ViewGroup coverView = coverViews.get(position);
         if (coverView != null) {
             coverView.findViewById(R.id.coverImgVideo).setVisibility(View.VISIBLE);
-            coverView.findViewById(R.id.playIcon).setVisibility(View.VISIBLE);
+            coverView.findViewById(R.id.playIcon).setVisibility("lock".equals(pageList.get(position).status) ? View.GONE : View.VISIBLE);
             // Index 0 puts the player under the cover image and play icon, which are shown again
             // so the page looks unplayed until the icon is tapped.
             coverView.addView(videoPlayerView, 0);
@@ -611,7 +611,9 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
     public void getBookListSuccess(BookDataInfo bookDataInfo) {
         bookList.clear();
         pageList.clear();
-        if (bookDataInfo == null) {
+        if (bookDataInfo == null || bookDataInfo.list == null) {
+            bookAdapter.notifyDataSetChanged();
+            pagerAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -901,9 +903,11 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
                 layoutParams.width = itemWidth;
                 videoCl.setLayoutParams(layoutParams);
 
-                Glide.with(coverImg).load(bookInfo.video.cover).apply(RequestOptions.bitmapTransform
-                        (new RoundedCornersTransform(ReadListActivity.this, ScreenUtils.dp2px(4))))
-                        .into(coverImg);
+                if (bookInfo.video != null) {
+                    Glide.with(coverImg).load(bookInfo.video.cover).apply(RequestOptions.bitmapTransform
+                            (new RoundedCornersTransform(ReadListActivity.this, ScreenUtils.dp2px(4))))
+                            .into(coverImg);
+                }
             }
 
             container.addView(pageLayout, 0);
