@@ -205,6 +205,10 @@ class PaywallActivity : BaseActivity(),
                             }
                         }
                     }
+                    else -> {
+                        binding.layoutExpireBb.root.visibility = View.GONE
+                        binding.layoutExpireAa.root.visibility = View.GONE
+                    }
                 }
             }
 
