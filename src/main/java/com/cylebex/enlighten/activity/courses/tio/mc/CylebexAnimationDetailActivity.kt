@@ -389,7 +389,8 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
         currentPlayerModel?.also { playerModel ->
             if (playerModel.isLock == false) {
                 hideLock()
-                binding.videoView.playMultiModel(unlockedCategories, animDetail?.category?.indexOf(currentCategory) ?: 0, currentCategory?.contents?.indexOf(playerModel) ?: 0)
+                val categoryIndex = unlockedCategories.indexOfFirst { it.contents?.contains(playerModel) == true }.coerceAtLeast(0)
+                binding.videoView.playMultiModel(unlockedCategories, categoryIndex, unlockedCategories.getOrNull(categoryIndex)?.contents?.indexOf(playerModel)?.coerceAtLeast(0) ?: 0)
                 bury("ClickPlayVideo", "Title", playerModel.title)
                 // The play record is uploaded every time playVideo starts an unlocked video,
                 // including on each refresh.
