@@ -114,6 +114,7 @@ class MrcAllBooksActivity : BaseActivity(), BookCategoryContract.View {
 
     override fun getBookCategoriesSuccess(data: List<BookCategoryItem>) {
         this.categories = data
+        if (data.isEmpty()) return
         setupViews()
     }
 
@@ -214,7 +215,7 @@ class MrcAllBooksActivity : BaseActivity(), BookCategoryContract.View {
         }
         refreshLayout.setOnLoadMoreListener {
             //条件:当前左侧的index没达到最底端/tab没有达到最后一个
-            if (childSelections.get(selectedTabIndex) + 1 <= categories[selectedTabIndex].children.size - 1) {
+            if (childSelections.get(selectedTabIndex) + 1 <= (categories[selectedTabIndex].children?.size ?: 0) - 1) {
                 childSelections.put(selectedTabIndex, childSelections.get(selectedTabIndex) + 1)
             } else if (selectedTabIndex + 1 <= categories.size - 1) {
                 childSelections.put(++selectedTabIndex, 0)
@@ -232,7 +233,7 @@ class MrcAllBooksActivity : BaseActivity(), BookCategoryContract.View {
         }
 
         // With an empty children list, size - 1 is -1 and position 0 counts as the last child.
-        if (leftPosition >= categories[selectedTabIndex].children.size - 1 && selectedTabIndex >= categories.size - 1) {
+        if (leftPosition >= (categories[selectedTabIndex].children?.size ?: 0) - 1 && selectedTabIndex >= categories.size - 1) {
             refreshLayout.setEnableLoadMore(false)
         } else {
             refreshLayout.setEnableLoadMore(true)
