@@ -185,6 +185,7 @@ class TmMusicAlbumDetailActivity : BaseActivity(), TmMusicAlbumContract.View, On
         adapterItems.add(HolderItemBean(150))
         if (tioAlbumItem.contents.isEmpty()) {
             loadingControl.withView(binding.recyclerLayout.recyclerview).isEmpty()
+            adapter.notifyDataSetChanged()
         } else {
             loadingControl.withView(binding.recyclerLayout.recyclerview).setData()
             adapter.notifyDataSetChanged()
