@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
                 KtxKt.buryOnH5Error(TAG + "-->onReceivedError", webView.getUrl(), s1, i, s, "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(i, s));
                 ExceptionUtils.dumpExceptionToSDCard(i, s);
-                pageError = false;
+                pageError = true;
             }
 
             @Override
@@ -174,7 +175,9 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
                         (webResourceRequest.getUrl() != null && webResourceRequest.getUrl().getPath() != null) ? (webResourceRequest.getUrl().getPath()) : "", webResourceError.getErrorCode(), webResourceError.getDescription().toString(), "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(webResourceError.getErrorCode(), webResourceError.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(webResourceError.getErrorCode(), webResourceError.getDescription().toString());
-                pageError = false;
+                if (webResourceRequest.isForMainFrame()) {
+                    pageError = true;
+                }
             }
 
             @Override
@@ -591,6 +594,12 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
                             Bitmap bitmapTemp = ImageUtils.zoomImg(resource);
                             Bitmap bitmap = ImageUtils.resizeImage(bitmapTemp, 120, 120);
                             ShareUtils.shareUrl(stype == 1 ? ShareUtils.SHARE_TYPE.WECHAT_TIMELINE : ShareUtils.SHARE_TYPE.WECHAT_SESSION, wxApi, link, desc, thumbUrl, bitmap);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            DialogHelper.getInstance().dismissDialog();
+                            ToastUtils.showErrorShortMessage("分享失败");
                         }
                     });
         }
