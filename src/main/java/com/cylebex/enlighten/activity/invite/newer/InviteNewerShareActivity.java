@@ -294,6 +294,8 @@ public class InviteNewerShareActivity extends BaseActivity implements InviteNewe
                     updateShareImage(inviteBean.canGive);
                 }
             });
+        } else {
+            coverLoaded = true;
         }
 
         GlideImageLoader.loadBitmapForUrlDiskSource(inviteBean.inviteQrCode, new GlideImageLoader.ImageLoadCallback() {
