@@ -114,10 +114,15 @@ public class InviteStickoFragment extends BaseFragment implements InviteStickoCo
                 if(position == 0){
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)helper.getView(R.id.srl_container).getLayoutParams();
                     lp.topMargin = ScreenUtils.dp2px(21f);
+                } else {
+                    ((LinearLayout.LayoutParams)helper.getView(R.id.srl_container).getLayoutParams()).topMargin = 0;
                 }
                 ImageView cover = helper.getView(R.id.iv_cover);
                 if(!TextUtils.isEmpty(item.getCover())) {
                     Glide.with(cover).load(item.getCover()).into(cover);
+                } else {
+                    Glide.with(cover).clear(cover);
+                    cover.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_name, item.getProductName());
                 helper.setText(R.id.tv_sub_title, item.getInviteSlogan() );
@@ -131,9 +136,9 @@ public class InviteStickoFragment extends BaseFragment implements InviteStickoCo
             }
         });
 
-        // Only page 0 fetches at creation. The other pages wait for setUserVisibleHint, so only
-        // pages that are shown make the request.
-        if(invitationPos == 0){
+        // Page 0, or a page already shown, fetches at creation. The other pages wait for
+        // setUserVisibleHint, so only pages that are shown make the request.
+        if(invitationPos == 0 || getUserVisibleHint()){
             showLoading();
             addRequest(presenter.getShareInvitation());
         }
@@ -161,7 +166,7 @@ public class InviteStickoFragment extends BaseFragment implements InviteStickoCo
             }
             // A failed request leaves shareInvitationBean null, so showing the page again retries
             // the fetch.
-            if (shareInvitationBean == null && invitationPos != 0 && null != presenter) {
+            if (shareInvitationBean == null && null != presenter) {
                 showLoading();
                 addRequest(presenter.getShareInvitation());
             }
