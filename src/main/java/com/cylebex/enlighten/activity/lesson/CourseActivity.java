@@ -392,6 +392,10 @@ public class CourseActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // The midnight alarm lives only as long as this activity.
         cancelAlarm();
         super.onDestroy();
@@ -420,6 +424,8 @@ public class CourseActivity extends BaseActivity {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.checkin);
             if (mediaPlayer != null)
                 mediaPlayer.start();
