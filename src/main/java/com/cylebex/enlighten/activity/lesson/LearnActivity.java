@@ -100,6 +100,11 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
      * Set true when the lesson video cover is found on disk or finishes downloading.
      */
     private boolean videoCoverReady = false;
+    /**
+     * Set true when a word card video or cover download fails. The next word card tap then loads
+     * the detail again so the missing files are requested once more.
+     */
+    private volatile boolean cardDownloadFailed = false;
 
     private DaoSession daoSession;
     private ExecutorService executor;
@@ -241,6 +246,12 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.ll_english_child_music)
     public void enterChildMusicPlayer(View view){
         BuryDataManager.getInstance().eventUb(getPageName(), "ClickMusic", "LessonName", lessonName);
@@ -281,7 +292,12 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
                 return;
             }
             // Every card's video and cover must be cached first. A failed download leaves its flag
-            // false, so word cards stay blocked until the detail is loaded again.
+            // false, so the tap loads the detail again to request the missing files.
+            if (cardDownloadFailed) {
+                cardDownloadFailed = false;
+                addRequest(lessonPresenter.getLessonDetailWithLoading(lessonId));
+                return;
+            }
             for(Boolean b: cardVideoReady){
                 if(!b){
                     ToastUtils.showErrorShortMessage("数据准备中，请稍后重试");
@@ -458,7 +474,7 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
 
                             @Override
                             public void onFail(Exception e) {
-
+                                cardDownloadFailed = true;
                             }
 
                             @Override
@@ -485,7 +501,7 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
 
                             @Override
                             public void onFail(Exception e) {
-
+                                cardDownloadFailed = true;
                             }
 
                             @Override
@@ -521,7 +537,7 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
 
                         @Override
                         public void onFail(Exception e) {
-
+                            cardDownloadFailed = true;
                         }
 
                         @Override
@@ -549,7 +565,7 @@ public class LearnActivity extends BaseActivity implements LessonContract.View {
 
                         @Override
                         public void onFail(Exception e) {
-
+                            cardDownloadFailed = true;
                         }
 
                         @Override
