@@ -323,7 +323,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMediaContra
         if (displayList.size() <= pageSize) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(pageStart, pageEnd - pageStart);
+            adapter.notifyItemRangeInserted(pageStart, displayList.size() - pageStart);
         }
     }
 
@@ -395,7 +395,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMediaContra
                             if (playingPosition != -1)
                                 adapter.notifyItemChanged(playingPosition);
                             playingPosition = position;
-                            NewChildMusicPlayActivity.start(LocalMusicActivity.this, musicInfo, displayList);
+                            NewChildMusicPlayActivity.start(LocalMusicActivity.this, musicInfo, allMusic);
                         } else {
                             showFloatWindowPermissionDialog();
                         }
