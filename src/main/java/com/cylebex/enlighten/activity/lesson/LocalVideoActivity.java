@@ -270,6 +270,7 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
                         .build()
                         .unique();
                 if (cachedInfo != null){
+                    info.coverPath = cachedInfo.coverPath;
                     // Re-download the cover only when the cached file is missing
                     if (TextUtils.isEmpty(cachedInfo.coverPath) || !new File(cachedInfo.coverPath).exists()){
                         if (!TextUtils.isEmpty(info.videoCover)) {
@@ -361,13 +362,13 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
             videoInfo.setName( noMoreDataText );
             displayVideos.add( videoInfo );
         }
-        // A first page of 14 rows or fewer rebinds the whole list. Later pages notify only the
-        // rows copied from allVideos.
+        // A first page of 14 rows or fewer rebinds the whole list. Otherwise every row appended
+        // from startIndex on is notified, including the no-more-data row.
         if (displayVideos.size() <= 14) {
             adapter.notifyDataSetChanged();
         }
         else {
-            adapter.notifyItemRangeInserted( startIndex, endIndex - startIndex );
+            adapter.notifyItemRangeInserted( startIndex, displayVideos.size() - startIndex );
         }
     }
 
@@ -403,12 +404,10 @@ public class LocalVideoActivity extends BaseActivity implements LocalMediaContra
             if (info == null)
                 return;
 
-            // A row counts as a video when its name is empty, or it has a theme name, or it has a
-            // getZhName() value. Anything else goes to the placeholder branch, including a video
-            // that has only a name.
-            if (TextUtils.isEmpty( info.getName() )
-                    || !TextUtils.isEmpty( info.getThemeName() )
-                    || !TextUtils.isEmpty( info.getZhName() )) {
+            // A row counts as a video unless its name is one of the placeholder names. Those go
+            // to the placeholder branch.
+            if (!loadMoreText.equals( info.getName() )
+                    && !noMoreDataText.equals( info.getName() )) {
                 setLoadingState(holder, false);
                 SimpleDraweeView sdvAlbum = (SimpleDraweeView) holder.getView( R.id.sdv_album );
                 holder.getView( R.id.iv_next ).setVisibility( View.GONE );
