@@ -155,13 +155,11 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
                 }
 
                 //设置最后一个卡片下间距
-                if (position == lessons.size() - 1) {
-                    // Only the last row gets the 10 dp bottom margin. The cast requires
-                    // srl_container's layout params to be LinearLayout.LayoutParams.
-                    View view = holder.getView(R.id.srl_container);
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.bottomMargin = ScreenUtils.dp2px(10);
-                }
+                // Only the last row gets the 10 dp bottom margin; a reused row gets 0 back. The cast
+                // requires srl_container's layout params to be LinearLayout.LayoutParams.
+                View view = holder.getView(R.id.srl_container);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+                layoutParams.bottomMargin = position == lessons.size() - 1 ? ScreenUtils.dp2px(10) : 0;
             }
         };
         mRvCourse.setAdapter(lessonAdapter);
@@ -323,9 +321,13 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
         TextView tvSubTitle = holder.getView(R.id.tv_subtitle);
         if (!TextUtils.isEmpty(skuName)) {
             tvName.setText(skuName);
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(title)) {
             tvSubTitle.setText(title);
+        } else {
+            tvSubTitle.setText("");
         }
         ImageView ivCover = holder.getView(R.id.iv_cover);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();
@@ -362,6 +364,9 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
         // here, and this line leaves it alone for "me".
         if (!TextUtils.equals("me", type)) {
             holder.getView(R.id.tv_date_hint).setVisibility(View.GONE);
+            TextView tvStudy = holder.getView(R.id.tv_study);
+            tvStudy.setText("学习");
+            tvStudy.setBackground(getResources().getDrawable(R.drawable.shape_bg_study));
         }
         //如果配置了不显示需要隐藏[邀请]按钮
         if (!TextUtils.equals("mgfOl", type) && !TextUtils.equals("mrc", type)) {
@@ -379,6 +384,8 @@ public class MyCourseListActivity extends BaseActivity implements MyCourseListCo
         //有效期至
         if (!TextUtils.isEmpty(expiresIn)) {
             holder.setText(R.id.tv_deadline, String.format("有效期至 %s", expiresIn));
+        } else {
+            holder.setText(R.id.tv_deadline, "");
         }
         //邀请点击事件
         holder.setOnClickListener(R.id.tv_invite, v -> goInvite(type,courseId));
