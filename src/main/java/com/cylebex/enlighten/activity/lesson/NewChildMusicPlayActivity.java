@@ -211,6 +211,10 @@ public class NewChildMusicPlayActivity extends BaseMusicPlayActivity<ChildMusicI
             EventBus.getDefault().register(this);
         }
         super.onRestart();
+        // Track changes while stopped were not delivered, so resync with the controller.
+        musicInfo = new ChildMusicInfo(AudioController.get().getMusicInfo());
+        updateMusicView();
+        notifyMusicInfo();
     }
 
     @Override
