@@ -118,6 +118,7 @@ public class PunchActivity extends Activity {
     private boolean contentEdited = false;
     private boolean hasPhotos = false;
     private boolean qrCodeLoaded = false;
+    private int qrCodeRequest = 0;
     private ArrayList<String> photoPaths;
     private EditPhotoGridAdapter photoAdapter;
     private ShareUtils.SHARE_TYPE shareType;
@@ -278,10 +279,14 @@ public class PunchActivity extends Activity {
         // Reset before each request, so share() refuses to capture until this particular QR image
         // has arrived. A failed load leaves it false.
         qrCodeLoaded = false;
+        final int request = ++qrCodeRequest;
 
         GlideImageLoader.loadBitmapForUrlDiskSource(url, new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap resource) {
+                if (request != qrCodeRequest) {
+                    return;
+                }
                 qrCodeLoaded = true;
                 sdvQrCode.setImageBitmap(resource);
             }
@@ -494,12 +499,13 @@ public class PunchActivity extends Activity {
         List<String> photoNumValues = new ArrayList<>(2);
         photoNumKeys.add("PhotoNum");
         photoNumValues.add(String.valueOf(photoAdapter.getDatas().size()));
-        photoNumKeys.add("Status");
         if (punchScore == 0) {
+            photoNumKeys.add("Status");
             photoNumValues.add("Checkined");
             ubPresenter.ubRecord("shareMeLesson", "me_lesson");
 
         } else if (punchScore == -1 || punchScore > 0) {
+            photoNumKeys.add("Status");
             photoNumValues.add("Checkin");
             ubPresenter.ubRecord("punchTheClock", "me_lesson");
         }
@@ -525,6 +531,9 @@ public class PunchActivity extends Activity {
             ShareUtils.share(shareType, wxApi, shareBitmap);
         } else {
             ToastUtils.showCustomShortMessage("网络不好，打卡失败了呢，请重试");
+            llQrCode.setVisibility(View.INVISIBLE);
+            llPunchEdit.setVisibility(View.VISIBLE);
+            tvPunchHint.setVisibility(Preferences.isEditPunchHint() ? View.GONE : View.VISIBLE);
             return;
         }
         llQrCode.setVisibility(View.INVISIBLE);
