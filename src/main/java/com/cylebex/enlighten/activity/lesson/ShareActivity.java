@@ -165,7 +165,7 @@ public class ShareActivity extends BaseSharePosterActivity {
         intent.putExtra("song_no", song_no);
         intent.putExtra("song_name", song_name);
         intent.putExtra("song_tag", tags);
-        intent.putExtra("share_day", String.valueOf(shareDay));
+        intent.putExtra("share_day", shareDay);
         intent.putExtra("card_total", cardTotal);
         intent.putExtra("lesson_total", lessonTotal);
         intent.putExtra("lesson_share_info", lessonShareInfo);
@@ -188,7 +188,7 @@ public class ShareActivity extends BaseSharePosterActivity {
         intent.putExtra("song_no", song_no);
         intent.putExtra("song_name", song_name);
         intent.putExtra("song_tag", tags);
-        intent.putExtra("share_day", String.valueOf(shareDay));
+        intent.putExtra("share_day", shareDay);
         intent.putExtra("card_total", cardTotal);
         intent.putExtra("lesson_total", lessonTotal);
         intent.putExtra("lesson_share_info", lessonShareInfo);
