@@ -152,6 +152,10 @@ public class WordCardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         releaseAllPlayers();
+        if (bellPlayer != null) {
+            bellPlayer.release();
+            bellPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -180,9 +184,10 @@ public class WordCardActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = inflater.inflate(R.layout.viewpager_word_card, container, false);
-            final CardInfo info = daoSession.getCardInfoDao().queryBuilder()
+            CardInfo found = daoSession.getCardInfoDao().queryBuilder()
                     .where(CardInfoDao.Properties._id.eq(cardInfos.get(position)._id))
                     .build().unique();
+            final CardInfo info = found != null ? found : cardInfos.get(position);
 
             SimpleDraweeView sdvCordPic = (SimpleDraweeView) view.findViewById(R.id.sdv_card);
             sdvCordPic.setImageURI("file://" + info.coverPath);
@@ -243,8 +248,8 @@ public class WordCardActivity extends BaseActivity {
                             }
                         });
                         ivScaleSpring.setEndValue(1);
-                        if (bellPlayer != null && bellPlayer.isPlaying()) {
-                            bellPlayer.stop();
+                        if (bellPlayer != null) {
+                            bellPlayer.release();
                         }
                         bellPlayer = MediaPlayer.create(getApplicationContext(), R.raw.bell_ring);
                         if (bellPlayer != null) {
