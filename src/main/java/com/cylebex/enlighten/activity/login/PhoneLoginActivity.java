@@ -103,9 +103,9 @@ public class PhoneLoginActivity extends BaseActivity implements LoginContract.Vi
                 // Fewer than 11 characters counts as an incomplete phone number and disables both
                 // buttons.
                 if (s.length() >= 11) {
-                    // A countdown between 1 and 59 means a code was just sent, so typing must not
+                    // A countdown between 0 and 59 means a code was just sent, so typing must not
                     // re-enable the resend button.
-                    if ((countdownSeconds > 0) && (countdownSeconds < 60)) btnGetCode.setEnabled(false);
+                    if ((countdownSeconds >= 0) && (countdownSeconds < 60)) btnGetCode.setEnabled(false);
                     else btnGetCode.setEnabled(true);
                     if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
                         btnLogin.setEnabled(false);
