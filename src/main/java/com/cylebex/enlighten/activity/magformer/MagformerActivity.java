@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -112,12 +113,20 @@ public class MagformerActivity extends BaseActivity implements MagformerContract
 
         parentingFragment = new MagformerParentingFragment();
         buildingGuideFragment = new MagfBuildingGuideFragment();
-        // Always returns the same two fragment instances held in fields, so calls like
-        // parentingFragment.updateByCourseInfo reach the fragment the pager shows. Position 0 is
-        // the parenting tab and any other position is the building guide.
+        // getItem returns the two fragment instances held in fields, and instantiateItem stores the
+        // instance the pager actually uses, including one restored by the fragment manager, so
+        // calls like parentingFragment.updateByCourseInfo reach the fragment the pager shows.
+        // Position 0 is the parenting tab and any other position is the building guide.
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override public Fragment getItem(int position) {
                 return position == 0 ? parentingFragment : buildingGuideFragment;
+            }
+
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) parentingFragment = (MagformerParentingFragment) fragment;
+                else buildingGuideFragment = (MagfBuildingGuideFragment) fragment;
+                return fragment;
             }
 
             @Override public int getCount() {
@@ -266,7 +275,7 @@ public class MagformerActivity extends BaseActivity implements MagformerContract
         this.courseInfo = courseInfo;
         // The player is set up only in the video layout and only when there is at least one
         // play-info entry.
-        if (pageState == 0 && courseInfo.introduction.getPlayInfo() != null && courseInfo.introduction.getPlayInfo().size() > 0){
+        if (pageState == 0 && courseInfo.introduction != null && courseInfo.introduction.getPlayInfo() != null && courseInfo.introduction.getPlayInfo().size() > 0){
             coverUrl = courseInfo.introduction.getCover();
             initVideoPlayer();
         }
