@@ -375,7 +375,7 @@ public class MagformerParentingFragment extends BaseFragment {
         adapter.setFamilyLessons(courseInfo.familyLessons);
 
         String lastLearnId = Preferences.getMgfCourseLastLearn();
-        if (TextUtils.isEmpty(lastLearnId))
+        if (TextUtils.isEmpty(lastLearnId) || courseInfo.familyLessons == null)
             return;
 
         // If the stored id matches no lesson, these defaults select level 1 and scroll to the top.
