@@ -283,7 +283,7 @@ public class MgfClassDetailActivity extends BaseActivity implements MagfBuildGui
                         failingUrl, errorCode, description, "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(errorCode, description));
                 ExceptionUtils.dumpExceptionToSDCard(errorCode, description);
-                pageLoadFailed = false;
+                pageLoadFailed = true;
             }
 
             @TargetApi(Build.VERSION_CODES.M)
@@ -295,7 +295,7 @@ public class MgfClassDetailActivity extends BaseActivity implements MagfBuildGui
                         error.getDescription().toString(), "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-                pageLoadFailed = false;
+                pageLoadFailed = pageLoadFailed || request.isForMainFrame();
             }
 
             @Override
@@ -421,7 +421,7 @@ public class MgfClassDetailActivity extends BaseActivity implements MagfBuildGui
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !BuildConfig.IS_ONLINE) {
