@@ -52,10 +52,16 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
     private int mClassLevel;
 
     /**
-     * Rebuilt on every detail response. The click handlers read indexes 0, 1 and 2 of this list,
-     * so its order must follow the order of the server's video list.
+     * Rebuilt on every detail response. It holds only the entries that have a video, in the order
+     * of the server's video list.
      */
     private ArrayList<MultiBitrateVideoInfo> mVideoInfos = new ArrayList<>();
+
+    /**
+     * One item per server entry, null where the entry has no video. The click handlers read
+     * indexes 0, 1 and 2 of this list.
+     */
+    private ArrayList<MultiBitrateVideoInfo> mSectionVideoInfos = new ArrayList<>();
 
     @BindView(R.id.container)
     ConstraintLayout container;
@@ -232,13 +238,14 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
 
     private void loadVideoInfos(List<MgfClassDetailInfo.Videos> videoInfos) {
         mVideoInfos.clear();
+        mSectionVideoInfos.clear();
         if(videoInfos != null) {
             for(MgfClassDetailInfo.Videos info : videoInfos) {
                 MgfClassDetailInfo.Video video = info.getVideo();
-                // An entry without a video is skipped, which moves later entries down one index. A
-                // section then opens the next entry's video, and the last sections show "no
-                // video".
+                // An entry without a video is left out of mVideoInfos but keeps its place in
+                // mSectionVideoInfos, so each section still opens its own entry's video.
                 if(video == null) {
+                    mSectionVideoInfos.add(null);
                     continue;
                 }
                 MultiBitrateVideoInfo multiBitrateVideoInfo = new MultiBitrateVideoInfo();
@@ -254,6 +261,7 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
                 multiBitrateVideoInfo.cover = video.getCover();
                 multiBitrateVideoInfo._id = video.get_id();
                 mVideoInfos.add(multiBitrateVideoInfo);
+                mSectionVideoInfos.add(multiBitrateVideoInfo);
             }
         }
     }
@@ -267,9 +275,9 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
         // The class is marked as learned before the size check, so a tap that only shows the toast
         // still records it.
         Preferences.saveFirstLearnMgfLessons(true, mClassId);
-        if(mVideoInfos.size() > 0) {
+        if(mSectionVideoInfos.size() > 0 && mSectionVideoInfos.get(0) != null) {
             // The index passed here must match the position of the passed entry in mVideoInfos.
-            MgfOlLessonVideoActivity.start(this, 0, mVideoInfos.get(0), mVideoInfos, true,
+            MgfOlLessonVideoActivity.start(this, mVideoInfos.indexOf(mSectionVideoInfos.get(0)), mSectionVideoInfos.get(0), mVideoInfos, true,
                     getVideoBuryName(), getCourseBuryName(), getBuryCategory());
         }else {
             ToastUtils.showShortMessage("暂无视频");
@@ -283,8 +291,8 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
     public void clickBasic(View view) {
         BuryDataManager.getInstance().eventUb(getPageName(), "ClickBasic");
         Preferences.saveFirstLearnMgfLessons(true, mClassId);
-        if(mVideoInfos.size() > 1) {
-            MgfOlLessonVideoActivity.start(this, 1, mVideoInfos.get(1), mVideoInfos, true,
+        if(mSectionVideoInfos.size() > 1 && mSectionVideoInfos.get(1) != null) {
+            MgfOlLessonVideoActivity.start(this, mVideoInfos.indexOf(mSectionVideoInfos.get(1)), mSectionVideoInfos.get(1), mVideoInfos, true,
                     getVideoBuryName(), getCourseBuryName(), getBuryCategory());
         }else {
             ToastUtils.showShortMessage("暂无视频");
@@ -298,8 +306,8 @@ public class MgfLessonListActivity extends BaseActivity implements MgfLessonList
     public void clickSenior(View view) {
         BuryDataManager.getInstance().eventUb(getPageName(), "ClickExpand");
         Preferences.saveFirstLearnMgfLessons(true, mClassId);
-        if(mVideoInfos.size() > 2) {
-            MgfOlLessonVideoActivity.start(this, 2, mVideoInfos.get(2), mVideoInfos, true,
+        if(mSectionVideoInfos.size() > 2 && mSectionVideoInfos.get(2) != null) {
+            MgfOlLessonVideoActivity.start(this, mVideoInfos.indexOf(mSectionVideoInfos.get(2)), mSectionVideoInfos.get(2), mVideoInfos, true,
                     getVideoBuryName(), getCourseBuryName(), getBuryCategory());
         }else {
             ToastUtils.showShortMessage("暂无视频");
