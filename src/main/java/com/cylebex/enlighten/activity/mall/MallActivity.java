@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
         mWebView.getSettings().setAppCacheEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -342,6 +343,12 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                             onBitmapLoaded((Bitmap) resource, transition);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            DialogHelper.getInstance().dismissDialog();
                         }
 
                         public void onBitmapLoaded(@NonNull Bitmap shareBitmap, @Nullable Transition<? super Bitmap> transition) {
