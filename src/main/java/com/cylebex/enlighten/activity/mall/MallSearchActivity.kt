@@ -65,9 +65,9 @@ class MallSearchActivity : BaseActivity(), EcSearchContract.View, OnMallOperateL
 
     private val presenter: EcSearchPresenter by lazy { EcSearchPresenter().apply { this.attachView(this@MallSearchActivity) } }
 
-    private val searchHistoryFragment: SearchHistoryFragment by lazy { SearchHistoryFragment() }
-    private val searchResultFragment: SearchResultFragment by lazy { SearchResultFragment() }
-    private val searchSuggestFragment: SearchSuggestFragment by lazy { SearchSuggestFragment() }
+    private val searchHistoryFragment: SearchHistoryFragment by lazy { supportFragmentManager.findFragmentByTag("search_history") as? SearchHistoryFragment ?: SearchHistoryFragment() }
+    private val searchResultFragment: SearchResultFragment by lazy { supportFragmentManager.findFragmentByTag("search_result") as? SearchResultFragment ?: SearchResultFragment() }
+    private val searchSuggestFragment: SearchSuggestFragment by lazy { supportFragmentManager.findFragmentByTag("search_suggest") as? SearchSuggestFragment ?: SearchSuggestFragment() }
 
     private var editFocused = false
 
@@ -83,16 +83,19 @@ class MallSearchActivity : BaseActivity(), EcSearchContract.View, OnMallOperateL
         initInputFilter(binding = binding)
         binding.etSearch.hint = key
         initListener(binding = binding)
-        // All three fragments share one container and are added once here. Later transactions only
+        // All three fragments share one container and are added here on first creation; after
+        // recreation the restored instances are reused. Later transactions only
         // toggle show/hide and assume they are still added.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_search_content, searchHistoryFragment)
-            .add(R.id.fl_search_content, searchSuggestFragment)
-            .add(R.id.fl_search_content, searchResultFragment)
-            .show(searchHistoryFragment)
-            .hide(searchSuggestFragment)
-            .hide(searchResultFragment)
-            .commit() //显示历史记录
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_search_content, searchHistoryFragment, "search_history")
+                .add(R.id.fl_search_content, searchSuggestFragment, "search_suggest")
+                .add(R.id.fl_search_content, searchResultFragment, "search_result")
+                .show(searchHistoryFragment)
+                .hide(searchSuggestFragment)
+                .hide(searchResultFragment)
+                .commit() //显示历史记录
+        }
 
         //页面状态
         loadPageParam("Status", "Before")
