@@ -257,7 +257,7 @@ public class BabyInfoActivity extends BaseActivity implements CompoundButton.OnC
     public void onMaleSelect(View view) {
         // Clicking a CheckBox toggles it before this handler runs, so a direct box click has
         // already been handled in onCheckedChanged. An image click finds the box still unchecked.
-        if (checkMale.isChecked()) {
+        if (checkMale.isChecked() && TextUtils.equals("男", babyGender)) {
             return;
         }
         selectMale();
@@ -273,7 +273,7 @@ public class BabyInfoActivity extends BaseActivity implements CompoundButton.OnC
 
     @OnClick({R.id.iv_baby_female, R.id.check_female})
     public void onFemaleSelect(View view) {
-        if (checkFemale.isChecked()) {
+        if (checkFemale.isChecked() && TextUtils.equals("女", babyGender)) {
             return;
         }
         selectFemale();
@@ -544,6 +544,8 @@ public class BabyInfoActivity extends BaseActivity implements CompoundButton.OnC
         // success.
         birthdayChanged = false;
         nickNameChanged = false;
+        pendingBirthday = null;
+        pendingNickName = null;
     }
 
     @Override
