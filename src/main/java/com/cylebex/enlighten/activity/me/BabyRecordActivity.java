@@ -277,6 +277,8 @@ public class BabyRecordActivity extends BaseActivity
                 file = createImageFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showErrorShortMessage("无法创建照片文件，请检查存储空间");
+                return;
             }
             // Request code 2 must match the check in onActivityResult.
             CameraUtil.takeCamera(this, file, 2);
@@ -580,6 +582,10 @@ public class BabyRecordActivity extends BaseActivity
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         try {
                                             String imgPath = saveBitmapToAlbum(resource);
+                                            if (imgPath == null) {
+                                                ToastUtils.showErrorShortMessage("保存失败");
+                                                return;
+                                            }
                                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imgPath)));
                                             ToastUtils.showShortMessage("已保存");
                                         } catch (Exception e) {
