@@ -147,7 +147,10 @@ public class ClassRemindActivity extends BaseActivity {
     }
 
     private void showTimePicker(ClassTypeEnum classType, ViewHolder holder) {
-        TimePickerPopWin pickerPopWin = new TimePickerPopWin.Builder(this, (hour, minute, amOrPm, millis) -> refreshTime(holder, hour, minute, amOrPm, millis)).build();
+        TimePickerPopWin pickerPopWin = new TimePickerPopWin.Builder(this, (hour, minute, amOrPm, millis) -> {
+            refreshTime(holder, hour, minute, amOrPm, millis);
+            saveRemind(holder, classType);
+        }).build();
         pickerPopWin.showPopWin(this);
     }
 
@@ -164,7 +167,7 @@ public class ClassRemindActivity extends BaseActivity {
         remindInfo.setTime(tv_time.getText().toString());
         remindInfo.setIsAmOrPm(amOrPmTextView.getText().toString());
         remindInfo.setClassType(typeEnum);
-        remindInfo.setClassName(typeEnum.getClass().getName());
+        remindInfo.setClassName(((TextView) holder.getView(R.id.tv_class_name)).getText().toString());
         remindInfo.setOpen(checkBox.isOpened());
         String inputTextJson = new Gson().toJson(remindInfo);
         if (typeEnum == ClassTypeEnum.CHILDREN_SONG) {
