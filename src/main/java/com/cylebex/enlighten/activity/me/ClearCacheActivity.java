@@ -297,6 +297,9 @@ public class ClearCacheActivity extends BaseActivity {
             // gone.
             handler.removeCallbacksAndMessages(null);
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
         super.onDestroy();
     }
 }
