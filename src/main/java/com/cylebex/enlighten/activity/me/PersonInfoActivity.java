@@ -147,6 +147,7 @@ public class PersonInfoActivity extends BaseActivity implements DynPermissionCon
         // build has assigned it.
         familyPicker = new OptionsPickerBuilder(this, (options1, option2, option3, v) -> {
             familyRelation = familyOptions.get(options1);
+            nickName = null;
             BuryDataManager.getInstance().eventUb(getPageName(), "ChooseRelationship", "Relationship", familyRelation);
             addRequest(personPresenter.modifyPersonInfo("familyRelation", familyRelation));
         })
@@ -279,8 +280,8 @@ public class PersonInfoActivity extends BaseActivity implements DynPermissionCon
     public void modifyPersonInfoSuccess() {
         EventBus.getDefault().post(new MessageEvent(2));
         ToastUtils.showShortMessage("修改成功");
-        // Both cached values are shown on any success, so an earlier nickname is set again when
-        // only the relation changed.
+        // Both cached values are shown on any success. The nickname is cleared when a relation
+        // change is sent.
         if (!TextUtils.isEmpty(nickName)) {
             tvName.setText(nickName);
         }
