@@ -86,7 +86,8 @@ public class SettingActivity extends BaseActivity implements MeSettingContract.V
     private Notification.Builder notificationBuilder;
     private Handler handler = new Handler();
     public static final int NOTIFICATION_ID = 100;
-    private int downloadProgress = 0;
+    private volatile int downloadProgress = 0;
+    private volatile boolean downloadRunning = false;
     @BindView(R.id.sv_switch)
     SwitchView svSwitch;
 
@@ -297,12 +298,15 @@ public class SettingActivity extends BaseActivity implements MeSettingContract.V
                                     DownloadManager.get().downloadApk(checkVersion.downloadUrl, new HttpCallback() {
                                         @Override
                                         public void onFail(Exception e) {
+                                            downloadRunning = false;
                                             ToastUtils.showErrorShortMessage("下载出现未知错误，请稍后重试~");
                                         }
 
                                         @Override
                                         public void onBefore(Request request, int id) {
                                             super.onBefore(request, id);
+                                            downloadProgress = 0;
+                                            downloadRunning = true;
                                             initNotification();
                                             new DownloadProgressThread().start();
                                         }
@@ -402,7 +406,11 @@ public class SettingActivity extends BaseActivity implements MeSettingContract.V
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-            } while (downloadProgress < 100);
+            } while (downloadRunning && downloadProgress < 100);
+
+            if (!downloadRunning) {
+                notificationManager.cancel(NOTIFICATION_ID);
+            }
         }
     }
 }
