@@ -762,9 +762,11 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
         // Reads baby.sex rather than the argument. Any value other than M or F leaves both boxes
         // unchecked and babyGender at "未知".
         if (TextUtils.equals("M", baby.sex)) {
-            onMaleSelect();
+            babyGender = "男";
+            checkMale.setChecked(true);
         } else if (TextUtils.equals("F", baby.sex)) {
-            onFemaleSelect();
+            babyGender = "女";
+            checkFemale.setChecked(true);
         }
     }
 
@@ -806,13 +808,13 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
             })
                     .setSubmitText("确定")
                     .setCancelText("取消")
-                    .setTitleText(baby.willBorn == 1 ? "选择预产期" : "")
+                    .setTitleText(baby != null && baby.willBorn == 1 ? "选择预产期" : "")
                     .setTitleSize(16)
                     .setTitleColor(Util.parseResourceColor(R.color.grey_9))
                     .setTitleBgColor(0xfff9f9f9)
                     .setSubCalSize(17)
-                    .setRangDate(baby.willBorn == 1 ? Calendar.getInstance() : null,
-                            baby.willBorn == 1 ? null : Calendar.getInstance())
+                    .setRangDate(baby != null && baby.willBorn == 1 ? Calendar.getInstance() : null,
+                            baby != null && baby.willBorn == 1 ? null : Calendar.getInstance())
                     .setSubmitColor(Color.parseColor("#FB8E33"))
                     .setCancelColor(Color.parseColor("#FB8E33"))
                     .build();
@@ -823,7 +825,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
         try {
             // A null birthday opens the picker on today. An unparseable one leaves date null, so
             // the calendar also stays on the current time.
-            date = baby.birthday == null ?
+            date = baby == null || baby.birthday == null ?
                     new Date() :
                     new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             .parse(baby.birthday);
