@@ -43,6 +43,7 @@ class NewUserCreateBabyActivity : BaseActivity(), View.OnClickListener, AddBabyI
     private var willBorn = false
     private var genderIndex = -1
     private var submitting = false
+    private var created = false
     private val accentColor = Color.rgb(255, 135, 0)
 
     override fun getPageName(): String = "SingInAddBaby"
@@ -127,8 +128,9 @@ class NewUserCreateBabyActivity : BaseActivity(), View.OnClickListener, AddBabyI
                     0 -> "M"; 1 -> "F"; 2 -> "N"; else -> ""
                 }
                 // While a create request is in flight, a repeat tap only re-shows the loading
-                // state and sends nothing. The flag is cleared again by createSuccess or
-                // createFailed.
+                // state and sends nothing. The flag is cleared again only by createFailed. Once the
+                // baby exists, a tap only asks for the person info again.
+                if (created) { presenter.autoShowPcTab(); return }
                 if (submitting) { hideLoading(); showLoading(); return }
                 presenter.createBaby(name, gender, birthday, if (willBorn) 1 else 0)
                 BuryDataManager.getInstance().eventUb(pageName, "ClickFinish", mapOf(
@@ -138,6 +140,7 @@ class NewUserCreateBabyActivity : BaseActivity(), View.OnClickListener, AddBabyI
                 submitting = true
             }
             R.id.skipBtn -> {
+                if (created) { presenter.autoShowPcTab(); return }
                 if (submitting) { hideLoading(); showLoading(); return }
                 // Skipping still creates the baby record, with empty name and gender, keeping only
                 // birthday and the willBorn flag (1 or 0).
@@ -149,7 +152,8 @@ class NewUserCreateBabyActivity : BaseActivity(), View.OnClickListener, AddBabyI
     }
 
     override fun createSuccess() {
-        submitting = false
+        // The record now exists, so a repeat tap cannot create another.
+        created = true
         // Success does not navigate yet; home is opened only after getPersonInfoSuccess.
         presenter.autoShowPcTab()
     }
