@@ -378,7 +378,6 @@ public class ExchangeCenterActivity extends BaseActivity implements ExchangeCont
         // The scanner opens only when this flag is true. Its result comes back in
         // onActivityResult.
         if(isAutoStart) {
-            BuryDataManager.getInstance().eventUb(getPageName(), "ClickScan");
             ScanUtil.gotoScanActivity(this, ScanUtil.getDefaultConfig());
         }
     }
