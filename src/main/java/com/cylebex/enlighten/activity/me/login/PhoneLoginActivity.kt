@@ -331,6 +331,7 @@ class PhoneLoginActivity : BaseActivity(), View.OnClickListener, LoginContract.V
     }
 
     override fun onDestroy() {
+        countdownTimer.cancel()
         super.onDestroy()
         EventBus.getDefault().unregister(this@PhoneLoginActivity)
     }
