@@ -246,6 +246,7 @@ class ResourceMergeActivity : BaseActivity(), View.OnClickListener {
         // activity and called onLogin.
         if (loginInfo == null) return
 
+        val previousCustomerId = Preferences.getCustomerId()
         saveUserPreferences(loginInfo)
         Preferences.saveToken(loginInfo.authToken)
         updateDevice()
@@ -286,7 +287,7 @@ class ResourceMergeActivity : BaseActivity(), View.OnClickListener {
         }
 
         loginInfo.user?.let {
-            if (!TextUtils.equals(it._id, Preferences.getCustomerId())) {
+            if (!TextUtils.equals(it._id, previousCustomerId)) {
                 MainApplication.isShowOpenScreenAd = false
                 OpenScreenAdUtil.deleteOpenScreenAdPic()
             }
