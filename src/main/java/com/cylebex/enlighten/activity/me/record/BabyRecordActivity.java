@@ -438,7 +438,7 @@ public class BabyRecordActivity extends BaseActivity implements RecordContract.V
     /**
      * Unlike onBottom, this does not check loadingMore or totalCount before requesting.
      */
-    @OnClick(R.id.tv_loading)
+    @OnClick(R.id.tv_fail)
     public void loadMore(View v) {
         tvLoading.setVisibility(View.VISIBLE);
         tvNoMoreData.setVisibility(View.GONE);
@@ -521,10 +521,13 @@ public class BabyRecordActivity extends BaseActivity implements RecordContract.V
                 appDir.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(appDir);
-            // JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // JPEG at quality 100.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return appDir.getAbsolutePath();
         } catch (IOException e) {
