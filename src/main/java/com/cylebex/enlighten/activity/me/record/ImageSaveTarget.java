@@ -27,15 +27,20 @@ public class ImageSaveTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
-        // Any exception is only printed. The toast shows only when the save and the broadcast both
-        // return.
+        // A failed save (null path) or any exception shows a failure toast. The success toast shows
+        // only when the save and the broadcast both return.
         try {
             String filePath = activity.saveBitmap(resource);
+            if (filePath == null) {
+                ToastUtils.showShortMessage("保存失败");
+                return;
+            }
             // The broadcast makes the saved file appear in the gallery.
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
             ToastUtils.showShortMessage("已保存");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortMessage("保存失败");
         }
     }
 }
