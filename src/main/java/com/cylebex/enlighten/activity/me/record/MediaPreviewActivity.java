@@ -119,14 +119,17 @@ public class MediaPreviewActivity extends FragmentActivity implements ViewPager.
         selectSize = bundle.getInt("selectSize");
 
         ObjectInputStream mObjectInputStream = null;
+        FileInputStream mFileInputStream = null;
         try {
             File file = new File(GlobalConstants.SAVE_DIR, "medias.out");
-            // Returning here skips the adapter and button setup, so the pager stays empty.
+            // Returning here skips the adapter setup, so the pager stays empty; next is disabled.
             if (!file.exists()) {
                 ToastUtils.showErrorShortMessage("数据错误");
+                nextButton.setEnabled(false);
                 return;
             }
-            mObjectInputStream = new ObjectInputStream(new FileInputStream(file));
+            mFileInputStream = new FileInputStream(file);
+            mObjectInputStream = new ObjectInputStream(mFileInputStream);
             medias = (List<Media>) mObjectInputStream.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -139,7 +142,18 @@ public class MediaPreviewActivity extends FragmentActivity implements ViewPager.
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if (mFileInputStream != null) {
+                try {
+                    mFileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
+        }
+        if (medias == null) {
+            ToastUtils.showErrorShortMessage("数据错误");
+            nextButton.setEnabled(false);
+            return;
         }
         // If the extra is missing, the limit defaults to 9.
         maxCount = bundle.getInt("maxcount", 9);
