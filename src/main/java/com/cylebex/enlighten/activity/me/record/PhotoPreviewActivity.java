@@ -55,6 +55,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,6 +164,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
                 viewPager.setCurrentItem(0);
 
                 viewPager.setCurrentItem(position);
+                currentIndex = position;
                 viewPager.addOnPageChangeListener(PhotoPreviewActivity.this);
                 // position + 1 is added before the string concatenation, so position 2 of 5 shows
                 // "3/5".
@@ -315,6 +317,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
             handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                DialogHelper.getInstance().dismissDialog();
+                ToastUtils.showErrorShortMessage("图片处理失败");
+            });
         }
     }
 
@@ -334,9 +340,9 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         opts.inJustDecodeBounds = false;
         opts.inSampleSize = sampleRatio;
         opts.inMutable = true;
-        try {
+        try (FileInputStream in = new FileInputStream(new File(photoPaths.get(index)))) {
             Bitmap photoBitmap = PhotoBitmapUtils.rotaingImageView(degree,
-                    BitmapFactory.decodeStream(new FileInputStream(new File(photoPaths.get(index))), null, opts));
+                    BitmapFactory.decodeStream(in, null, opts));
             filteredBitmaps.set(index, photoBitmap);
             // The same Bitmap object goes into both lists, so recycling one entry recycles the
             // other. The isRecycled checks in onDestroy and handleCropResult depend on this to
@@ -344,9 +350,16 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
             sourceBitmaps.set(index, photoBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                DialogHelper.getInstance().dismissDialog();
+                ToastUtils.showErrorShortMessage("图片不存在");
+                finish();
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-        // Sent even when the file could not be opened. In that case the slot stays null and
-        // message 2 never finds the list complete.
+        // Sent even when the file could not be opened. In that case the slot stays null, message 2
+        // never finds the list complete and the screen reports the error and closes.
         handler.sendEmptyMessage(2);
     }
 
@@ -354,9 +367,17 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
     public void crop(View view) {
         final String destinationFileName = "cylebex_" + System.currentTimeMillis() + ".png";
 
-        // UCrop2 takes a Uri, so the current filtered bitmap is inserted into MediaStore to obtain
-        // one.
-        Uri sourceUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), filteredBitmaps.get(currentIndex), null, null)); // 待裁剪图片的Uri路径
+        // UCrop2 takes a Uri, so the current filtered bitmap is written to a file in the cache dir
+        // to obtain one.
+        File sourceFile = new File(getCacheDir(), "source_" + destinationFileName);
+        try (FileOutputStream out = new FileOutputStream(sourceFile)) {
+            filteredBitmaps.get(currentIndex).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtils.showErrorShortMessage("无法获取裁剪图片");
+            return;
+        }
+        Uri sourceUri = Uri.fromFile(sourceFile); // 待裁剪图片的Uri路径
         // A timestamped name gives every crop its own file in the cache dir.
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destinationFileName)); //裁剪后图片的绝对路径
         UCrop2 uCrop = UCrop2.of(sourceUri, destinationUri, nextAction != NEXT_TO_PUBLISH);
@@ -401,10 +422,9 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
     }
 
     private void updateThumbsForPage(int index){
-        currentIndex = index;
         // Runs on an executor thread, so thumbnails are recomputed off the main thread. Only the
         // adapter refresh is posted to the UI thread.
-        originalThumb.image = sourceBitmaps.get(currentIndex);
+        originalThumb.image = sourceBitmaps.get(index);
         gbr1Thumb.image = originalThumb.image;
         gbr2Thumb.image = originalThumb.image;
         gbr3Thumb.image = originalThumb.image;
@@ -508,6 +528,8 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
 
     @Override
     public void onPageSelected(int position) {
+        // Set here on the main thread, so quick swipes cannot leave it at an earlier page.
+        currentIndex = position;
         executor.submit(() -> {
             updateThumbsForPage(position);
         });
@@ -590,6 +612,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         final Uri resultUri = UCrop2.getOutput(result);
         if (resultUri != null) {
             try {
+                // The crop result is decoded twice so the source and filtered slots hold separate
+                // bitmaps. Any filter applied earlier is replaced by the plain cropped image.
+                Bitmap croppedSource = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                Bitmap croppedFiltered = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                 // 回收旧Bitmap
                 if(sourceBitmaps.get(currentIndex) != null && !sourceBitmaps.get(currentIndex).isRecycled()){
                     sourceBitmaps.get(currentIndex).recycle();
@@ -597,10 +623,8 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
                 if(filteredBitmaps.get(currentIndex) != null && !filteredBitmaps.get(currentIndex).isRecycled()){
                     filteredBitmaps.get(currentIndex).recycle();
                 }
-                // The crop result is decoded twice so the source and filtered slots hold separate
-                // bitmaps. Any filter applied earlier is replaced by the plain cropped image.
-                sourceBitmaps.set(currentIndex, MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
-                filteredBitmaps.set(currentIndex, MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
+                sourceBitmaps.set(currentIndex, croppedSource);
+                filteredBitmaps.set(currentIndex, croppedFiltered);
                 pagerAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
