@@ -283,6 +283,12 @@ public class PublishActivity extends BaseActivity
         });
     }
 
+    @Override
+    public void onDestroy() {
+        uploadExecutor.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * 选择第一个已出生的宝宝
      */
@@ -310,10 +316,11 @@ public class PublishActivity extends BaseActivity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Edited photos come back as the full list and replace it; camera or album results are
-        // appended. photoTimes is always appended.
+        // Edited photos come back as the full list and replace it, together with their times;
+        // camera or album results are appended.
         if (clearOnNewIntent) {
             selectedPaths.clear();
+            photoTimes.clear();
         }
 
         ArrayList<String> bitmap = intent.getStringArrayListExtra("bitmap");
@@ -584,6 +591,7 @@ public class PublishActivity extends BaseActivity
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             // 2 is the request code checked in onActivityResult.
@@ -765,10 +773,7 @@ public class PublishActivity extends BaseActivity
             if (MainApplication.babyNames.size() > 1)
             {
                 arrow.setVisibility(View.VISIBLE);
-                tvBabyName.setText(MainApplication.babyNames.get(0));
-
-                babyId = MainApplication.babyIds.get(0);
-                babyBirthday = MainApplication.babyBirthdays.get(0);
+                selectFirstBaby();
             } else {
                 arrow.setVisibility(View.GONE);
                 if (MainApplication.babyNames.size() > 0)
