@@ -58,7 +58,7 @@ public class ChangeMobileActivity extends BaseActivity implements LoginContract.
 
 
     /**
-     * Holds the seconds left before a code can be resent. 60 means no countdown is running, and 1
+     * Holds the seconds left before a code can be resent. 60 means no countdown is running, and 0
      * to 59 mean one is in progress.
      */
     public int countdown = 60;
@@ -119,7 +119,7 @@ public class ChangeMobileActivity extends BaseActivity implements LoginContract.
                 // buttons are disabled.
                 if (s.length() >= 11) {
                     // While a countdown is running, editing the number must not re-enable resend.
-                    if (countdown > 0 && countdown < 60) {
+                    if (countdown >= 0 && countdown < 60) {
                         btnGetCode.setEnabled(false);
                     } else {
                         btnGetCode.setEnabled(true);
