@@ -125,6 +125,7 @@ class MrcAllBooksActivity : BaseActivity(), BookCategoryContract.View {
 
     override fun getBookCategoriesSuccess(data: List<BookCategoryItem>) {
         bookCategoryItems = data
+        if (data.isEmpty()) return
         initViews()
     }
 
@@ -246,7 +247,7 @@ class MrcAllBooksActivity : BaseActivity(), BookCategoryContract.View {
         }
 
         when {
-            selectedChildTab < bookCategoryItems[selectedTab].children.size - 1 || selectedTab < bookCategoryItems.size - 1 -> {
+            selectedChildTab < (bookCategoryItems.getOrNull(selectedTab)?.children?.size ?: 0) - 1 || selectedTab < bookCategoryItems.size - 1 -> {
                 refreshLayout.setEnableLoadMore(true)
             }
             else -> {
