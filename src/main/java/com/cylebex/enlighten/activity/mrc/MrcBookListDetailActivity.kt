@@ -93,11 +93,11 @@ class MrcBookListDetailActivity : MrcBaseListDetailActivity(),
         // The list is cleared before refilling, so a repeated success replaces the books rather
         // than appending duplicates.
         datas.clear()
-        setTopLayoutUI(R.drawable.bg_shape_orange, info?.name.toString(),
-                info?.name.toString(), R.mipmap.logo_list_theme)
+        setTopLayoutUI(R.drawable.bg_shape_orange, info?.name ?: "",
+                info?.name ?: "", R.mipmap.logo_list_theme)
         // This falls back to an empty title, so getPageValues() never sends null.
         listTitle = info?.name ?: ""
-        findViewById<TextView>(R.id.tv_header_subtitle).text = info?.desc.toString()
+        findViewById<TextView>(R.id.tv_header_subtitle).text = info?.desc ?: ""
         // Shows 0 when info or its lessons are null.
         findViewById<TextView>(R.id.tv_header_total).text = "共${info?.lessons?.size ?: 0}本"
         datas.addAll(info?.lessons ?: mutableListOf())
