@@ -104,7 +104,10 @@ class MrcPunchSuccessActivity : BaseSharePosterActivity(), View.OnClickListener,
         val layoutParams: ConstraintLayout.LayoutParams = background.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = ScreenUtils.dp2px(22f) - ScreenUtils.getStatusBarHeight()
         //根据屏幕高度调整海报参数
-        val restHeight = ScreenUtils.getwholeScreentHeight() - (ScreenUtils.dp2px(261f) + findViewById<TextView>(R.id.tv_punch_hint).measuredHeight)
+        val punchHint = findViewById<TextView>(R.id.tv_punch_hint)
+        punchHint.measure(View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        val restHeight = ScreenUtils.getwholeScreentHeight() - (ScreenUtils.dp2px(261f) + punchHint.measuredHeight)
         var adjustRatio = restHeight / (1.0f * ScreenUtils.dp2px(496f))   //调整比例
         adjustRatio *= 0.9f
         val targetWidth = ScreenUtils.dp2px(372f) * adjustRatio
