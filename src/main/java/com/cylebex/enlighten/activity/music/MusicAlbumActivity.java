@@ -139,6 +139,8 @@ public class MusicAlbumActivity extends BaseActivity implements MusicAlbumContra
                         holder.setTextColor(R.id.ztv_album_label, Color.parseColor("#FFFFFF"));
                     } else if ("help".equals(info.type)) { // 朋友助力: 不展示标签
                         holder.setVisible(R.id.ztv_album_label, false);
+                    } else {
+                        holder.setVisible(R.id.ztv_album_label, false);
                     }
                 } else { // 未锁定
                     if ("free".equals(info.type)) { // 免费: 不展示标签
