@@ -363,7 +363,7 @@ public class NewFavoriteMusicListActivity extends BaseActivity {
         if (event.type == 22) {
             playingInfo = AudioController.get().getMusicInfo();
             int realPos = -1;
-            if (playingInfo.typeEnum == PlayTypeEnum.MUSIC_INFO) {
+            if (playingInfo != null && playingInfo.typeEnum == PlayTypeEnum.MUSIC_INFO) {
                 // indexOf relies on MusicInfo.equals matching an instance built only from
                 // mainTitle.
                 realPos = favoriteList.indexOf(new MusicInfo(playingInfo.mainTitle));
