@@ -197,7 +197,7 @@ public class NewMusicPlayActivity extends BaseMusicPlayActivity<MusicInfo> imple
     public void favorite() {
         // Chooses delete or add from the shared favorites set. The UI updates in the matching
         // success callback.
-        if (MainApplication.favoriteMusicInfos.contains(musicInfo)) {
+        if (MainApplication.favoriteMusicInfos != null && MainApplication.favoriteMusicInfos.contains(musicInfo)) {
             addRequest(favoritePresenter.deleteFavoriteMusic(musicInfo._id));
         } else {
             addRequest(favoritePresenter.addFavoriteMusic(musicInfo._id));
