@@ -90,6 +90,11 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
     private boolean liked;
 
     /**
+     * Set once the detail request has returned.
+     */
+    private boolean detailLoaded;
+
+    /**
      * 是否已购买
      */
     private boolean bought;
@@ -145,6 +150,7 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
     }
 
     private void loadAudioDetail() {
+        detailLoaded = false;
         addRequest(presenter.getParentCollegeAudioDetail(lessonId));
     }
 
@@ -307,6 +313,7 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
      */
     @Override
     public void getParentCollegeAudioDetailSuccess(ParentCollegeAudioDetailInfo result) {
+        detailLoaded = true;
         if (result == null) {
             return;
         }
@@ -469,8 +476,11 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
         TipHelper.vibrate(this, 50);
         if (!liked) {
             // Any pending request is cancelled before the new one is added, and a dim dialog is
-            // shown while it runs.
+            // shown while it runs. A detail request that had not returned is sent again.
             cancelRequest();
+            if (!detailLoaded) {
+                loadAudioDetail();
+            }
             mDialogHelper.showDimDialog(this, "努力请求中...");
             addRequest(presenter.uploadParentCollegeAudioPraise(lessonId));
 
@@ -480,6 +490,9 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
             BuryDataManager.getInstance().eventUb(getPageName(), "ClickLike", getPageKeyList(), getPageValueList());
         } else {
             cancelRequest();
+            if (!detailLoaded) {
+                loadAudioDetail();
+            }
             mDialogHelper.showDimDialog(this, "努力请求中...");
             addRequest(presenter.uploadParentCollegeAudioCancelPraise(lessonId));
 
