@@ -165,6 +165,8 @@ public class StoryListActivity extends BaseActivity implements MusicContract.Vie
           DraweeController controller = Fresco.newDraweeControllerBuilder()
               .setOldController(sdvImage.getController()).setImageRequest(request).build();
           sdvImage.setController(controller);
+        } else {
+          sdvImage.setController(null);
         }
         holder.setText(R.id.tv_music_name, itemData.name);
         holder.getView(R.id.ll_music).setOnClickListener(v -> {
