@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -299,6 +300,9 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
     @OnClick({R.id.iv_share})
     public void share(View view) {
         BuryDataManager.getInstance().eventUb(this.getPageName(), "ClickShare", "LessonName", this.radioName);
+        if (detailInfo == null) {
+            return;
+        }
         // The share link appends a share marker, the URL-encoded person name and babyDay to
         // detailInfo.url. It is built once per tap and used by both share targets.
         final String url = detailInfo.url + "?source=share&parent=" + URLEncoder.encode(Preferences.getPersonName()) + "&date=" + detailInfo.babyDay;
@@ -325,7 +329,7 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
                 ShareUtils.shareUrl(SHARE_TYPE.WECHAT_TIMELINE, this.wxApi, url, main_title, sub_title, bitmap);
             } else {
                 // The dim dialog covers the cover download and is dismissed in shareBitmap once
-                // the bitmap arrives.
+                // the bitmap arrives, or in onLoadFailed if it does not.
                 DialogHelper.getInstance().showDimDialog(this, "正在请求");
                 Glide.with(this).asBitmap().load_5(detailInfo.cover).into(new SimpleTarget<Bitmap>() {
                     public void shareBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -353,6 +357,11 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
                         Bitmap sharePic = ImageUtils.zoomImg(resource);
                         sharePic = ImageUtils.resizeImage(sharePic, 120, 120);
                         ShareUtils.shareUrl(SHARE_TYPE.WECHAT_TIMELINE, ParentClassDetailActivity.this.wxApi, url, title, main_title_sub, sharePic);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        DialogHelper.getInstance().dismissDialog();
                     }
 
                     // Glide's callback. It only forwards to shareBitmap.
@@ -406,6 +415,11 @@ public class ParentClassDetailActivity extends BaseMusicDetailActivity implement
                         Bitmap sharePic = ImageUtils.zoomImg(resource);
                         sharePic = ImageUtils.resizeImage(sharePic, 120, 120);
                         ShareUtils.shareUrl(SHARE_TYPE.WECHAT_SESSION, ParentClassDetailActivity.this.wxApi, url, title, main_title_sub, sharePic);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        DialogHelper.getInstance().dismissDialog();
                     }
 
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
