@@ -230,11 +230,14 @@ public class PunchReadActivity extends BaseSharePosterActivity {
         tvDate.setText(String.format("%d 年 %d 月\n%s", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, DateUtils.getWeekOfDate(new Date(bookDetailInfo.now))));
         tvShareTip.setText(TextUtils.isEmpty(bookDetailInfo.shareSlogan) ? "这是我在 21 天「幸福妈妈读书会」读的" : bookDetailInfo.shareSlogan);
         if (!TextUtils.isEmpty(bookDetailInfo.shareBookCountDesc)) {
-            // Each "#" becomes the index padded with spaces. The span starts at 1, so it expects
-            // "#" as the second character: "N#x" with index 12 gives "N 12 x", and the span [1, 5)
+            // Each "#" becomes the index padded with spaces. The span starts where the first "#"
+            // was: "N#x" with index 12 gives "N 12 x", and the span [1, 5)
             // enlarges " 12 ". The span end must fit inside the text.
             SpannableString span = new SpannableString(bookDetailInfo.shareBookCountDesc.replace("#", " "+bookDetailInfo.index+" "));
-            span.setSpan(new AbsoluteSizeSpan(ScreenUtils.sp2px(18)), 1, 1+String.valueOf(bookDetailInfo.index).length()+2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            int spanStart = bookDetailInfo.shareBookCountDesc.indexOf('#');
+            if (spanStart >= 0) {
+                span.setSpan(new AbsoluteSizeSpan(ScreenUtils.sp2px(18)), spanStart, spanStart+String.valueOf(bookDetailInfo.index).length()+2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            }
             tvShareTip2.setText(span);
             // The nickname is set only when a count description exists; otherwise the layout text
             // stays.
