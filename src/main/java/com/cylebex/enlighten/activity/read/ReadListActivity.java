@@ -501,6 +501,9 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
             firstIsAd = "ad".equals(bookData.list.get(0).type);
         }
         Preferences.saveIsAfter4_1RcReadNew(bookData.newUser);
+        if (bookData.list == null) {
+            return;
+        }
         // Blank items pad both ends of the horizontal list. pageBooks holds only the real items,
         // so pager position p shows list item p + 1.
         bookItems.add(new BookInfo("blank"));
@@ -895,7 +898,9 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
                     tvThemeName.setVisibility(View.GONE);
                     ivLogo.setVisibility(View.VISIBLE);
                 }
-                mVideoView.setVideoPath(info.video.url);
+                if (null != info.video) {
+                    mVideoView.setVideoPath(info.video.url);
+                }
 
                 ViewGroup.LayoutParams layoutParams2 = cardView.getLayoutParams();
                 // The video card is 16:9 at the hot-book width (screen minus 76dp). The lock and
@@ -908,7 +913,9 @@ public class ReadListActivity extends BaseActivity implements BookContract.View 
                 rlLock.setLayoutParams(layoutParams2);
                 rlPlay.setLayoutParams(layoutParams2);
 
-                FrescoUtils.setImageUrlWithAliyun(mVideoView.getCoverView(), info.video.cover, width, height);
+                if (null != info.video) {
+                    FrescoUtils.setImageUrlWithAliyun(mVideoView.getCoverView(), info.video.cover, width, height);
+                }
                 DefaultMediaController mediaController = (DefaultMediaController) mVideoView.getMediaController();
                 mediaController.statusChange(5);
                 if ("lock".equals(info.status)) {
