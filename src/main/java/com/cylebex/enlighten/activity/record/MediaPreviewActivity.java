@@ -126,6 +126,7 @@ public class MediaPreviewActivity extends FragmentActivity implements ViewPager.
         currentIndex = extras.getInt("code");
         selectedCount = extras.getInt("selectSize");
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
             // The list is read from a serialized List<Media> in "medias.out" under SAVE_DIR. If
             // the file is missing, a toast is shown and the method returns before the pager is set
@@ -133,9 +134,11 @@ public class MediaPreviewActivity extends FragmentActivity implements ViewPager.
             File file = new File(GlobalConstants.SAVE_DIR, "medias.out");
             if (!file.exists()) {
                 ToastUtils.showErrorShortMessage("数据错误");
+                nextButton.setEnabled(false);
                 return;
             }
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             medias = (List<Media>) ois.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -148,7 +151,18 @@ public class MediaPreviewActivity extends FragmentActivity implements ViewPager.
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
+        }
+        if (medias == null) {
+            ToastUtils.showErrorShortMessage("数据错误");
+            nextButton.setEnabled(false);
+            return;
         }
         maxCount = extras.getInt("maxcount", 9);
         previewNext = extras.getInt("preview_next");
