@@ -51,6 +51,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
     private ArrayList<String> photoTimes = new ArrayList<>();
     private SimpleDateFormat dateFormat;
 
-    private int currentIndex = 0;
+    private volatile int currentIndex = 0;
 
     private volatile List<String> filePaths;
 
@@ -183,14 +184,21 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = sampleSize;
                     options.inMutable = true;
-                    try {
-                        Bitmap bitmap = PhotoBitmapUtils.rotaingImageView(rotateDegree, BitmapFactory.decodeStream(new FileInputStream(new File(filePaths.get(index))), null, options));
+                    try (FileInputStream in = new FileInputStream(new File(filePaths.get(index)))) {
+                        Bitmap bitmap = PhotoBitmapUtils.rotaingImageView(rotateDegree, BitmapFactory.decodeStream(in, null, options));
                         // Both lists get the same Bitmap instance until a filter or crop replaces
-                        // an entry. If the file is missing, both slots stay null, so message 2
-                        // keeps finding a null and the pager is not built.
+                        // an entry. If the file is missing, both slots stay null and the screen
+                        // reports the error and closes.
                         bitmaps.set(index, bitmap);
                         originalBitmaps.set(index, bitmap);
                     } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                        runOnUiThread(() -> {
+                            DialogHelper.getInstance().dismissDialog();
+                            ToastUtils.showErrorShortMessage("图片不存在");
+                            finish();
+                        });
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     // Every task posts message 2. Only a task that finds no null entry left gets
@@ -239,14 +247,22 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
 
 
     /**
-     * Crops the bitmap currently displayed, with any filter already applied. insertImage writes it
-     * into the MediaStore to get a content Uri for the cropper. The result returns through
+     * Crops the bitmap currently displayed, with any filter already applied. It is written to a
+     * file in the cache directory to get a Uri for the cropper. The result returns through
      * onActivityResult.
      */
     @OnClick(R.id.iv_crop)
     public void crop(View v) {
         String destinationFileName = "cylebex_" + System.currentTimeMillis() + ".png";
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmaps.get(currentIndex), null, null));
+        File sourceFile = new File(getCacheDir(), "source_" + destinationFileName);
+        try (FileOutputStream out = new FileOutputStream(sourceFile)) {
+            bitmaps.get(currentIndex).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtils.showErrorShortMessage("无法获取裁剪图片");
+            return;
+        }
+        Uri uri = Uri.fromFile(sourceFile);
         UCrop2 uCrop = UCrop2.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)), nextAction != NEXT_TO_PUBLISH);
         UCrop2.Options options = new UCrop2.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
@@ -331,6 +347,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(0);
                     viewPager.setCurrentItem(initialPos);
+                    currentIndex = viewPager.getCurrentItem();
                     viewPager.addOnPageChangeListener(PhotoPreviewActivity.this);
                     // Shown 1-based, e.g. "3/5" for initialPos 2 of 5 photos.
                     tvNum.setText(initialPos + 1 + "/" + bitmaps.size());
@@ -472,6 +489,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         final Uri resultUri = UCrop2.getOutput(result);
         if (resultUri != null) {
             try {
+                // Decoded twice so the lists hold separate instances. saveBitmap recycles the
+                // bitmaps entry, while filters copy from the original.
+                Bitmap croppedOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                Bitmap cropped = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                 // Both lists may hold the same instance, so each recycle checks isRecycled first.
                 if (!(originalBitmaps.get(currentIndex) == null) && !originalBitmaps.get(currentIndex).isRecycled()) {
                     originalBitmaps.get(currentIndex).recycle();
@@ -479,10 +500,8 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
                 if (!(bitmaps.get(currentIndex) == null || bitmaps.get(currentIndex).isRecycled())) {
                     bitmaps.get(currentIndex).recycle();
                 }
-                // Decoded twice so the lists hold separate instances. saveBitmap recycles the
-                // bitmaps entry, while filters copy from the original.
-                originalBitmaps.set(currentIndex, MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
-                bitmaps.set(currentIndex, MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
+                originalBitmaps.set(currentIndex, croppedOriginal);
+                bitmaps.set(currentIndex, cropped);
                 pagerAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -525,10 +544,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
     @Override
     public void onPageSelected(int position) {
         // Thumbnails are re-rendered off the main thread for the new page, while the counter
-        // updates right away. currentIndex changes only when this task runs, so a filter started
-        // just before it may still target the previous page.
+        // updates right away. currentIndex changes at once on the main thread, before the task
+        // runs.
+        currentIndex = position;
         executor.submit(() -> {
-            currentIndex = position;
             originalItem.image = originalBitmaps.get(currentIndex);
             starLitItem.image = originalItem.image;
             blueMessItem.image = originalItem.image;
