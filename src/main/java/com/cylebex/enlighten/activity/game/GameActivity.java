@@ -458,14 +458,16 @@ public class GameActivity extends BaseActivity implements GameContract.View {
                 SimpleDraweeView ivGame = holder.getView(R.id.sdv_game);
                 if (!TextUtils.isEmpty(gameItem.getCover())) {
                     // Example: with coverSize 462 the request URL is the cover URL followed by
-                    // "?imageView2/0/w/462/h/462/interlace/1". With an empty cover no request is
-                    // set on the view.
+                    // "?imageView2/0/w/462/h/462/interlace/1". An empty cover clears the image a
+                    // recycled row still shows.
                     ResizeOptions bitmapResize = new ResizeOptions(coverSize, coverSize);
                     ImageRequest request = ImageRequestBuilder
                             .newBuilderWithSource(Uri.parse(gameItem.getCover() + "?imageView2/0/w/" + coverSize + "/h/" + coverSize + "/interlace/1"))
                             .setResizeOptions(bitmapResize)
                             .build();
                     ivGame.setImageRequest(request);
+                } else {
+                    ivGame.setImageURI((Uri) null);
                 }
 
                 ImageView ivFinish = holder.getView(R.id.iv_finish);
