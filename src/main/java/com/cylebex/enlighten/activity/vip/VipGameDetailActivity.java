@@ -266,6 +266,8 @@ public class VipGameDetailActivity extends BaseActivity implements VipGameDetail
                         + "?imageView2/0" + "/w/" + coverSize + "/h/" + coverSize + "/interlace/1")).setResizeOptions(
                         resizeOptions).build();
                     ivGame.setImageRequest(imageRequest);
+                } else {
+                    ivGame.setImageURI((Uri) null);
                 }
                 TextView mHadReadTxt = (TextView) holder.getView(R.id.labelTxt);
                 String hadReadStr = KtxKt.parseToCountStr(Long.valueOf(game.getViewCount()),"玩过");
@@ -716,6 +718,12 @@ public class VipGameDetailActivity extends BaseActivity implements VipGameDetail
             skipNextResume = false;
         } else {
             pageIndex = 1;
+            // A page still in flight would be appended after this reload, so it is dropped.
+            if (loading) {
+                loading = false;
+                tvLoading.setVisibility(View.GONE);
+                cancelRequest();
+            }
             addRequest(presenter.getGameList(pageIndex, monthRange,albumId));
         }
     }
