@@ -400,8 +400,8 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements TVDevi
         webSettings.setUseWideViewPort(true);
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 5.0以上开启混合模式加载
-            mWebView.getSettings().setMixedContentMode(0);
+            // 兼容模式：不加载不安全的脚本等主动内容
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         JsApi.addJsApi(mWebView, this, this);
         mWebView.loadUrl(contentUrl);
