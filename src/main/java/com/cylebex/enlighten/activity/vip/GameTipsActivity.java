@@ -468,6 +468,7 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
         if (event.type == 31 || event.type == 14) {
             if (!firstLoad) {
                 page = 1;
+                cancelRequest();
                 addRequest(presenter.getAlbumGameTipsInfo(page, monthValue, albumId));
             }
         }
@@ -490,6 +491,13 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
     @Override
     public void showError(String msg, int errorCode) {
         super.showError(msg, errorCode);
+        // A failed later page keeps the loaded tips and offers the footer retry.
+        if (loadingMore && page > 1) {
+            tvLoading.setVisibility(View.GONE);
+            tvFail.setVisibility(View.VISIBLE);
+            loadingMore = false;
+            return;
+        }
         mAbnormalLayout.setVisibility(View.VISIBLE);
         empty.setVisibility(View.GONE);
         error.setVisibility(View.VISIBLE);
