@@ -302,7 +302,7 @@ public class GameTipDetailActivity extends Activity implements AlbumGameTipDetai
 
     @OnClick(R.id.iftv_praise)
     public void praise(View v) {
-        // praising blocks repeat taps until a success callback clears it.
+        // praising blocks repeat taps until a success callback or showError clears it.
         if (praising) return;
         praising = true;
         // praiseState 1 means already praised, so the tap cancels. Any other value adds a praise.
@@ -360,6 +360,8 @@ public class GameTipDetailActivity extends Activity implements AlbumGameTipDetai
 
     @Override
     public void showError(String msg, int code) {
+        // A failed praise request must not block later taps.
+        praising = false;
         // Codes 103, 102 and 104 get fixed text. Any other code shows the message as given.
         if (code == 103) {
             ToastUtils.showErrorShortMessage("网络错误");
