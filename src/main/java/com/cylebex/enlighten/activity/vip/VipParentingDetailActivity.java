@@ -326,7 +326,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         categoryGridReady = true;
                         page = 1;
                         cancelRequest();
-                        presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId);
+                        addRequest(presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId));
                     }, 300);
                 });
             }
@@ -394,7 +394,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     // still running for the old category.
                     page = 1;
                     cancelRequest();
-                    presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId);
+                    addRequest(presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId));
                 });
             }
         };
@@ -478,7 +478,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         monthFilterReady = true;
                         page = 1;
                         cancelRequest();
-                        presenter.getAlbumList(page, albumId, monthFilter, categoryId);
+                        addRequest(presenter.getAlbumList(page, albumId, monthFilter, categoryId));
                     }, 300);
                 });
             }
@@ -1125,7 +1125,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         loadingMore = true;
         cancelRequest();
         // Requests the next page to load. page is advanced only on success.
-        addRequest(presenter.getAlbumList(page, albumId, monthFilter, categoryId));
+        addRequest(presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId));
     }
 
     @Override
@@ -1211,9 +1211,13 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         }
         totalCount = data.getCount();
         radioDetails.size();
-        radioDetails.clear();
-        // The shown lessons are replaced by this response's list, and page moves one ahead for the
-        // next request.
+        // The response is appended to the shown lessons and the queue; page 1 (a category pick)
+        // replaces them. page then moves one ahead for the next request.
+        if (page == 1) {
+            radioDetails.clear();
+            playableRadios.clear();
+        }
+        playableRadios.addAll(filterByVipLevel(data.getRadioDetails()));
         radioDetails.addAll(data.getRadioDetails());
         page += 1;
         if (data.getRadioDetails() != null) {
