@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.content.parentclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,5 +88,20 @@ public class VipParentingDetailActivityTest {
                     && "当前内容未解锁".contentEquals(((TextView) shown.getView().findViewById(R.id.tv_msg)).getText());
         });
         assertFalse(AudioController.get().isCurrentMusic("radio-701", PlayTypeEnum.PARENT_CLASS_DETAIL_INFO));
+    }
+
+    @Test
+    public void sharingALessonWhosePageDidNotLoadOpensNothing() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008897");
+        MainApplication app = MainApplication.getInstance();
+        // No lesson has this id, so the server refuses the detail.
+        ParentClassDetailActivity.start(app, "radio-799", "宝宝哭闹怎么办", new ArrayList<>(), "album-radio-1");
+        ParentClassDetailActivity lesson = Robolectric.buildActivity(ParentClassDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        AppTestSupport.click(lesson.findViewById(R.id.iv_share));
+        assertNull(lesson.shareDialog);
+        assertFalse(lesson.isFinishing());
     }
 }
