@@ -132,4 +132,15 @@ public class StoryMusicPlayActivityTest {
         assertTrue((offer instanceof OnlyForVipMemberDialog || offer instanceof UserRightsPostponeDialog) && offer.isShowing());
         assertNull(shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity());
     }
+
+    @Test
+    public void anEpisodeOpenedFromTheOlderStoryHallPlaysInTheStoryPlayer() {
+        VipStoryDetailActivity.openVipStoryDetailActivity(MainApplication.getInstance(), "album-story-1", "story-202", "", "睡前故事");
+        VipStoryDetailActivity album = started(VipStoryDetailActivity.class);
+        RecyclerView list = album.findViewById(R.id.recyclerview);
+        AppTestSupport.waitFor("the stories", () -> list.getChildCount() == 2);
+
+        started(StoryMusicPlayActivity.class);
+        assertEquals("story-202", AudioController.get().getMusicInfo().key);
+    }
 }
