@@ -119,6 +119,9 @@ public class ClearCacheActivity extends BaseActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
         super.onDestroy();
     }
 
