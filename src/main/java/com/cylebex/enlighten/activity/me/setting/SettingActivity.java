@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity implements MeSettingContract.V
     /**
      * 下载进度（百分比）
      */
-    public int downloadProgress = 0;
+    public volatile int downloadProgress = 0;
 
     public boolean wechatBound = false;
 

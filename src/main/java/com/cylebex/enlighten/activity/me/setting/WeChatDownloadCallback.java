@@ -21,6 +21,7 @@ public class WeChatDownloadCallback extends HttpCallback<File> {
     @Override
     public void onBefore(Request request, int id) {
         super.onBefore(request, id);
+        activity.downloadProgress = 0;
         activity.initNotification();
         activity.new DownloadProgressThread().start();
     }
@@ -39,6 +40,7 @@ public class WeChatDownloadCallback extends HttpCallback<File> {
 
     @Override
     public void onFail(Exception e) {
+        activity.downloadProgress = 100;
         activity.notificationManager.cancel(100);
         ToastUtils.showErrorShortMessage("下载出现未知错误，请稍后重试~");
     }
