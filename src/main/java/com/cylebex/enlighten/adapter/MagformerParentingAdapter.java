@@ -75,6 +75,11 @@ public class MagformerParentingAdapter extends RecyclerView.Adapter<MagformerPar
     public void setFamilyLessons(List<MgfCourseInfo.FamilyLesson> familyLessons) {
         lessons.clear();
         // Only the first three groups are kept, matching the L1 to L3 branches used when binding.
+        // A course without family lessons (null) leaves the list empty.
+        if (familyLessons == null) {
+            notifyDataSetChanged();
+            return;
+        }
         if (familyLessons.size() <= 3) {
             lessons.addAll(familyLessons);
         } else {

@@ -385,8 +385,9 @@ public class MagformerParentingFragment extends BaseFragment {
 
         // scroll to last learning
         String lastLearnId = Preferences.getMgfCourseLastLearn();
-        // With no saved lesson, the scroll position and selected tab stay as they are.
-        if (TextUtils.isEmpty(lastLearnId))
+        // With no saved lesson or no family lessons, the scroll position and selected tab stay as
+        // they are.
+        if (TextUtils.isEmpty(lastLearnId) || courseInfo.familyLessons == null)
             return;
 
         // Flattened in the same order the tab-click offsets assume for list positions.
