@@ -57,6 +57,8 @@ public class LoginPresenter implements LoginContract.Presenter {
      * Null before attachView and after detachView.
      */
     public LoginContract.View view;
+    // The customer id stored before the current login response was saved.
+    private String previousCustomerId;
 
     /**
      * Injects itself, so an instance made with plain new still has mModel before any request
@@ -327,6 +329,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         } else if (view instanceof WxAuthActivity) {
             activity = (WxAuthActivity) view;
         }
+        previousCustomerId = Preferences.getCustomerId();
         saveUserInfo(data);
         if (activity == null) {
             return;
@@ -393,9 +396,9 @@ public class LoginPresenter implements LoginContract.Presenter {
             intent.putExtra("create_baby_page_from", 0);
             IntentExtensionKt.startActivitySafely(intent, context);
         }
-        // When the logged-in user id differs from the stored customer id, the open-screen ad is
-        // turned off and its picture deleted.
-        if (loginInfo.user != null && !TextUtils.equals(loginInfo.user._id, Preferences.getCustomerId())) {
+        // When the logged-in user id differs from the customer id stored before this login, the
+        // open-screen ad is turned off and its picture deleted.
+        if (loginInfo.user != null && !TextUtils.equals(loginInfo.user._id, previousCustomerId)) {
             MainApplication.isShowOpenScreenAd = false;
             OpenScreenAdUtil.deleteOpenScreenAdPic();
         }
