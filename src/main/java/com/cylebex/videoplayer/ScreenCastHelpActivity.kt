@@ -35,8 +35,8 @@ class ScreenCastHelpActivity : AppCompatActivity() {
 
     val webView = findViewById<WebView>(R.id.webView)
     webView.settings.javaScriptEnabled = true
-    // Lets the HTTPS page load subresources served over plain HTTP.
-    webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    // Lets the HTTPS page load plain-HTTP images and media, but not plain-HTTP scripts.
+    webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     webView.settings.blockNetworkImage = false
     webView.loadUrl(url)
   }

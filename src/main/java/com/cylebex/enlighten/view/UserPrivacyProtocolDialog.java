@@ -144,7 +144,7 @@ public class UserPrivacyProtocolDialog extends BaseDialogFragment implements Pri
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setAllowFileAccess(true);
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (!BuildConfig.IS_ONLINE) {
             WebView.setWebContentsDebuggingEnabled(true);

@@ -177,7 +177,7 @@ public class StickoGameVideoActivity extends BaseActivity implements JsApi.OnJsA
     settings.setUseWideViewPort(true);
     mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
     if (Build.VERSION.SDK_INT >= 21) {
-      mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     JsApi.addJsApi(mWebView, this, this);
     mWebView.loadUrl(contentUrl);
