@@ -77,9 +77,9 @@ public class ChangeMobileActivity extends BaseActivity implements LoginContract.
             @Override
             public void afterTextChanged(Editable s) {
                 // A phone of at least 11 characters enables sending a code, unless
-                // countdownSeconds is between 1 and 59. OK also needs a non-empty code.
+                // countdownSeconds is between 0 and 59. OK also needs a non-empty code.
                 if (s.length() >= 11) {
-                    if (countdownSeconds > 0 && countdownSeconds < 60) {
+                    if (countdownSeconds >= 0 && countdownSeconds < 60) {
                         btnGetCode.setEnabled(false);
                     } else {
                         btnGetCode.setEnabled(true);
