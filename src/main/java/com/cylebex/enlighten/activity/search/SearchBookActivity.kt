@@ -102,16 +102,17 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
      */
     private fun initFragments() {
         setEditTextInhibit()
-        searchHistoryFragment = SearchHistoryFragment()
-        searchSuggestFragment = SearchSuggestFragment()
-        searchResultFragment = SearchResultFragment()
-        // All three fragments share one container and are added only once. Afterwards they are
-        // only switched with show and hide, so exactly one is visible.
-        supportFragmentManager
+        searchHistoryFragment = supportFragmentManager.findFragmentByTag("search_history") as? SearchHistoryFragment ?: SearchHistoryFragment()
+        searchSuggestFragment = supportFragmentManager.findFragmentByTag("search_suggest") as? SearchSuggestFragment ?: SearchSuggestFragment()
+        searchResultFragment = supportFragmentManager.findFragmentByTag("search_result") as? SearchResultFragment ?: SearchResultFragment()
+        // All three fragments share one container and are added only once; after recreation the
+        // restored instances are reused. Afterwards they are only switched with show and hide, so
+        // exactly one is visible.
+        if (!searchHistoryFragment.isAdded) supportFragmentManager
                 .beginTransaction()
-                .add(R.id.fl_search_content, searchHistoryFragment)
-                .add(R.id.fl_search_content, searchSuggestFragment)
-                .add(R.id.fl_search_content, searchResultFragment)
+                .add(R.id.fl_search_content, searchHistoryFragment, "search_history")
+                .add(R.id.fl_search_content, searchSuggestFragment, "search_suggest")
+                .add(R.id.fl_search_content, searchResultFragment, "search_result")
                 .show(searchHistoryFragment)
                 .hide(searchSuggestFragment)
                 .hide(searchResultFragment)

@@ -267,15 +267,16 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
     fun initView() {
         setEditTextInhibit()
 
-        historyFragment = SearchHistoryFragment()
-        suggestFragment = SearchSuggestFragment()
-        resultFragment = SearchResultFragment()
-        // All three fragments share one container and are added once. Later changes only show or
-        // hide them, so each keeps its state.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_search_content, historyFragment)
-                .add(R.id.fl_search_content, suggestFragment)
-                .add(R.id.fl_search_content, resultFragment)
+        historyFragment = supportFragmentManager.findFragmentByTag("search_history") as? SearchHistoryFragment ?: SearchHistoryFragment()
+        suggestFragment = supportFragmentManager.findFragmentByTag("search_suggest") as? SearchSuggestFragment ?: SearchSuggestFragment()
+        resultFragment = supportFragmentManager.findFragmentByTag("search_result") as? SearchResultFragment ?: SearchResultFragment()
+        // All three fragments share one container and are added once; after recreation the
+        // restored instances are reused. Later changes only show or hide them, so each keeps its
+        // state.
+        if (!historyFragment.isAdded) supportFragmentManager.beginTransaction()
+                .add(R.id.fl_search_content, historyFragment, "search_history")
+                .add(R.id.fl_search_content, suggestFragment, "search_suggest")
+                .add(R.id.fl_search_content, resultFragment, "search_result")
                 .show(historyFragment)
                 .hide(suggestFragment)
                 .hide(resultFragment)
