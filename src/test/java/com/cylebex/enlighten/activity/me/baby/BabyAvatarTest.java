@@ -88,6 +88,14 @@ public class BabyAvatarTest {
     }
 
     @Test
+    public void theBirthdayPickerOpensOnABabyPageOpenedWithoutABaby() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009312");
+        BabyInfoActivity page = opened.add(org.robolectric.Robolectric.buildActivity(BabyInfoActivity.class).setup()).get();
+        MeTestSupport.tap(page.findViewById(R.id.scl_baby_birthday));
+        assertTrue(page.birthdayPicker.isShowing());
+    }
+
+    @Test
     public void theBabyNameKeptIsTheBabysNotTheParents() {
         PersonInfo person = new PersonInfo();
         person.nickName = "用户0001";
