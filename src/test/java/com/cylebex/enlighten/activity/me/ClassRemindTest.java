@@ -40,4 +40,17 @@ public class ClassRemindTest {
         AlarmManager alarms = (AlarmManager) MainApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
+
+    @Test
+    public void theSavedReminderKeepsItsCourseTitle() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009132");
+        Preferences.saveOnlineType("paid");
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        for (int visit = 0; visit < 2; visit++) {
+            ClassRemindActivity screen = Robolectric.buildActivity(ClassRemindActivity.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.rl_class_remind);
+            MeTestSupport.waitFor("the reminder row", () -> list.getChildCount() == 1);
+            assertEquals("英文儿歌家庭启蒙课", ((TextView) list.getChildAt(0).findViewById(R.id.tv_class_name)).getText().toString());
+        }
+    }
 }
