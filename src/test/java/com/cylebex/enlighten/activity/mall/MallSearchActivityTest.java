@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -73,6 +75,15 @@ public class MallSearchActivityTest {
         Intent page = shadowOf(search).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/media/pages/goods.html?id=102"));
+    }
+
+    @Test
+    public void aRecreatedSearchKeepsOneSetOfPages() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800007209");
+        ActivityController<MallSearchActivity> search = Robolectric.buildActivity(MallSearchActivity.class).setup();
+        search.recreate();
+        assertEquals(3, search.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.fl_search_content).count());
     }
 
     /** Taps the first chip or row showing the word in the history page. */
