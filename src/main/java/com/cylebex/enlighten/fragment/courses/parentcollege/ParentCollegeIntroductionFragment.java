@@ -137,7 +137,7 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 BugReportUtilsKt.reportH5Error(getActivity() == null? null : getActivity().getApplicationContext(), TAG +"-->onReceivedError",
                         view.getUrl(), failingUrl, errorCode, description, "");
-                loadError = false;
+                loadError = true;
             }
 
             @Override
@@ -176,7 +176,7 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
                 super.onReceivedError(view, request, error);
                 BugReportUtilsKt.reportH5Error(getActivity() == null? null : getActivity().getApplicationContext(), TAG +"-->onReceivedError over M",
                         view.getUrl(), (request.getUrl()!=null && request.getUrl().getPath() != null)? request.getUrl().getPath() : "", error.getErrorCode(), error.getDescription().toString(), "");
-                loadError = false;
+                if (request.isForMainFrame()) loadError = true;
             }
 
             @Override
