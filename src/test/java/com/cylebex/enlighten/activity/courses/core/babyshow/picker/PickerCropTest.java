@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -92,5 +94,17 @@ public class PickerCropTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(cropped.getPath(), size);
         assertTrue(size.outWidth > 0);
+    }
+
+    /** A picked photo that cannot be decoded does not keep the confirm screen waiting: its preview still comes up. */
+    @Test
+    public void undecodablePhotoStillReachesThePreview() throws IOException {
+        File broken = new File(MainApplication.getInstance().getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        Media media = new Media(broken.getPath(), broken.getName(), 0, 1, broken.length(), 3, "cache", 0);
+        media.setFileUri(Uri.fromFile(broken).toString());
+        PickerConfirmActivity.start(MainApplication.getInstance(), new Gson().toJson(Collections.singletonList(media)));
+        PickerConfirmActivity confirm = open(PickerConfirmActivity.class).get();
+        MeTestSupport.waitFor("the preview", () -> ((androidx.viewpager2.widget.ViewPager2) confirm.findViewById(R.id.viewpager_confirm)).getAdapter() != null);
     }
 }
