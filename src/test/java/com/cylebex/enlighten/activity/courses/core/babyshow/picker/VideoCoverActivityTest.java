@@ -64,4 +64,17 @@ public class VideoCoverActivityTest {
         editing.newIntent(back);
         assertEquals(chosen.videoCoverInfo.getImagePath(), editing.get().getMediaInfo().videoCoverInfo.getImagePath());
     }
+
+    /** A video shorter than a second still gets its strip of frames to choose the cover from. */
+    @Test
+    public void videoUnderOneSecondGetsItsFrameStrip() throws IOException {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1390011" + (System.nanoTime() % 10000 + 10000));
+        Application app = MainApplication.getInstance();
+        Media media = VideoEditActivityTest.pickedVideo("video-short.mp4");
+        media.duration = 800;
+        VideoCoverActivity.Companion.start(app, media);
+        ActivityController<VideoCoverActivity> choosing = Robolectric.buildActivity(VideoCoverActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        opened.add(choosing);
+        MeTestSupport.waitFor("the frame strip", () -> choosing.get().thumbAdapter.getItemCount() > 0);
+    }
 }
