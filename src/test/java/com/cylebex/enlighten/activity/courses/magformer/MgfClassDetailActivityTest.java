@@ -9,6 +9,8 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.courses.mgfol.MgfOlLessonVideoActivity;
+import com.cylebex.enlighten.bean.MgfClassDetailInfo;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Test;
@@ -45,5 +47,25 @@ public class MgfClassDetailActivityTest {
         assertEquals("课程介绍", ((TextView) page.findViewById(R.id.courseDescTitle)).getText().toString());
         assertEquals("搭一座平桥", ((TextView) page.findViewById(R.id.courseBasicTxt)).getText().toString());
         assertEquals("进阶挑战", advanced.getText().toString());
+    }
+
+    /** An intro card without a video: the basics card still plays the basics video. */
+    @Test
+    public void basicsCardPlaysItsOwnVideoWhenTheIntroHasNone() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800098105");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/mgfActDetail?id=mgf-1-2&level=1");
+        MgfClassDetailActivity screen = CourseTestSupport.started(MgfClassDetailActivity.class);
+        MeTestSupport.waitFor("the lesson", () -> screen.classDetail != null);
+        MeTestSupport.tap(screen.findViewById(R.id.tv_begin_to_learn));
+        MgfLessonListActivity page = CourseTestSupport.started(MgfLessonListActivity.class);
+        MeTestSupport.waitFor("the cards", () -> ((TextView) page.findViewById(R.id.courseSeniorTitle)).getText().length() > 0);
+
+        MgfClassDetailInfo detail = screen.classDetail;
+        String basics = detail.getVideos().get(1).getVideo().get_id();
+        detail.getVideos().get(0).setVideo(null);
+        page.getLessonDetailSuccess(detail);
+        MeTestSupport.tap(page.findViewById(R.id.courseBasicLl));
+        assertEquals(basics, CourseTestSupport.started(MgfOlLessonVideoActivity.class).videoInfo._id);
     }
 }
