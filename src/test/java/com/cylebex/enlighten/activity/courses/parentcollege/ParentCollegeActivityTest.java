@@ -13,12 +13,16 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.MyCourseListActivity;
+import com.cylebex.enlighten.bean.ParentCollegeCourseListInfo;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Parent college from its scheme link: the course list, then one course's page, not bought, with its lessons' durations. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,27 @@ public class ParentCollegeActivityTest {
         MeTestSupport.waitFor("the lessons", () -> course.bought);
         assertEquals(1, course.mViewPager.getCurrentItem());
         assertEquals(View.GONE, course.mBottomBarLayout.getVisibility());
+    }
+
+    /** A theme the server sends without lessons is passed over; the other themes' lessons are listed. */
+    @Test
+    public void themeWithoutLessonsIsPassedOver() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "13800095572");
+        CourseTestSupport.redeemed(server, "pfc", "pfc-1");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/myCourse", true);
+        MyCourseListActivity mine = CourseTestSupport.started(MyCourseListActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_course);
+        MeTestSupport.waitFor("the course", () -> list.getChildCount() == 1);
+        MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_course_container));
+        ParentCollegeCourseListActivity course = CourseTestSupport.started(ParentCollegeCourseListActivity.class);
+        MeTestSupport.waitFor("the lessons", () -> course.bought && course.lessons.size() == 2);
+
+        ParentCollegeCourseListInfo.Themes empty = new ParentCollegeCourseListInfo.Themes();
+        ParentCollegeCourseListInfo.Themes theme = new ParentCollegeCourseListInfo.Themes();
+        theme.setLessons(new ArrayList<>(course.lessons));
+        course.bindThemes(Arrays.asList(empty, theme));
+        assertEquals(2, course.lessons.size());
     }
 }
