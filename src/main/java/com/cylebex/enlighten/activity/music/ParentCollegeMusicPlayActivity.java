@@ -117,11 +117,11 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
     }
 
     /**
-     * Matches by title only, so two lessons with the same title both count as current.
+     * Matches by lesson id, so lessons that only share a title are different tracks.
      */
     @Override
     public boolean isCurrentMusic(ParentCollegeCourseListInfo.Lessons lessons) {
-        return musicInfo.getTitle().equals(lessons.getTitle());
+        return musicInfo.get_id().equals(lessons.get_id());
     }
 
     @Override
@@ -144,6 +144,7 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
