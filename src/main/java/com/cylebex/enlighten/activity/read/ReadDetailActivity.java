@@ -114,6 +114,7 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
 
     private boolean needRefresh = false;
     private ReadPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MobileFlowNotifyDialog mobileFlowDialog;
 
     private boolean todayPunched;
@@ -1050,7 +1051,10 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
         pagerAdapter = new ReadPagerAdapter(this);
         vpBookDetail.setAdapter(pagerAdapter);
         vpBookDetail.setScroll(false);
-        vpBookDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpBookDetail.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -1086,7 +1090,8 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        vpBookDetail.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -1391,6 +1396,9 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
 
     @Override
     protected void onDestroy() {
+        if (pagerAdapter != null) {
+            AudioController.get().removeAudioControlListener(pagerAdapter);
+        }
         // Drops the pending delayed check-in sound and frame, so they never run after the activity
         // is destroyed.
         handler.removeCallbacksAndMessages(null);
