@@ -165,7 +165,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         BugReportUtilsKt.reportError(getApplicationContext(), new CylebexException(errorCode, description));
-        pageError = false;
+        pageError = true;
       }
 
       @Override
@@ -186,7 +186,9 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         BugReportUtilsKt.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
-        pageError = false;
+        if (request.isForMainFrame()) {
+          pageError = true;
+        }
       }
     });
     mWebView.setWebChromeClient(new WebChromeClient() {
