@@ -164,9 +164,9 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
         // Tells the activity this page is not loaded yet; setupViewPager reports true once the
         // pager is built.
         notifyPageLoaded(false);
-        // Only page 0 fetches right away. Other pages fetch the first time they become visible, in
-        // setUserVisibleHint.
-        if (invitationPos == 0) {
+        // Page 0, or a page already shown, fetches right away. Other pages fetch the first time they
+        // become visible, in setUserVisibleHint.
+        if (invitationPos == 0 || getUserVisibleHint()) {
             showLoading();
             addRequest(shareInvitationInfoPresenter.getShareInvitationInfo(shareType));
         }
@@ -546,9 +546,9 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
             }
             if (shareInvitationInfo == null) {
                 // The null check on shareInvitationInfo means the lazy fetch runs only until data
-                // arrives. Page 0 already fetched in getContentView. The presenter check covers
-                // calls that come before injection.
-                if (invitationPos != 0 && shareInvitationInfoPresenter != null) {
+                // arrives, so a failed fetch is retried. The presenter check covers calls that come
+                // before injection.
+                if (shareInvitationInfoPresenter != null) {
                     showLoading();
                     addRequest(shareInvitationInfoPresenter.getShareInvitationInfo(shareType));
                 }

@@ -103,16 +103,16 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
             protected void bindItem(ViewHolder holder, final InviteParentBean.Item item, int position) {
 
                 // 第一项设置顶部边距
-                if (position == 0) {
-                    View v = holder.getView(R.id.srl_container);
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) v.getLayoutParams();
-                    layoutParams.topMargin = ScreenUtils.dp2px(21);
-                }
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.id.srl_container).getLayoutParams();
+                layoutParams.topMargin = position == 0 ? ScreenUtils.dp2px(21) : 0;
 
                 ImageView iv = holder.getView(R.id.iv_cover);
-                // An empty cover URL leaves the image view untouched.
+                // An empty cover URL clears the image a recycled card may still show.
                 if (!TextUtils.isEmpty(item.getCover())) {
                     Glide.with(iv).load(item.getCover()).into(iv);
+                } else {
+                    Glide.with(iv).clear(iv);
+                    iv.setImageDrawable(null);
                 }
 
                 holder.setText(R.id.tv_name, item.getName());
@@ -128,8 +128,8 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
                 BuryDataManager.getInstance().eventUb(getPageName(), "ShowParentCard", "Name", item.getName());
             }
         });
-        // Pages other than 0 load from setUserVisibleHint.
-        if (invitationPos == 0) {
+        // Page 0, or a page already shown, loads here. Other pages load from setUserVisibleHint.
+        if (invitationPos == 0 || getUserVisibleHint()) {
             showLoading();
             addRequest(presenter.getShareInvitation());
         }
@@ -152,8 +152,7 @@ public class InviteParentFragment extends BaseFragment implements InviteParentCo
         updateGuide();
         if (isVisibleToUser) { // 当前Fragment是可见的
             if (mBulletinView != null) mBulletinView.startFlipping();
-            if (invitationBean == null
-                    && invitationPos != 0 && presenter != null) {
+            if (invitationBean == null && presenter != null) {
                 showLoading();
                 addRequest(presenter.getShareInvitation());
             }
