@@ -179,6 +179,10 @@ public class ParentCollegeMusicPlayActivity extends BaseMusicPlayActivity<Parent
         }
 
         super.onRestart();
+        // Track changes while stopped were not delivered, so resync with the controller.
+        musicInfo = new ParentCollegeCourseListInfo.Lessons(AudioController.get().getMusicInfo());
+        refreshCover();
+        notifyMusicInfo();
     }
 
     /**

@@ -111,11 +111,15 @@ public class NewChildMusicPlayActivity extends BaseMusicPlayActivity<ChildMusicI
     @Override
     public void onRestart() {
         // Registration follows visibility: it is dropped in onStop and restored here. Track
-        // changes made while the screen is stopped are not shown until the next event arrives.
+        // changes made while the screen is stopped were not delivered, so resync with the
+        // controller.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         super.onRestart();
+        musicInfo = new ChildMusicInfo(AudioController.get().getMusicInfo());
+        refreshMusicViews();
+        notifyMusicInfo();
     }
 
     @Override
