@@ -17,6 +17,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.BookDataInfo;
+import com.cylebex.enlighten.bean.BookInfo;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 
 import org.junit.Before;
@@ -77,6 +79,33 @@ public class ReadListActivityTest {
         assertEquals("Day 1", ((TextView) list.findViewById(R.id.tv_book_title)).getText().toString());
         View first = cover(list.findViewById(R.id.vp_book), 0);
         assertEquals(View.VISIBLE, first.getVisibility());
+    }
+
+    @Test
+    public void aSummaryWithoutVideoDataShowsItsPage() {
+        ReadListActivity list = list();
+        BookDataInfo data = new BookDataInfo();
+        BookInfo summary = new BookInfo("summary");
+        summary.moduleName = "本周回顾";
+        data.list.add(summary);
+        list.getBookListSuccess(data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewPager pages = list.findViewById(R.id.vp_book);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertEquals(1, pages.getChildCount());
+    }
+
+    @Test
+    public void aBookListAnswerWithoutAListLeavesNoBooks() {
+        ReadListActivity list = list();
+        BookDataInfo data = new BookDataInfo();
+        data.list = null;
+        list.getBookListSuccess(data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewPager pages = list.findViewById(R.id.vp_book);
+        pages.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, pages.getAdapter().getCount());
     }
 
     @Test
