@@ -107,6 +107,14 @@ public class ReadingClubTest {
     }
 
     @Test
+    public void allBooksBearAnEmptyCategoryAnswer() {
+        MeTestSupport.tap(club().findViewById(R.id.rbt_all));
+        MrcAllBooksActivity all = started(MrcAllBooksActivity.class);
+        all.getBookCategoriesSuccess(new ArrayList<>());
+        AppTestSupport.waitFor("the books", () -> shown(all).contains("猜猜我有多爱你"));
+    }
+
+    @Test
     public void subjectBookListsOpenABookListWithItsBooks() {
         MeTestSupport.tap(club().findViewById(R.id.rbt_subject));
         SubjectBookListActivity lists = started(SubjectBookListActivity.class);
