@@ -12,7 +12,15 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.VideoTestSupport;
+import com.cylebex.enlighten.bean.FamilyEduBanner;
+import com.cylebex.enlighten.bean.paywall.CylebexAnimDetailBean;
+import com.cylebex.enlighten.bean.paywall.CylebexAnimDetailResp;
+import com.cylebex.videoplayer.MultiPlayerModel;
+import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.VideoPlayerView;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +58,33 @@ public class CylebexAnimationDetailActivityTest {
         assertSame(page, controller.get());
         assertEquals(2, video.getCurrentPlayMode());
         assertEquals(place, video.getPosition());
+        assertEquals("video-301", video.getMCurrentModel().get_id());
+    }
+
+    /** The page's video, as a copy under another id and category, locked or not. */
+    private static MultiPlayerModel category(String id, PlayerModel video, String videoId, boolean locked) {
+        PlayerModel copy = new PlayerModel(videoId, video.getType(), video.getCover(), video.getName(), video.getUrl(), false, null);
+        copy.setLock(locked);
+        return new MultiPlayerModel(id, id, Collections.singletonList(copy), false);
+    }
+
+    @Test
+    public void theChosenVideoPlaysBehindAFullyLockedCategory() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008842");
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        CylebexAnimationDetailActivity.start(MainApplication.getInstance(), "mc-1", "video-301", "mc-cat-1");
+        CylebexAnimationDetailActivity page = screens.openNext(CylebexAnimationDetailActivity.class).get();
+        VideoPlayerView video = page.findViewById(R.id.videoView);
+        AppTestSupport.waitFor("playback", () -> video.isPlaying());
+        PlayerModel shown = video.getMCurrentModel();
+
+        // a locked season first, then two open ones; the chosen video is in the last
+        page.refreshPageInfo(new CylebexAnimDetailResp(new FamilyEduBanner(null, null),
+                new CylebexAnimDetailBean(0, 0, "mc-1", "儿歌动画", null, null, null, Arrays.asList(
+                        category("mc-cat-0", shown, "video-302", true),
+                        category("mc-cat-2", shown, "video-303", false),
+                        category("mc-cat-1", shown, "video-301", false)), null)));
+
         assertEquals("video-301", video.getMCurrentModel().get_id());
     }
 }
