@@ -174,7 +174,9 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
                 }
                 MobclickAgent.reportError(getActivity().getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-                loadFailed = true;
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
             }
 
             @Override

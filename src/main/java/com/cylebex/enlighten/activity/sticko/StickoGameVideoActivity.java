@@ -138,7 +138,9 @@ public class StickoGameVideoActivity extends BaseActivity implements JsApi.OnJsA
         KtxKt.buryOnH5Error(TAG + "-->onReceivedError over M", webView.getUrl(), path, error.getErrorCode(), error.getDescription().toString(), "");
         MobclickAgent.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
         ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-        hasError = true;
+        if (request.isForMainFrame()) {
+          hasError = true;
+        }
       }
 
       @Override
