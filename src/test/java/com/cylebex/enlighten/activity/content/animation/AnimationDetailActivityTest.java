@@ -9,11 +9,16 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.PersonInfo;
+import com.cylebex.enlighten.bean.VipCartoonDetailInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** A cartoon album's page, opened as the animation hall opens it: its title and its episodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +35,29 @@ public class AnimationDetailActivityTest {
         TextView episodes = page.findViewById(R.id.ztv_section_name);
         AppTestSupport.waitFor("the episodes", () -> "选集（2）".equals(episodes.getText().toString()));
         assertEquals("律动动画", ((TextView) page.findViewById(R.id.ztv_title)).getText().toString());
+    }
+
+    @Test
+    public void anEpisodeAfterOneWithoutVideoPlaysItsOwnVideo() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008812");
+        MainApplication app = MainApplication.getInstance();
+        AnimationDetailActivity.start(app, "album-video-1", "", "律动动画", "");
+        AnimationDetailActivity page = Robolectric.buildActivity(AnimationDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView episodes = page.findViewById(R.id.ztv_section_name);
+        AppTestSupport.waitFor("the episodes", () -> "选集（2）".equals(episodes.getText().toString()));
+        // The album gains an opening item that has no video yet.
+        VipCartoonDetailInfo.CartoonItemInfo opening = new VipCartoonDetailInfo.CartoonItemInfo();
+        opening._id = "opening";
+        opening.title = "片头";
+        VipCartoonDetailInfo detail = new VipCartoonDetailInfo();
+        detail.name = "律动动画";
+        detail.list = new ArrayList<>(Arrays.asList(opening, page.cartoonItems.get(0), page.cartoonItems.get(1)));
+        MainApplication.personInfo = new PersonInfo(); // a member, who may play the album
+        MainApplication.personInfo.vipCardState = "vipCardForever";
+        page.getVipCartoonDetailSuccess(detail);
+        page.playItem(detail.list.get(2), 2, true);
+        assertEquals(detail.list.get(2).title, page.videoView.getMCurrentModel().getName());
     }
 }
