@@ -76,4 +76,12 @@ public class LandscapeVideoPlayActivityTest {
         MeTestSupport.waitFor("its start record", () -> server.store().history(account, "video:tio").size() == 2);
         assertEquals("video-302", server.store().history(account, "video:tio").get(0).get("resourceId").getAsString());
     }
+
+    @Test
+    public void aTioVideoStartIsReportedForItsLesson() {
+        VideoPlayerView player = open("cylebex://go/landscapeVideo?type=tio&tioType=TIO&playId=video-301&categoryId=album-video-1");
+        MeTestSupport.waitFor("the video", player::isPlaying);
+        MeTestSupport.waitFor("the start record", () -> server.store().history(account, "video:tio").size() == 1);
+        assertEquals("video-301", server.store().history(account, "video:tio").get(0).get("resourceId").getAsString());
+    }
 }
