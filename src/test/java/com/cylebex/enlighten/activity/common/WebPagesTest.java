@@ -189,6 +189,21 @@ public class WebPagesTest {
     }
 
     @Test
+    public void offlineEvaluationHighlightsThePlaceholderAfterOtherBraces() {
+        X5WebViewActivity page = openLink(pageUrl());
+        bridge(page).sendMessage("{\"type\":\"shareOfflineEvaluation\",\"value\":{\"bgImg\":\"\",\"avatar\":\"\","
+                + "\"desc\":\"{专注力}超过了{#}的同龄宝宝\",\"placeHolder\":\"85%\",\"bottomDesc\":\"线下测评\","
+                + "\"qrCodeUrl\":\"" + pageUrl() + "\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        OfflineEvaluationActivity poster = Robolectric.buildActivity(OfflineEvaluationActivity.class,
+                next(page, OfflineEvaluationActivity.class)).setup().get();
+        android.text.Spanned desc = (android.text.Spanned) poster.descTxt.getText();
+        Object span = desc.getSpans(0, desc.length(), android.text.style.ForegroundColorSpan.class)[0];
+        assertEquals("85%", desc.subSequence(desc.getSpanStart(span), desc.getSpanEnd(span)).toString());
+    }
+
+    @Test
     public void imageOpenedByAPageIsShownLarge() {
         X5WebViewActivity page = openLink(pageUrl());
         String image = "http://127.0.0.1:" + server.port() + "/media/ad/open-screen-1.png";
