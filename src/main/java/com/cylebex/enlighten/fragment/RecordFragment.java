@@ -271,11 +271,12 @@ public class RecordFragment extends BaseFragment implements RecordInterface, Rec
         if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
 
-            // If the file cannot be created, photoFile stays null and the camera is not launched,
-            // with no message to the user.
+            // If the file cannot be created, photoFile stays null, the camera is not launched and
+            // an error is shown.
             try {
                 photoFile = createImageFile();
             } catch (IOException ignore) {
+                ToastUtils.showErrorShortMessage("无法创建图片文件，拍照功能暂无法使用");
             }
 
             if (photoFile != null) {
