@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.activity.schedule.mate;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -116,5 +118,31 @@ public class MateRatingTest {
         assertEquals(2, stars.getEnvScore());
         assertFalse(words.isEnabled());
         assertEquals(View.GONE, rating.findViewById(R.id.tvSubmitRating).getVisibility());
+    }
+
+    @Test
+    public void eachSavedScoreShowsUnderItsOwnName() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009790");
+        Store.Baby baby = MateReservationListTest.member(account);
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("teachScore", 5);
+        evaluation.addProperty("serviceScore", 4);
+        evaluation.addProperty("envScore", 2);
+        evaluation.addProperty("content", "环境有点吵");
+        MateReservationListTest.booked(account, baby, LocalDate.now().minusDays(3)).add("evaluation", evaluation);
+
+        MateReservationAndHistoryActivity[] page = new MateReservationAndHistoryActivity[1];
+        MeTestSupport.tap(historyRow(page, baby).findViewById(R.id.tv_check_course_evaluation));
+        CourseRatingActivity rating = started(page[0], CourseRatingActivity.class);
+        EditText words = rating.findViewById(R.id.etContent);
+        MeTestSupport.waitFor("the saved rating", () -> "环境有点吵".equals(words.getText().toString()));
+        RatingView stars = rating.findViewById(R.id.ratingView);
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = ((TextView) stars.getChildAt(i).findViewById(R.id.ratingDimensionTxt)).getText() + " "
+                    + ((TextView) stars.getChildAt(i).findViewById(R.id.ratingDescriptionTxt)).getText();
+        }
+        assertArrayEquals(new String[] {"教学质量 非常满意", "服务态度 满意", "教学环境 不满意"}, shown);
     }
 }
