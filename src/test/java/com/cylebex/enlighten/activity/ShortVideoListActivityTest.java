@@ -102,6 +102,15 @@ public class ShortVideoListActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenStillShowsItsVideos() {
+        open(1);
+        controller.recreate();
+        ShortVideoListActivity screen = controller.get();
+        assertEquals(2, ((ViewPager2) screen.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+        assertEquals(1, ((ViewPager2) screen.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
     public void lockedVideoShowsTheLockAndDoesNotPlay() {
         ShortVideoListActivity screen = open(1);
         MeTestSupport.waitFor("the locked page", () -> page(screen, 1) != null);
