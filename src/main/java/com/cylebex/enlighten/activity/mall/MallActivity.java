@@ -137,7 +137,9 @@ public class MallActivity extends BaseActivity implements YouzanContract.View {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest resourceRequest, WebResourceError error) {
                 super.onReceivedError(webView, resourceRequest, error);
-                hasLoadError = true;
+                if (resourceRequest.isForMainFrame()) {
+                    hasLoadError = true;
+                }
             }
 
             @Override
