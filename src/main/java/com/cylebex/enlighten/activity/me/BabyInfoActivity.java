@@ -508,6 +508,7 @@ public class BabyInfoActivity extends BaseActivity implements CompoundButton.OnC
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showErrorShortMessage("无法创建图片文件，拍照功能暂无法使用");
             }
             // Request code 1 must match the check in onActivityResult.
             CameraUtil.takeCamera(this, image, 1);

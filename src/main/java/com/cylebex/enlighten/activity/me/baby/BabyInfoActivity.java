@@ -690,6 +690,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showErrorShortMessage("无法创建图片文件，拍照功能暂无法使用");
         }
         CameraUtil.takeCamera(BabyInfoActivity.this, imageFile, 1);
     }
