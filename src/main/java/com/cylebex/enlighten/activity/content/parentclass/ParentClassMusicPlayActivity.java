@@ -208,6 +208,10 @@ public class ParentClassMusicPlayActivity extends BaseMusicPlayActivity<VipParen
             EventBus.getDefault().register(this);
         }
         super.onRestart();
+        // Track changes while stopped were not delivered, so resync with the controller.
+        musicInfo = new VipParentingDetailInfo.RadioDetails(AudioController.get().getMusicInfo());
+        updateTitle();
+        notifyMusicInfo();
     }
 
     @Override

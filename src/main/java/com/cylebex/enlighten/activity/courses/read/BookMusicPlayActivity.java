@@ -106,6 +106,10 @@ public class BookMusicPlayActivity extends BaseMusicPlayActivity<BookDetailInfo>
             EventBus.getDefault().register(this);
         }
         super.onRestart();
+        // Track changes while stopped were not delivered, so resync with the controller.
+        musicInfo = new BookDetailInfo(AudioController.get().getMusicInfo());
+        refreshInfo();
+        notifyMusicInfo();
     }
 
     @Override
