@@ -87,10 +87,10 @@ class MrcBookListDetailActivity : MrcBaseListDetailActivity(),
 
     override fun getBookListDetailInfoSuccess(info: BookListDetailInfo?) {
         datas.clear()
-        // toString() on a null name gives "null", while listTitle below falls back to "".
-        setTopLayoutUI(R.drawable.bg_shape_orange,info?.name.toString(),info?.name.toString(),R.mipmap.logo_list_theme)
+        // A null name or description shows as an empty text, as listTitle below does.
+        setTopLayoutUI(R.drawable.bg_shape_orange,info?.name ?: "",info?.name ?: "",R.mipmap.logo_list_theme)
         listTitle = info?.name ?: ""
-        findViewById<TextView>(R.id.tv_header_subtitle).text = info?.desc.toString()
+        findViewById<TextView>(R.id.tv_header_subtitle).text = info?.desc ?: ""
         // The count shows 0 when lessons is null.
         findViewById<TextView>(R.id.tv_header_total).text = "共${info?.lessons?.size ?: 0}本"
         datas.addAll(info?.lessons ?: arrayListOf())
