@@ -99,7 +99,10 @@ class MrcPunchSuccessActivity : BaseSharePosterActivity(), GetMrcPunchInfoContra
 
         val layoutParams = iv_surround.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = ScreenUtils.dp2px(22F) - ScreenUtils.getStatusBarHeight()
-        // Scale the poster so that it fits the space left on screen
+        // Scale the poster so that it fits the space left on screen. The hint is not laid out yet,
+        // so it is measured here to read its height.
+        tv_punch_hint.measure(View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val scale =
             (ScreenUtils.getwholeScreentHeight() - (ScreenUtils.dp2px(261F))
                     - tv_punch_hint.measuredHeight) /
