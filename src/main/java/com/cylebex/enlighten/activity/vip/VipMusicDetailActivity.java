@@ -504,7 +504,7 @@ public class VipMusicDetailActivity extends BaseActivity implements VipMusicDeta
             case 22:
                 musicInfo = AudioController.get().getMusicInfo();
                 int index = -1;
-                if (musicInfo.typeEnum == PlayTypeEnum.MUSIC_INFO) {
+                if (musicInfo != null && musicInfo.typeEnum == PlayTypeEnum.MUSIC_INFO) {
                     index = visibleAlbums.indexOf(new VipMusicDetailInfo.Album(musicInfo.mainTitle));
                 }
                 if (playingIndex != -1) {
