@@ -78,6 +78,10 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
      * ignored.
      */
     public boolean praiseBusy = false;
+    /**
+     * Set once the detail request has returned; praise re-sends a detail request it cancelled.
+     */
+    private boolean detailLoaded;
     public String productId;
     public boolean bought;
 
@@ -171,6 +175,7 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
 
     @Override
     public void getParentCollegeAudioDetailSuccess(ParentCollegeAudioDetailInfo data) {
+        detailLoaded = true;
         if (data != null) {
             if (data.getProduct() != null) {
                 List<String> pageKeys = new ArrayList<>(2);
@@ -336,11 +341,13 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
 
         if (!liked) {
             cancelRequest();
+            if (!detailLoaded) loadDetail();
             mDialogHelper.showDimDialog(this, "努力请求中...");
             addRequest(parentCollegeAudioDetailPresenter.uploadParentCollegeAudioPraise(lessonId));
             BuryDataManager.getInstance().eventUb(getPageName(), "ClickLike", getPageKeyList(), getPageValueList());
         } else {
             cancelRequest();
+            if (!detailLoaded) loadDetail();
             mDialogHelper.showDimDialog(this, "努力请求中...");
             addRequest(parentCollegeAudioDetailPresenter.uploadParentCollegeAudioCancelPraise(lessonId));
             BuryDataManager.getInstance().eventUb(getPageName(), "CancelLike", getPageKeyList(), getPageValueList());
@@ -366,6 +373,7 @@ public class ParentCollegeCourseAudioDetailActivity extends BaseMusicDetailActiv
      * 请求详情
      */
     public final void loadDetail() {
+        detailLoaded = false;
         addRequest(parentCollegeAudioDetailPresenter.getParentCollegeAudioDetail(lessonId));
     }
 
