@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.content.parentclass;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -47,5 +48,12 @@ public class ShareSessionTarget extends SimpleTarget<Bitmap> {
         bitmap = ImageUtils.resizeImage(bitmap, 120, 120);
         ShareUtils.shareUrl(ShareUtils.SHARE_TYPE.WECHAT_SESSION, ParentClassDetailActivity.getWxApi(activity), shareUrl, title, desc,
                 bitmap);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Closes the dim dialog when the cover cannot be loaded, so the screen does not stay
+        // blocked.
+        DialogHelper.getInstance().dismissDialog();
     }
 }
