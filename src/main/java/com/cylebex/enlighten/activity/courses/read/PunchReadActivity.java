@@ -281,11 +281,13 @@ public class PunchReadActivity extends BaseSharePosterActivity {
 
         // "#" in the description is replaced by the book index, which is then enlarged
         if (!TextUtils.isEmpty(bookInfo.shareBookCountDesc)) {
-            // The size span covers characters 1 to len(index)+3, so it lands on the padded index
-            // only when "#" is the second character. Example: "第#本" with index 12 gives "第 12 本",
-            // and the span covers " 12 ".
+            // The size span starts where the first "#" was and covers the padded index. Example:
+            // "第#本" with index 12 gives "第 12 本", and the span covers " 12 ".
             SpannableString spannableString = new SpannableString(bookInfo.shareBookCountDesc.replace("#", " " + bookInfo.index + " "));
-            spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.sp2px(18)), 1, String.valueOf(bookInfo.index).length() + 1 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            int spanStart = bookInfo.shareBookCountDesc.indexOf('#');
+            if (spanStart >= 0) {
+                spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.sp2px(18)), spanStart, spanStart + String.valueOf(bookInfo.index).length() + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             tvBookIndex.setText(spannableString);
 
             // The nickname is set only when a count description exists.
