@@ -320,6 +320,12 @@ public class PublishActivity extends BaseActivity implements DynPermissionContra
         });
     }
 
+    @Override
+    public void onDestroy() {
+        uploadExecutor.shutdown();
+        super.onDestroy();
+    }
+
     private void selectBabyFromPersonInfo() {
         if (MainApplication.personInfo != null && MainApplication.personInfo.babies != null) {
             for (int i = 0; i < MainApplication.personInfo.babies.size(); i++) {
@@ -571,6 +577,7 @@ public class PublishActivity extends BaseActivity implements DynPermissionContra
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            return;
         }
         // Request code 2 must match the case in onActivityResult. The target path is kept in
         // cameraFilePath because the result handler reads the photo from there, not from the
@@ -603,9 +610,10 @@ public class PublishActivity extends BaseActivity implements DynPermissionContra
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Shooting times are always appended, whatever this flag says.
+        // Edited photos come back as the full list and replace it, together with their times.
         if (clearPhotosOnNewIntent) {
             photoPaths.clear();
+            photoTimes.clear();
         }
         // 相册选择页面返回的图片
         ArrayList<String> filePaths = intent.getStringArrayListExtra("bitmap");
@@ -654,9 +662,7 @@ public class PublishActivity extends BaseActivity implements DynPermissionContra
             // 展示宝宝名字
             if (MainApplication.babyNames.size() > 1) {
                 arrow.setVisibility(View.VISIBLE);
-                tvBabyName.setText(MainApplication.babyNames.get(0));
-                babyId = MainApplication.babyIds.get(0);
-                babyBirthday = MainApplication.babyBirthdays.get(0);
+                selectBabyFromPersonInfo();
             } else {
                 arrow.setVisibility(View.GONE);
                 if (MainApplication.babyNames.size() > 0) {
