@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -18,10 +19,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Two picked photos, previewed and prepared for a new record: each becomes its own compressed file. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +61,22 @@ public class PhotoPreviewActivityTest {
         assertEquals(2, prepared.size());
         assertNotEquals(prepared.get(0), prepared.get(1));
         assertTrue(new File(prepared.get(0)).length() > 0 && new File(prepared.get(1)).length() > 0);
+    }
+
+    @Test
+    public void editedPhotosBringTheirOwnTimesToThePublishPage() throws Exception {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009323");
+        String first = photo("e.jpg", 0xFFCC3333);
+        String second = photo("f.jpg", 0xFF3333CC);
+        Intent picked = new Intent(MainApplication.getInstance(), PublishActivity.class)
+                .putStringArrayListExtra("bitmap", new ArrayList<>(Arrays.asList(first, second)))
+                .putStringArrayListExtra("photo_time", new ArrayList<>(Arrays.asList("2025-01-05", "2025-03-01")));
+        ActivityController<PublishActivity> publish = opened.add(org.robolectric.Robolectric.buildActivity(PublishActivity.class, picked).setup());
+
+        // The preview sends back the full edited list, here only the second photo, with its time.
+        publish.newIntent(new Intent(MainApplication.getInstance(), PublishActivity.class)
+                .putStringArrayListExtra("bitmap", new ArrayList<>(Arrays.asList(second)))
+                .putStringArrayListExtra("photo_time", new ArrayList<>(Arrays.asList("2025-03-01"))));
+        assertEquals("2025-03-01", ((TextView) publish.get().findViewById(R.id.tv_record_time)).getText().toString());
     }
 }
