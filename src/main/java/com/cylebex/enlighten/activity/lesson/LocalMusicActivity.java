@@ -339,7 +339,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMediaContra
         if (event.type == 22) {
             this.musicInfo = AudioController.get().getMusicInfo();
             int oldPosition = -1;
-            if (this.musicInfo.typeEnum == PlayTypeEnum.CHILD_MUSIC_INFO) {
+            if (this.musicInfo != null && this.musicInfo.typeEnum == PlayTypeEnum.CHILD_MUSIC_INFO) {
                 oldPosition = displayList.indexOf(new ChildMusicInfo(this.musicInfo.mainTitle));
             }
             if (playingPosition != -1)

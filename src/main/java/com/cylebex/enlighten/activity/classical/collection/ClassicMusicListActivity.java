@@ -484,7 +484,7 @@ public class ClassicMusicListActivity extends BaseActivity implements ClassicMus
             int latestPlayingItemIndex = -1 ;
             // Only classical playback can highlight a row here. The first title that matches
             // mainTitle, ignoring case, wins.
-            if(musicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC){
+            if(musicInfo != null && musicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC){
                 for (ClassicMusicCollectionInfo.WrapperList wrapperList : displayList) {
                     if(wrapperList.getTitle() != null && wrapperList.getTitle().equalsIgnoreCase(musicInfo.mainTitle))
                     {

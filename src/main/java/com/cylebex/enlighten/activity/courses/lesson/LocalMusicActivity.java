@@ -295,7 +295,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMediaContra
             playingInfo = AudioController.get().getMusicInfo();
             int currentPosition = -1;
 
-            if (playingInfo.typeEnum == PlayTypeEnum.CHILD_MUSIC_INFO) {
+            if (playingInfo != null && playingInfo.typeEnum == PlayTypeEnum.CHILD_MUSIC_INFO) {
                 // Matching uses ChildMusicInfo equality against a probe built from mainTitle. The
                 // result is -1 when that item is not displayed.
                 currentPosition = displayedMusics.indexOf(new ChildMusicInfo(playingInfo.mainTitle));

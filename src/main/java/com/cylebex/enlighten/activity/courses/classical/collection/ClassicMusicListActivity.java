@@ -469,7 +469,7 @@ public class ClassicMusicListActivity extends BaseActivity implements HeaderScro
     if (event.type == 22) {
       playingMusicInfo = AudioController.get().getMusicInfo();
       int position = -1;
-      if (playingMusicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC) {
+      if (playingMusicInfo != null && playingMusicInfo.typeEnum == PlayTypeEnum.CLASSICAL_MUSIC) {
         for (ClassicMusicCollectionInfo.WrapperList info : displayList) {
           if (info.getTitle() != null && info.getTitle().equalsIgnoreCase(playingMusicInfo.mainTitle)) {
             position = displayList.indexOf(info);
