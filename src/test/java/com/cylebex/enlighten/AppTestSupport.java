@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
  * running while requests come back on it.
  */
 public final class AppTestSupport {
-    private static ApiServer server;
+    static ApiServer server;
 
     private AppTestSupport() {
     }

@@ -28,9 +28,10 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         if (Looper.getMainLooper() == null) return; // the first test: nothing is left yet
-        // Answers to the last test's requests land, and are dropped with its looper's queue.
+        // Answers to the last test's requests land, and are dropped with its looper's queue. A
+        // sandbox whose tests started no server starts none here: its own would take the base URLs.
         try {
-            AppTestSupport.server().awaitQuiet(100, 2000);
+            if (AppTestSupport.server != null) AppTestSupport.server.awaitQuiet(100, 2000);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
