@@ -138,7 +138,9 @@ public class StickoGameVideoActivity extends BaseActivity implements JsApi.OnJsA
         KtxKt.buryOnH5Error(TAG + "-->onReceivedError over M", webView.getUrl(), path, error.getErrorCode(), error.getDescription().toString(), "");
         MobclickAgent.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
         ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-        hasError = true;
+        if (request.isForMainFrame()) {
+          hasError = true;
+        }
       }
 
       @Override
@@ -177,7 +179,7 @@ public class StickoGameVideoActivity extends BaseActivity implements JsApi.OnJsA
     settings.setUseWideViewPort(true);
     mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
     if (Build.VERSION.SDK_INT >= 21) {
-      mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     JsApi.addJsApi(mWebView, this, this);
     mWebView.loadUrl(contentUrl);
