@@ -127,6 +127,7 @@ public class CalenderActivity extends BaseActivity implements TimeTableContract.
     for (int d = firstDay; d != 0; d--) {
       month.calenderInfos.addFirst(new CalenderInfo(true));
     }
+    selectedDayIndex += firstDay;
     months.add(month);
     for (int i=0; i<monthsAhead; i++) {
       // Adding a month also rolls the year after December. The day may be clamped to a shorter
@@ -222,7 +223,7 @@ public class CalenderActivity extends BaseActivity implements TimeTableContract.
                 return;
               }
 
-              final int prevDayRealIndex=selectedDayIndex + firstWeekdayOffsets[selectedMonthIndex];
+              final int prevDayRealIndex=selectedDayIndex;
               final int maxDayIndex = months.get(selectedMonthIndex).calenderInfos.size();
               // The index is clamped to the last cell so the lookup stays inside the list.
               final int prevDayIndex = (prevDayRealIndex >= maxDayIndex) ? maxDayIndex - 1 : prevDayRealIndex;
