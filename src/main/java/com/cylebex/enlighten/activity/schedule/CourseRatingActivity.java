@@ -371,6 +371,7 @@ public class CourseRatingActivity extends BaseActivity
     if (selectedPhotos.size() > 0) {
       ratingPresenter.uploadImg(selectedPhotos);
     } else {
+      ratingInfo.imgs = null;
       submitRatingInfo();
     }
   }
