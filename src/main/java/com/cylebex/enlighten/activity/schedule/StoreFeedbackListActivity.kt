@@ -58,7 +58,7 @@ class StoreFeedbackListActivity: BaseActivity(), StoreFeedbackListContract.View 
     private var hasMore = false
     private var loading = false
     /**
-     * Pages start at 1 and only move forward in loadNextPage.
+     * Pages start at 1, move forward in loadNextPage and step back when that request fails.
      */
     private var page = 1
     /**
@@ -155,6 +155,9 @@ class StoreFeedbackListActivity: BaseActivity(), StoreFeedbackListContract.View 
     }
 
     override fun getFeedbackListFailed() {
+        if (loading) {
+            page--
+        }
         loading = false
     }
 
