@@ -101,7 +101,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
         this.currentCenterId = centerBabyList[currentCenterPosition].centerId
         // Uses the first baby of the chosen center, or an empty string when the center has no baby
         // list.
-        babyId = centerBabyList[currentCenterPosition].babies?.get(0)?.babyId ?: ""
+        babyId = centerBabyList[currentCenterPosition].babies?.firstOrNull()?.babyId ?: ""
 
         val strings = ArrayList<String>()
         strings.add("预约课程")
