@@ -97,7 +97,7 @@ class CrmMemberQrcodeActivity : BaseActivity(), CrmMemberCodeContract.View {
             // The stored babyId does not belong to this center, so the first baby of the center is
             // shown and its id is used for requests.
             if (baby == null) {
-                baby = babies?.get(0)
+                baby = babies?.getOrNull(0)
                 babyIndex = 0
                 babyId = baby?.babyId ?: ""
                 binding.tvBabyName.text = baby?.babyName
@@ -207,7 +207,7 @@ class CrmMemberQrcodeActivity : BaseActivity(), CrmMemberCodeContract.View {
     private fun showCenterPicker() {
         centerPicker = OptionsPickerBuilder(this, { options1, options2, options3, v ->
 
-            if (options1 == centerIndex) {
+            if (options1 == centerIndex && centerBabyList?.getOrNull(centerIndex)?.centerId == centerId) {
                 return@OptionsPickerBuilder
             }
 
@@ -215,10 +215,10 @@ class CrmMemberQrcodeActivity : BaseActivity(), CrmMemberCodeContract.View {
             centerId = centerBabyList?.get(centerIndex)?.centerId ?: ""
             // Moving to another center always resets the selection to that center's first baby.
             babyIndex = 0
-            babyId = centerBabyList?.get(centerIndex)?.babies?.get(babyIndex)?.babyId ?: ""
+            babyId = centerBabyList?.get(centerIndex)?.babies?.getOrNull(babyIndex)?.babyId ?: ""
             babies = centerBabyList?.get(centerIndex)?.babies
             binding.tvCenter.text = centerBabyList?.get(centerIndex)?.centerName
-            binding.tvBabyName.text = centerBabyList?.get(centerIndex)?.babies?.get(babyIndex)?.babyName ?: ""
+            binding.tvBabyName.text = centerBabyList?.get(centerIndex)?.babies?.getOrNull(babyIndex)?.babyName ?: ""
             updateBabyArrowVisibility()
             startMemberCodeTimer()
         }).setContentTextSize(17)
