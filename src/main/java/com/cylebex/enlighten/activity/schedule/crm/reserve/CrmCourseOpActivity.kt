@@ -193,11 +193,13 @@ class CrmCourseOpActivity : BaseActivity(), ReserveContract.View, CourseConfirmD
     }
 
     /**
-     * Cancelling leaves op unchanged, so a "waiting_next" set by the one-hour check stays in
-     * effect for the next confirmation.
+     * Cancelling turns a pending "waiting_next" back into "waiting", so the next queue click
+     * asks for confirmation again.
      */
     override fun onOpCancel() {
-
+        if (TextUtils.equals(op, "waiting_next")) {
+            op = OP_QUEUE
+        }
     }
 
     /**
