@@ -283,6 +283,7 @@ class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListen
     }
 
     override fun getMateFail(message: String?) {
+        binding.refreshLayout.finishRefresh()
         ToastUtils.showErrorShortMessage(message)
     }
 
@@ -372,9 +373,10 @@ class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListen
         val nowDate = Calendar.getInstance()
         val parse = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(item.dateStr) ?: Date()
         nowDate.time = parse
-        // The value is the difference in day of year. For example, today as day 10 and a tap on
+        // The value is the difference in calendar days. For example, today as day 10 and a tap on
         // day 13 gives 3.
-        val intervalDays = nowDate[Calendar.DAY_OF_YEAR] - current[Calendar.DAY_OF_YEAR]
+        val todayMillis = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).let { it.parse(it.format(current.time)) }?.time ?: current.timeInMillis
+        val intervalDays = Math.round((nowDate.timeInMillis - todayMillis) / 86400000.0).toInt()
         BuryDataManager.getInstance().eventUb(pageName, eventName, ArrayMap<String, Any>().also {
             it["IntervalDays"] = intervalDays
             // capitalize turns "true" into "True" and "false" into "False".
