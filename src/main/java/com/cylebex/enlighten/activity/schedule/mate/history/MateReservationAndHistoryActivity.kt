@@ -246,7 +246,7 @@ class MateReservationAndHistoryActivity : BaseActivity() {
             .build<Any>()
 
         val centerList = arrayListOf<String>()
-        for (info in MateDataSingleton.centerBabyList) {
+        for (info in centerBabyList) {
             centerList.add(info.centerName)
         }
         // options1 indexes centerBabyList, so these labels are expected in the same order as that
