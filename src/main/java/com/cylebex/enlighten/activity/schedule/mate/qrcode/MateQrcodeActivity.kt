@@ -21,6 +21,7 @@ class MateQrcodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mate_qrcode)
+        if (savedInstanceState != null) return
 
         val fragment = MateQrcodeFragment()
         val args = Bundle()
