@@ -90,9 +90,9 @@ class SearchBookPresenter @Inject constructor(): SearchBookContract.Presenter {
                     }
 
                     override fun onSuccess(response: BaseResponse<SearchSuggestBean>?) {
-                        // If data is null, neither callback fires, and the view stays in the state
-                        // set by showSearching.
-                        response?.data?.let {
+                        // If data is null, the view gets an empty suggestion list, so it leaves the
+                        // state set by showSearching.
+                        (response?.data ?: SearchSuggestBean()).let {
                             mView?.getSuggestSearchSuccess(searchWord,it)
                             mView?.updateScreenParams("Succeed","")
                         }
