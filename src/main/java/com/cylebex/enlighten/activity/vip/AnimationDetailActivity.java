@@ -237,6 +237,8 @@ public class AnimationDetailActivity extends BaseActivity implements
 
                                 playSection(item, position, true);
                             });
+                } else {
+                    holder.setOnClickListener(R.id.rl_root, null);
                 }
             }
         });
@@ -268,6 +270,15 @@ public class AnimationDetailActivity extends BaseActivity implements
         presenter.doGetVipCartoonDetailBanner();
     }
 
+    private int playerIndexOf(VipCartoonDetailInfo.CartoonItemInfo item) {
+        for (int i = 0; i < playerCount; i++) {
+            if (indexToItem.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * fromUser is false only for the automatic start from initPlayerList. That call also installs
      * the player listeners and resumes from the saved position, while a user tap keeps the
@@ -293,24 +304,28 @@ public class AnimationDetailActivity extends BaseActivity implements
                     int oldPos = selectedIndex;
                     selectedIndex = position;
 
+                    int playerIndex = playerIndexOf(item);
                     if (fromUser) {
                         // Saves the progress of the episode being left before switching to the
                         // tapped one.
-                        Preferences.saveLastVipCartoonPosition(albumId,
-                                item._id, (int) videoView.getPosition());
+                        int oldPlayerIndex = playerIndexOf(cartoonItems.get(oldPos));
+                        if (oldPlayerIndex >= 0) {
+                            Preferences.saveLastVipCartoonPosition(albumId,
+                                    playerModels.get(oldPlayerIndex).get_id(), (int) videoView.getPosition() / 1000);
+                        }
                         videoView.playMultiModel(
                                 playerModels,
-                                selectedIndex,
+                                playerIndex,
                                 true);
                     } else {
 
                         // Resumes the auto-selected episode from the position stored for its id.
                         int lastTime = Preferences.getLastVipCartoonPosition(
                                 albumId,
-                                playerModels.get(selectedIndex).get_id());
+                                playerModels.get(playerIndex).get_id());
                         videoView.playMultiModel(
                                 playerModels,
-                                selectedIndex,
+                                playerIndex,
                                 true, lastTime);
                     }
 
@@ -361,6 +376,7 @@ public class AnimationDetailActivity extends BaseActivity implements
 
         // subTitle must be set before updateSubTitle, which measures it.
         subTitle = info.subTitle;
+        ellipsizedSubTitle = null;
         updateSubTitle();
 
         initPlayerList();
@@ -410,7 +426,7 @@ public class AnimationDetailActivity extends BaseActivity implements
 
             // This is an estimate from the first character's width. With width 975 and a 45px
             // first character, charNum is 21, so the search starts at 42 characters.
-            int charNum = width / perWordWidth;
+            int charNum = perWordWidth > 0 ? width / perWordWidth : subTitle.length();
 
             int subTitle1Len = (subTitle.length() <= charNum * 2) ?
                     subTitle.length() : charNum * 2;
@@ -576,10 +592,12 @@ public class AnimationDetailActivity extends BaseActivity implements
             @Override
             public void onNext(int position) {
 
-                // Moves the highlight one item forward and stores the new item as the current
-                // episode; onPrevious does the same one item back.
+                // Moves the highlight to the next playable item and stores it as the current
+                // episode; onPrevious moves one item back.
                 sectionAdapter.notifyItemChanged(selectedIndex);
-                sectionAdapter.notifyItemChanged(++selectedIndex);
+                selectedIndex = cartoonItems.indexOf(
+                        indexToItem.get(playerIndexOf(cartoonItems.get(selectedIndex)) + 1));
+                sectionAdapter.notifyItemChanged(selectedIndex);
 
                 Preferences.saveCurrentVipCartoonAlbumDetail(albumId, cartoonItems.get(selectedIndex)._id);
             }
