@@ -404,6 +404,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
 
             // An empty GIF URL means the static cover path was chosen above.
             if (TextUtils.isEmpty(gifCoverLeft)) {
+                Glide.with(ivAnimLeft).clear(ivAnimLeft);
                 Glide.with(ivCoverLeft).load_4(coverLeft).apply(requestOptions).into(ivCoverLeft);
                 ivAnimLeft.setVisibility(View.GONE);
                 ivCoverLeft.setVisibility(View.VISIBLE);
@@ -447,6 +448,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 coverRight = albums.getItems().get(1).getCover();
             }
             if (TextUtils.isEmpty(gifCoverRight)) {
+                Glide.with(ivAnimRight).clear(ivAnimRight);
                 Glide.with(ivCoverRight).load_4(coverRight).apply(requestOptions).into(ivCoverRight);
                 ivAnimRight.setVisibility(View.GONE);
                 ivCoverRight.setVisibility(View.VISIBLE);
