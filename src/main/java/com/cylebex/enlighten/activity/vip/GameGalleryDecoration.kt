@@ -26,6 +26,7 @@ class GameGalleryDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter as MultiTypeAdapter
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val item = adapter.items[position]
         when (item) {
             is VipParentCategoryInfo.Video -> {
