@@ -71,6 +71,7 @@ public class ToyGalleryAdapter extends RecyclerView.Adapter<ToyGalleryAdapter.It
     private RequestOptions requestOptions;
 
     private boolean loadingMore;
+    private int loadingTab;
     private OnLoadMoreListener loadMoreListener;
     private OnToyLessonCountChanged lessonCountListener;
     private OnClickLessonListener lessonClickListener;
@@ -403,6 +404,7 @@ public class ToyGalleryAdapter extends RecyclerView.Adapter<ToyGalleryAdapter.It
                             // Pages hold 20 shows and numbering starts at 1, so 40 loaded shows
                             // request page 3.
                             int page = tab.showData.count / 20 + 1;
+                            loadingTab = currentTab;
                             loadMoreListener.onLoadMore(tab._id, page);
                             // Cleared again by addBuyershowData when the page arrives.
                             loadingMore = true;
@@ -455,16 +457,20 @@ public class ToyGalleryAdapter extends RecyclerView.Adapter<ToyGalleryAdapter.It
     public void addBuyershowData(ToyGalleryResp.Buyershow data) {
         // Extends the tab's stored data, so page numbers and a later switch back to this tab
         // include the added shows.
-        ToyGalleryResp.Tab tab = tabs.get(currentTab);
+        ToyGalleryResp.Tab tab = tabs.get(loadingTab);
         tab.showData.count += data.count;
 
         tab.showData.show.addAll(data.show);
+        if (loadingTab != currentTab) {
+            this.loadingMore = false;
+            return;
+        }
         this.buyerShowCount += data.count;
         // A page of fewer than 20 ends paging and brings in the footer.
         this.hasMore = data.count >= 20;
         this.hasFooter = buyerShowCount > 0 && !hasMore;
 
-        notifyItemRangeInserted(getItemCount() - data.count, data.count + (hasFooter ? 1 : 0));
+        notifyItemRangeInserted(getItemCount() - data.count - (hasFooter ? 1 : 0), data.count + (hasFooter ? 1 : 0));
         // Cleared last so the next scroll can request another page.
         this.loadingMore = false;
     }
