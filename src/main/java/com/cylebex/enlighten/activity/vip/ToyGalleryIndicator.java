@@ -198,7 +198,7 @@ public class ToyGalleryIndicator extends LinearLayout implements View.OnClickLis
     private void updateTabStyle(int index) {
         final ToyGalleryResp.Tab tab = tabs.get(index);
         final TextView textView = (TextView) mIndicatorLl.getChildAt(index);
-        if (index != tabs.size() - 1) {
+        if (index != mIndicatorLl.getChildCount() - 1) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         }
         ViewGroup.LayoutParams lp = textView.getLayoutParams();
@@ -230,7 +230,7 @@ public class ToyGalleryIndicator extends LinearLayout implements View.OnClickLis
      */
     private void resetTabStyle(int index) {
         final TextView textView = (TextView) mIndicatorLl.getChildAt(index);
-        if (index != tabs.size() - 1) {
+        if (index != mIndicatorLl.getChildCount() - 1) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
         ViewGroup.LayoutParams lp = textView.getLayoutParams();
@@ -352,7 +352,7 @@ public class ToyGalleryIndicator extends LinearLayout implements View.OnClickLis
         updateTabStyle(index);
         resetTabStyle(selectedIndex);
 
-        if (index != tabs.size() - 1) {
+        if (index != mIndicatorLl.getChildCount() - 1) {
             if (tabs.get(index).introduceVideo != null) {
                 flVideoContainer.setVisibility(VISIBLE);
             } else {
@@ -459,7 +459,9 @@ public class ToyGalleryIndicator extends LinearLayout implements View.OnClickLis
                 mVideoView.postDelayed(() -> {
                     int videoPosition = videoPositions.get(selectedIndex);
                     if (videoPosition > 0) {
-                        mVideoView.getPlayer().seekTo(videoPosition);
+                        if (videoPosition > mVideoView.getPlayer().getCurrentPosition()) {
+                            mVideoView.getPlayer().seekTo(videoPosition);
+                        }
                         return;
                     }
                     if (restartOnStart) {
