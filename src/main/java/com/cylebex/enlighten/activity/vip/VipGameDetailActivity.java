@@ -225,6 +225,9 @@ public class VipGameDetailActivity extends BaseActivity implements VipGameDetail
                     // This runs after the 300 ms animations end. It hides the panel, then reloads
                     // page 1 for the new month range.
                     new Handler().postDelayed(() -> {
+                        if (flMonthFilter == null) {
+                            return;
+                        }
                         if (bgMonthFilter != null) {
                             bgMonthFilter.clearAnimation();
                         }
@@ -688,6 +691,9 @@ public class VipGameDetailActivity extends BaseActivity implements VipGameDetail
         animArrowIn.setInterpolator(new AccelerateDecelerateInterpolator());
         animArrowIn.start();
         new Handler().postDelayed(() -> {
+            if (flMonthFilter == null) {
+                return;
+            }
             if (bgMonthFilter != null) {
                 bgMonthFilter.clearAnimation();
             }
