@@ -376,6 +376,8 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
             titleView.setTextColor(getResources().getColor(R.color.cylebex_c2));
             if (!TextUtils.isEmpty(item.getName())) {
                 titleView.setText(item.getName());
+            } else {
+                titleView.setText("");
             }
             SimpleDraweeView cover = holder.getView(R.id.sdv_game_category_cover);
             if (cover != null) {
@@ -392,9 +394,9 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
                     tags.add("AlbumName");
                     tags.add("Status");
                     values.add(item.getName());
-                    if (item.getVipLevel() == 1) {
+                    if (item.getVipLevel() != 0) {
                         values.add("Lock");
-                    } else if (item.getVipLevel() == 0) {
+                    } else {
                         values.add("Unlock");
                     }
                     // Logged before the access check, so locked clicks are counted as well.
