@@ -256,6 +256,9 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
         categoryAlbums.clear();
         List<VipMusicCategoryInfo.Albums> albumList = new ArrayList<>();
         for (VipMusicCategoryInfo.Categories categories : vipMusicCategoryL.getCategories()) {
+            if (categories.getAlbums() == null) {
+                continue;
+            }
             for (VipMusicCategoryInfo.Albums albums : categories.getAlbums()) {
                 // A copy is made so each grid entry carries its category name in titleName.
                 VipMusicCategoryInfo.Albums newCategory = new VipMusicCategoryInfo.Albums();
