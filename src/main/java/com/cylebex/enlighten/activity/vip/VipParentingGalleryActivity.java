@@ -276,7 +276,7 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
 
                 // The root background must be a GradientDrawable, or this cast throws
                 // ClassCastException.
-                GradientDrawable bgDrawable = (GradientDrawable) vh.root.getBackground();
+                GradientDrawable bgDrawable = (GradientDrawable) vh.root.getBackground().mutate();
                 bgDrawable.setColor(Util.parseColor(video.bkColor));
                 vh.root.setBackground(bgDrawable);
                 // isFastClick drops rapid repeat taps. The tracking event is sent whether or not
@@ -503,8 +503,10 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
             View[] centerViews = getCenterViews(vh);
             View[] bottomViews = getBottomViews(vh);
 
-            // Rows fill top first, then center, then bottom. Rows beyond the item count are not
-            // touched here.
+            // Rows fill top first, then center, then bottom. Rows beyond the item count are
+            // hidden here.
+            vh.flLayoutCenter.setVisibility(category.getAlbumDetails().size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            vh.flBottomLayout.setVisibility(category.getAlbumDetails().size() > 2 ? View.VISIBLE : View.INVISIBLE);
             if (category.getAlbumDetails().size() == 1) {
                 bindAlbumDetail(topViews, category.get_id(), category.getName(), category.getAlbumDetails().get(0), category.getIsShowAge());
 
