@@ -144,9 +144,13 @@ public class VipVideoAlbumActivity extends BaseActivity implements VipVideoAlbum
             }
         }
         // A short page ends paging and turns on the footer row that getItemCount adds.
+        boolean footerAdded = albumResp != resp && !noMoreData && resp.count < 20;
         hasMore = resp.count >= 20;
         loading = false;
         noMoreData = !hasMore;
+        if (footerAdded) {
+            adapter.notifyItemInserted(albumResp.count);
+        }
     }
 
     /**
