@@ -52,6 +52,7 @@ public class CommonPosterAdapter {
     public ShareInvitationInfo.Item item;
     public View rootView, posterView;
     public Bitmap posterBitmap;
+    private boolean coverLoadFailed = false;
     public String specialColor = "#693a00";
     public Unbinder unbinder;
     public LayoutInflater inflater;
@@ -112,21 +113,7 @@ public class CommonPosterAdapter {
         unbinder = ButterKnife.bind(this, posterView);
         nickName = Preferences.getWxNickName() + " ";
         RatioUtils.setRatio(ratio, rootView);
-        GlideImageLoader.loadBitmapForUrlDiskSource(coverUrl, new GlideImageLoader.ImageLoadCallback() {
-            @Override
-            public void onResourceReady(Bitmap bitmap) {
-                // Loads finish asynchronously and may arrive after destroy() has cleared the bound
-                // views, hence the null checks.
-                if (sdvCover != null) {
-                    sdvCover.setImageBitmap(bitmap);
-                }
-            }
-
-            @Override
-            public void onException(Exception e) {
-
-            }
-        });
+        loadCover();
 
         GlideImageLoader.loadBitmapForUrlDiskSource(qrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override
@@ -153,6 +140,29 @@ public class CommonPosterAdapter {
     }
 
     /**
+     * A poster without a cover url has no cover to wait for; only a failed load of a given url
+     * holds the poster back until a retry succeeds.
+     */
+    private void loadCover() {
+        GlideImageLoader.loadBitmapForUrlDiskSource(coverUrl, new GlideImageLoader.ImageLoadCallback() {
+            @Override
+            public void onResourceReady(Bitmap bitmap) {
+                coverLoadFailed = false;
+                // Loads finish asynchronously and may arrive after destroy() has cleared the bound
+                // views, hence the null checks.
+                if (sdvCover != null) {
+                    sdvCover.setImageBitmap(bitmap);
+                }
+            }
+
+            @Override
+            public void onException(Exception e) {
+                coverLoadFailed = !TextUtils.isEmpty(coverUrl);
+            }
+        });
+    }
+
+    /**
      * Empty or null text leaves the view untouched. Text is dark for "mrc", specialColor for
      * "meGiveVip" and white otherwise. The inner slogan instead takes the base colour (or
      * specialColor) on a white or dark background.
@@ -176,10 +186,14 @@ public class CommonPosterAdapter {
     }
 
     /**
-     * Returns null after a toast when the QR code has not loaded, so callers must handle null.
+     * Returns null after a toast when the QR code has not loaded or the cover failed to load, so
+     * callers must handle null. A failed cover is requested again.
      */
     public Bitmap generatePoster() {
-        if (posterBitmap == null) {
+        if (posterBitmap == null || coverLoadFailed) {
+            if (coverLoadFailed) {
+                loadCover();
+            }
             ToastUtils.showCustomShortMessage("网络不好呢，请重试~");
             return null;
         }
