@@ -277,6 +277,7 @@ public abstract class ContentAdapter {
             return;
         ivGoods.clearAnimation();
         ivGoods.setVisibility(View.VISIBLE);
+        goodsAnimating = false;
         goodsScaleInAnimation = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.content_video_good_anim_scale);
         goodsScaleInAnimation.setInterpolator(new AccelerateInterpolator());
         ivGoods.setAnimation(goodsScaleInAnimation);
@@ -285,7 +286,7 @@ public abstract class ContentAdapter {
 
     public final void playGoodsScaleOut() {
         // goodsAnimating stops a second scale-out, such as the 23 s anchor followed by
-        // onCompletion. This class never resets it.
+        // onCompletion. playGoodsScaleIn resets it.
         if (!hasGoods || goodsAnimating)
             return;
         goodsAnimating = true;
