@@ -158,20 +158,9 @@ public class CustomMePosterAdapter {
             }
         });
         // The QR code loads asynchronously, and generatePoster refuses to render until it has
-        // arrived. The null check skips results that arrive after unbind has cleared the views.
-        GlideImageLoader.loadBitmapForUrlDiskSource(invitationInfo.inviteQrCode, new GlideImageLoader.ImageLoadCallback() {
-            @Override
-            public void onResourceReady(Bitmap resource) {
-                if (sdvQrcode != null) {
-                    qrBitmap = resource;
-                    sdvQrcode.setImageBitmap(resource);
-                }
-            }
-
-            @Override
-            public void onException(Exception e) {
-            }
-        });
+        // arrived, requesting it again if it has not. The null check skips results that arrive
+        // after unbind has cleared the views.
+        loadQrCode();
         loadAvatar();
         loadBackground(invitationInfo.extra);
         // Returns -1 when the weekday is outside 1..7.
@@ -203,6 +192,7 @@ public class CustomMePosterAdapter {
 
     public Bitmap generatePoster() {
         if (qrBitmap == null) {
+            loadQrCode();
             ToastUtils.showCustomShortMessage("网络不好呢，请重试~");
             return null;
         }
@@ -213,6 +203,22 @@ public class CustomMePosterAdapter {
         Bitmap homePageBtm = BitmapUtil.createBitmapFromViewCache(posterView);
         if (editing) tvEditPoster.setVisibility(View.VISIBLE);
         return homePageBtm;
+    }
+
+    private void loadQrCode() {
+        GlideImageLoader.loadBitmapForUrlDiskSource(invitationInfo.inviteQrCode, new GlideImageLoader.ImageLoadCallback() {
+            @Override
+            public void onResourceReady(Bitmap resource) {
+                if (sdvQrcode != null) {
+                    qrBitmap = resource;
+                    sdvQrcode.setImageBitmap(resource);
+                }
+            }
+
+            @Override
+            public void onException(Exception e) {
+            }
+        });
     }
 
     private CommonAdapter<String> setupPhotoGrid(RecyclerView recyclerView, float ratio) {
