@@ -80,8 +80,9 @@ public class CustomMultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHold
     public void setmDatas(List<T> list) {
         // This copies the entries, so later changes to list are not seen. It always triggers a
         // full rebind.
+        List<T> items = new ArrayList<>(list);
         mDatas.clear();
-        mDatas.addAll(list);
+        mDatas.addAll(items);
         notifyDataSetChanged();
     }
 
