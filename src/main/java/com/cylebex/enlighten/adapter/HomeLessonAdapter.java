@@ -2,6 +2,7 @@ package com.cylebex.enlighten.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -125,7 +126,11 @@ public class HomeLessonAdapter extends MultiItemTypeAdapter<HomeLessonInfo.Lesso
          */
         private void bindLessonCard(ViewHolder holder, final HomeLessonInfo.LessonInfo item) {
             ZhTextView mLesson = holder.getView(R.id.lessonNameTxt);
-            mLesson.setTypeface(BDTextView.IconFontTypeFace.getTypeface(context));
+            Typeface iconFont = BDTextView.IconFontTypeFace.getTypeface(context);
+            if (mLesson.getTypeface() != iconFont) {
+                mLesson.setTag(R.id.lessonNameTxt, mLesson.getTypeface());
+            }
+            mLesson.setTypeface(iconFont);
             mLesson.setText(item.lessonName);
             holder.setText(R.id.skuNameTxt, item.skuName);
             ZhXiTextView mInvite = holder.getView(R.id.tv_invite);
@@ -237,10 +242,18 @@ public class HomeLessonAdapter extends MultiItemTypeAdapter<HomeLessonInfo.Lesso
         }
 
         /**
-         * Shared by all cards except the music card. It sets no click listener on the invite view.
+         * Shared by all cards except the music card. It clears any click listener on the invite view.
          */
         private void bindCommonCard(ViewHolder holder, String skuName, String title, String cover, String invitationName) {
             ZhXiTextView mInvite = holder.getView(R.id.tv_invite);
+            mInvite.setOnClickListener(null);
+            mInvite.setClickable(false);
+            TextView dateHint = holder.getView(R.id.date_hint);
+            dateHint.setVisibility(View.GONE);
+            TextView lesson = holder.getView(R.id.lessonNameTxt);
+            if (lesson.getTypeface() == BDTextView.IconFontTypeFace.getTypeface(context)) {
+                lesson.setTypeface((Typeface) lesson.getTag(R.id.lessonNameTxt));
+            }
             if (TextUtils.isEmpty(invitationName)) {
                 mInvite.setVisibility(View.GONE);
             } else {
