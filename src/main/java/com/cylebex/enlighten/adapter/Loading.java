@@ -67,7 +67,7 @@ public class Loading {
         if (currentHolder == null) {
             FrameLayout container = new FrameLayout(target.getContext());
             // The container takes the target's layout params so it fills the same slot. The target
-            // keeps those params inside the container.
+            // keeps only their width and height inside the container.
             ViewGroup.LayoutParams lp = target.getLayoutParams();
             if (lp != null) {
                 container.setLayoutParams(lp);
@@ -79,7 +79,7 @@ public class Loading {
                 oldContainer.removeView(target);
                 oldContainer.addView(container, index);
             }
-            container.addView(target, lp);
+            container.addView(target, new ViewGroup.LayoutParams(lp.width, lp.height));
             currentHolder = new ViewHolder(context, target, adapter, container);
             holderMap.put(target, currentHolder);
         }
