@@ -468,7 +468,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
         // The footer is shown only when paging has ended and at least one page has arrived.
         hasFooter = getBuyershowCount() > 0 && !hasMore;
         loadingMore = false;
-        notifyItemRangeInserted(start, guessYouLikeInfo.count);
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     public int getBuyershowCount() {
@@ -1103,11 +1103,19 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             trackClickRead("RecommendBook");
         });
 
+        vh.allLl.setOnClickListener(v -> {
+            SchemeJumpUtil.dealSchemeJump(activity, "cylebex://go/mrcList");
+            trackClickRead("All");
+            // Opening the full reading list records Home as the reading source on HomeActivity.
+            if (activity instanceof HomeActivity) {
+                ((HomeActivity) activity).readingSource = "Home";
+            }
+        });
+
         //书单
         if (homePageInfo.readingInfo.bookList == null || homePageInfo.readingInfo.bookList.isEmpty()) {
             vh.bookListRoot.setVisibility(View.GONE);
-            // Returning here skips the allLl and goBookListLl listeners below, so those views keep
-            // whatever listeners an earlier bind of this holder gave them.
+            // Returning here leaves the hidden book list views unbound.
             return;
         }
         vh.bookListRoot.setVisibility(View.VISIBLE);
@@ -1123,6 +1131,18 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             values.add("BL");
             values.add(bookList.name);
             BuryDataManager.getInstance().eventUb(pageName, "ClickNRead", keys, values);
+        });
+        // The count covers every book in the list, even when only four are shown.
+        vh.goBookListBtn.setText(String.format("共 %d 本·进入书单", bookList.lessons.size()));
+        vh.goBookListLl.setOnClickListener(v -> {
+            List<String> keys = new ArrayList<>();
+            List<String> values = new ArrayList<>();
+            keys.add("ClickPosition");
+            keys.add("BLTitle");
+            values.add("BL");
+            values.add(bookList.name);
+            BuryDataManager.getInstance().eventUb(pageName, "ClickNRead", keys, values);
+            MrcBookListDetailActivity.start(activity, bookList._id);
         });
         // A list with fewer than two books hides the grid.
         if (bookList.lessons.size() < 2) {
@@ -1183,26 +1203,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 trackClickBookListBook(bookList.name, book4.name);
             });
         }
-        vh.allLl.setOnClickListener(v -> {
-            SchemeJumpUtil.dealSchemeJump(activity, "cylebex://go/mrcList");
-            trackClickRead("All");
-            // Opening the full reading list records Home as the reading source on HomeActivity.
-            if (activity instanceof HomeActivity) {
-                ((HomeActivity) activity).readingSource = "Home";
-            }
-        });
-        // The count covers every book in the list, even when only four are shown.
-        vh.goBookListBtn.setText(String.format("共 %d 本·进入书单", bookList.lessons.size()));
-        vh.goBookListLl.setOnClickListener(v -> {
-            List<String> keys = new ArrayList<>();
-            List<String> values = new ArrayList<>();
-            keys.add("ClickPosition");
-            keys.add("BLTitle");
-            values.add("BL");
-            values.add(bookList.name);
-            BuryDataManager.getInstance().eventUb(pageName, "ClickNRead", keys, values);
-            MrcBookListDetailActivity.start(activity, bookList._id);
-        });
     }
 
     /**
@@ -1790,7 +1790,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
                 }
                 BuryDataManager.getInstance().eventUb(pageName, "ClickVIPEvent", "Position", "Top");
             });
-            BuryDataManager.getInstance().eventUb(pageName, "ShowVIPEvent");
         } else {
             vh.upgradeVipImg.setVisibility(View.GONE);
         }
@@ -1803,7 +1802,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
         vh.toAnimView.setOnClickListener(v -> {
             showVipLock(unlocked -> {
                 if (unlocked) {
-                    BuryDataManager.getInstance().eventUb(pageName, "ClickAnimationHall");
                     AnimationGalleryActivity.openAnimationGalleryActivity(activity);
                 }
                 BuryDataManager.getInstance().eventUb(pageName, "ClickAnimationHall");
@@ -1820,7 +1818,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
 
                 showVipLock(unlocked -> {
                     if (unlocked) {
-                        BuryDataManager.getInstance().eventUb(pageName, "ClickMusicHall");
                         MusicGalleryActivity.start(activity);
                     }
                     BuryDataManager.getInstance().eventUb(pageName, "ClickMusicHall");
