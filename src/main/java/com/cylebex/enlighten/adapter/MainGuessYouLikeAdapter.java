@@ -92,9 +92,10 @@ public class MainGuessYouLikeAdapter extends MultiItemTypeAdapter<GuessCommodity
                     //加载gif图
                     if (visibleToUser) {
                         // The GIF is requested only while the list is visible to the user.
-                        // Otherwise this branch leaves the image as it is, with no cover set
-                        // either.
+                        // Otherwise the static cover is shown.
                         Glide.with(context).load(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
+                    } else if (!TextUtils.isEmpty(commodity.cover)) {
+                        commodityImg.setImageURI(Uri.parse(commodity.cover));
                     }
                 } else if (!TextUtils.isEmpty(commodity.cover)) {
                     commodityImg.setImageURI(Uri.parse(commodity.cover));
@@ -161,6 +162,8 @@ public class MainGuessYouLikeAdapter extends MultiItemTypeAdapter<GuessCommodity
                     //加载gif图
                     if (visibleToUser) {
                         Glide.with(context).load(commodity.gifPreview.url).apply(requestOptions).into(commodityImg);
+                    } else if (!TextUtils.isEmpty(commodity.cover)) {
+                        Glide.with(context).load(commodity.cover).apply(requestOptions).into(commodityImg);
                     }
                 } else if (!TextUtils.isEmpty(commodity.cover)) {
                     Glide.with(context).load(commodity.cover).apply(requestOptions).into(commodityImg);
