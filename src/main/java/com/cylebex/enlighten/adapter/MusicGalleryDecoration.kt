@@ -28,6 +28,7 @@ class MusicGalleryDecoration: RecyclerView.ItemDecoration() {
 
         adapter?.let {
             index = parent.getChildAdapterPosition(view)
+            if (index == RecyclerView.NO_POSITION) return@let
             val item = it.items?.get(index)
 
             // Small covers sit in three spans. The outer edges get 15dp and the inner gaps 1+8dp,
