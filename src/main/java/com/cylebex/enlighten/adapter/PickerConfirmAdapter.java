@@ -128,6 +128,15 @@ public class PickerConfirmAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getAdapterPosition();
+        if (holder instanceof VideoHolder && position != RecyclerView.NO_POSITION) {
+            bindVideo((VideoHolder) holder, mediaList.get(position));
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return mediaList.size();
     }
