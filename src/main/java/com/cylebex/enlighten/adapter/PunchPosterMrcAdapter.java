@@ -134,7 +134,9 @@ public class PunchPosterMrcAdapter {
 
                 @Override
                 public void onResourceReady(Bitmap resource) {
-                    ivAvatar.setImageBitmap(resource);
+                    if (null != ivAvatar) {
+                        ivAvatar.setImageBitmap(resource);
+                    }
                 }
             });
 
