@@ -56,6 +56,7 @@ public class SharePosterMrcPcAdapter {
     private Unbinder unbinder;
     private View containerView;
     private float ratio;
+    private float baseRatio;
 
     /**
      * Binding happens before populateViews, which writes to the bound fields. The root view is
@@ -68,6 +69,7 @@ public class SharePosterMrcPcAdapter {
         RatioUtils.setRatio(ratio, rootView);
         containerView = rootView;
         this.ratio = ratio;
+        this.baseRatio = ratio;
         populateViews();
     }
 
@@ -87,7 +89,7 @@ public class SharePosterMrcPcAdapter {
         float posterScale = ScreenUtils.dp2px(225.0F) / ScreenUtils.dp2pxToFloat(375.0F);
         // The capture in generateSharePoster uses this product, so the poster is rendered at the
         // same scaled size.
-        ratio *= posterScale;
+        ratio = baseRatio * posterScale;
         RatioUtils.setRatio(posterScale, readingSharePosterView);
         GlideImageLoader.loadBitmapForUrlDiskSource(inviteQrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override
@@ -178,6 +180,9 @@ public class SharePosterMrcPcAdapter {
     }
 
     private void hideBottomQrForPoster() {
+        if (readingSharePosterView == null) {
+            return;
+        }
         readingSharePosterView.hideBottomQrCodeLayout();
     }
 
