@@ -2,6 +2,7 @@ package com.cylebex.enlighten.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,6 +97,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
                     holder.babyInfoLayout.setVisibility(View.VISIBLE);
                     holder.age.setText(item.monthAge);
                     holder.name.setText(item.babyName);
+                    holder.name.setVisibility(View.VISIBLE);
                 }
 
                 holder.indicator.setVisibility(View.GONE);
@@ -145,6 +147,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         }
 
         holder.content.setMaxLines(2);
+        holder.expand.setText("全文展开");
 
         if (TextUtils.isEmpty(item.writing)) {
             holder.content.setVisibility(View.GONE);
@@ -426,6 +429,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
                 }
             });
 
+        } else {
+            holder.imageList.setAdapter(null);
         }
     }
 
@@ -494,9 +499,20 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         final String url = "https://share.example/static/share/social-share.html?socialContactId=" + item.socialContactId
                 + "&accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken();
         DialogHelper.getInstance().showDimDialog(context, "正在请求");
-        Glide.with(context).asBitmap().load(item.photoWall.get(0)).into(new SimpleTarget<Bitmap>() {
+        String cover = item.photoWall != null && !item.photoWall.isEmpty() ? item.photoWall.get(0) : null;
+        Glide.with(context).asBitmap().load(cover).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // No cover (a text-only record, or the load failed): shared without a thumbnail.
+                showShare(null);
+            }
+
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                showShare(resource);
+            }
+
+            private void showShare(@Nullable Bitmap resource) {
                 DialogHelper.getInstance().dismissDialog();
                 shareDialog = new ShareDialog(context,
                         v -> {
