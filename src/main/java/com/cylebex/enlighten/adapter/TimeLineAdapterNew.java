@@ -3,6 +3,7 @@ package com.cylebex.enlighten.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -108,6 +109,7 @@ public class TimeLineAdapterNew extends RecyclerView.Adapter<TimeLineAdapterNew.
 
     private void onDeleteConfirmed(Record.RecordItem item, int pos, View view) {
         BuryDataManager.getInstance().eventUb("Record", "ConfirmDelete");
+        deleteDialog.setOnDismissListener(dialog -> deleteDialog = null);
         deleteDialog.dismiss();
         if (recordInterface != null) {
             recordInterface.onRecordDelete(item.socialContactId, pos);
@@ -132,15 +134,26 @@ public class TimeLineAdapterNew extends RecyclerView.Adapter<TimeLineAdapterNew.
             subText = "记录宝宝的点滴成长";
         }
         String url = "https://share.example/static/share/social-share.html?socialContactId=" + item.socialContactId + "&accountId="
-                + Preferences.getCustomerId() + "&token=" + Preferences.getToken();
+                + Preferences.getCustomerId();
 
         DialogHelper.getInstance().showDimDialog(context, "正在请求");
 
         String finalMainText = mainText;
         String finalSubText = subText;
-        Glide.with(context).asBitmap().load(item.photoWall.get(0)).into(new SimpleTarget<Bitmap>() {
+        String firstPhoto = item.photoWall == null || item.photoWall.isEmpty() ? null : item.photoWall.get(0);
+        Glide.with(context).asBitmap().load(firstPhoto).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // No first photo (a text-only record, or the load failed): shared without a thumbnail.
+                showShare(null);
+            }
+
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                showShare(resource);
+            }
+
+            private void showShare(@Nullable Bitmap resource) {
                 DialogHelper.getInstance().dismissDialog();
                 shareDialog = new ShareDialog(context,
                         v -> shareWechatTimeline(resource, url, finalMainText, finalSubText, v),
