@@ -167,6 +167,7 @@ class TodayBuyershowAdapter(val context: Context,
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
+        videoViews.remove(position)
     }
 
     fun getVideoViewByPosition(position: Int): SimpleVideoView? = videoViews[position]
