@@ -103,14 +103,14 @@ public class AliUtil {
                     // arguments once login succeeds.
                     if (!AlibcLogin.getInstance().isLogin() && needLogin) {
                         login(activity, pageType, backUrlType, goodId, url, clientType, needLogin);
-                        break;
+                        return;
                     }
                     alibcBasePage = new AlibcMyOrdersPage(0, true);
                     break;
                 case "cart":
                     if (!AlibcLogin.getInstance().isLogin() && needLogin) {
                         login(activity, pageType, backUrlType, goodId, url, clientType, needLogin);
-                        break;
+                        return;
                     }
                     alibcBasePage = new AlibcMyCartsPage();
                     break;
