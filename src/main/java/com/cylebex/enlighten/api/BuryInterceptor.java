@@ -72,7 +72,7 @@ public class BuryInterceptor implements Interceptor {
             e.printStackTrace();
         }
         Response response = chain.proceed(request);
-        ResponseBody newResponseBody;
+        ResponseBody newResponseBody = null;
         try {
             ResponseBody responseBody = response.newBuilder().build().body();
             if (responseBody != null) {
@@ -81,6 +81,7 @@ public class BuryInterceptor implements Interceptor {
                     // string() consumes the body stream. The response must be rebuilt from
                     // bodyString before it is returned, or later readers get nothing.
                     String bodyString = responseBody.string();
+                    newResponseBody = ResponseBody.create(mediaType, bodyString);
                     JsonObject jsonObject = (JsonObject) new JsonParser().parse(bodyString);
                     if (jsonObject.has("code")) {
                         int code = jsonObject.get("code").getAsInt();
@@ -88,12 +89,14 @@ public class BuryInterceptor implements Interceptor {
                             KtxKt.buryOnNetWorkExpired(url, method, requestBodyData, headersData, bodyString);
                         }
                     }
-                    newResponseBody = ResponseBody.create(mediaType, bodyString);
                     return response.newBuilder().body(newResponseBody).build();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (newResponseBody != null) {
+            return response.newBuilder().body(newResponseBody).build();
         }
         return response;
     }
