@@ -50,7 +50,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
 		response = jsonObject.toString();
 		MediaType mediaType = value.contentType();
 		Charset charset = mediaType != null ? mediaType.charset(UTF8_CHARSET) : UTF8_CHARSET;
-		ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes());
+		ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
 		InputStreamReader isr = new InputStreamReader(inputStream, charset);
 		JsonReader jsonReader = gson.newJsonReader(isr);
 		try {
