@@ -135,7 +135,7 @@ public class MateRetrofitUtils {
     public static MateApiService getDefaultApi() {
         if (instance == null) {
             synchronized (MateRetrofitUtils.class) {
-                instance = new MateRetrofitUtils();
+                if (instance == null) instance = new MateRetrofitUtils();
             }
         }
 
@@ -145,7 +145,7 @@ public class MateRetrofitUtils {
     public static MateRetrofitUtils getInstance() {
         if (instance == null) {
             synchronized (MateRetrofitUtils.class) {
-                instance = new MateRetrofitUtils();
+                if (instance == null) instance = new MateRetrofitUtils();
             }
         }
         return instance;
