@@ -62,7 +62,9 @@ public class RetrofitUtils {
 	public static ApiService getDefaultApi() {
 		if (instance == null) {
 			synchronized (RetrofitUtils.class) {
-				instance = new RetrofitUtils();
+				if (instance == null) {
+					instance = new RetrofitUtils();
+				}
 			}
 		}
 		return apiService;
@@ -71,7 +73,9 @@ public class RetrofitUtils {
 	public static RetrofitUtils getInstance(){
 		if (instance == null) {
 			synchronized (RetrofitUtils.class) {
-				instance = new RetrofitUtils();
+				if (instance == null) {
+					instance = new RetrofitUtils();
+				}
 			}
 		}
 		return instance;
