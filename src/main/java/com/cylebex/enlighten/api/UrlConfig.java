@@ -12,7 +12,7 @@ public interface UrlConfig {
     /**
      * Upload host, separate from BASE_URL. Relative paths are not resolved against it.
      */
-    String UPLOAD_URL = "http://upload.qiniup.com";
+    String UPLOAD_URL = "https://upload.qiniup.com";
 
     // 签到
     String URL_COURSE_SIGN_NEW = "api/v4/crmClass/signIn";
