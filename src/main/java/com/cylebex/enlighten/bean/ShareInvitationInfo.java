@@ -55,7 +55,7 @@ public class ShareInvitationInfo implements Serializable{
     public  Second second;
 
     //停更的第二项内容，直接提供 服务 id  的字段，二维码到小程序
-    public static class Second {
+    public static class Second implements Serializable {
         /**
          * Both parts are null until set, so check each one separately.
          */
@@ -67,7 +67,7 @@ public class ShareInvitationInfo implements Serializable{
 
     //外部的分享内容是专辑，单个的分享的是听读卡内容。领积分在代码里面另写一个处理方法
     //此类处理的是专辑分享
-    public static class Item {
+    public static class Item implements Serializable {
         //听读卡分享的问题为file
         public String file;
 
@@ -94,7 +94,7 @@ public class ShareInvitationInfo implements Serializable{
     }
 
     //此类处理的是直接分享，无文案和封面的分享
-    public static class Extras {
+    public static class Extras implements Serializable {
         //分享的内容的封面图片
         public List<String> cover = new ArrayList<>();
         public String title;
