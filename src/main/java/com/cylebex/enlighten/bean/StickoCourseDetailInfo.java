@@ -299,10 +299,10 @@ public class StickoCourseDetailInfo implements Serializable {
      * @desc
      * 视频 themes 内容对象
      */
-    public static class VideoThemes {
+    public static class VideoThemes implements Serializable {
         /**
-         * VideoThemes neither declares Serializable nor extends another class. Serializing the
-         * outer object while videoThemes holds any element throws NotSerializableException.
+         * VideoThemes declares Serializable directly and extends no other class, so its entries
+         * serialize with the outer object.
          */
         private String tag;
 
