@@ -234,7 +234,7 @@ public class VipParentingDetailInfo {
 
         @Override
         public int describeContents() {
-            return 0x01;
+            return 0;
         }
 
         /**
