@@ -39,6 +39,7 @@ object DataSingleton {
      */
     fun initAbleCalendarData(crmLessonDateBeanList: List<CrmCalenderBean>?) {
         calendarAbleList.clear()
+        ableCalendarMap.clear()
         crmLessonDateBeanList?.let {
             if (it.isNotEmpty()){
                 calendarAbleList.addAll(it)
