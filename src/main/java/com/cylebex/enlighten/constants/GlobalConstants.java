@@ -62,7 +62,7 @@ public class GlobalConstants {
     /**
      * 上次点击时间
      */
-    public static final long time2H = 2 * 60 * 1000 * 1000L;
+    public static final long time2H = 2 * 60 * 60 * 1000L;
     /**
      * The int part 7 × 24 × 60 × 60 × 1000 = 604,800,000 still fits before the final 1000L widens
      * it. The result is 604,800,000,000.
