@@ -3,6 +3,7 @@ package com.cylebex.enlighten.dynpermission;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +25,9 @@ import java.io.IOException;
 public class DynPermissionUtil {
 
     /**
-     * Returns true only when reading the device id and creating a file on external storage both
-     * succeed. A SecurityException means a permission is missing and gives false. An IOException
+     * Returns true only when phone-state access (reading the device id, or on Android 10 and later
+     * the granted permission) and creating a file on external storage both succeed. A
+     * SecurityException or a missing phone-state permission gives false. An IOException
      * falls back to the permission check, so a storage failure with all permissions granted still
      * gives true.
      */
@@ -34,7 +36,11 @@ public class DynPermissionUtil {
         try {
             // Probe phone-state and storage access by actually using them
             TelephonyManager tm = (TelephonyManager) MainApplication.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-            if (null != tm) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (ContextCompat.checkSelfPermission(MainApplication.getInstance().getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            } else if (null != tm) {
                 tm.getDeviceId();
             }
             // Throwaway probe file in the external storage root, deleted right after it is
