@@ -122,7 +122,11 @@ public class RxPermissions {
                 name.append(", ");
             }
             name.append(permission);
-            if (host == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if (host == null) {
+                granted = false;
+                continue;
+            }
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 continue;
             }
             if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
