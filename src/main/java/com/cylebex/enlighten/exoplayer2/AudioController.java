@@ -1300,9 +1300,14 @@ public class AudioController implements
                         e.printStackTrace();
                     }
 
-                    DataSource.Factory factory = () -> fileDataSource;
+                    DataSource.Factory factory = new FileDataSource.Factory();
                     audioSource = new ProgressiveMediaSource.Factory(factory)
                             .createMediaSource(MediaItem.fromUri(fileDataSource.getUri()));
+                    try {
+                        fileDataSource.close();
+                    } catch (FileDataSource.FileDataSourceException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     audioSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
                 }
@@ -1534,6 +1539,7 @@ public class AudioController implements
                 break;
             case PERSONAL_CORE_MUSIC:
                 VerticalMusicPlayActivity.start(context);
+                break;
             case PREPARATION_MUSIC:
                 PreparationMusicPlayActivity.start(context);
                 break;
