@@ -82,9 +82,8 @@ public class PlayQueueManager {
         if (queueSize == 1)
             return 0;
 
-        // The order is rebuilt on every call, so in shuffle mode each step is a fresh random index
-        // that may equal pos.
-        resetQueue(queueSize);
+        // The order is kept between calls. In shuffle mode the cursor steps through it, and the
+        // order is rebuilt when the queue size changes or the cursor passes its end.
         Log.d(PlayQueueManager.class.getSimpleName(), "===>getNextPosition==>playMode==>" + getPlayModeId());
         // Repeats only on natural completion; a manual skip in single mode falls through to
         // sequential order. A negative pos restarts at 0.
@@ -95,6 +94,17 @@ public class PlayQueueManager {
                 return pos;
         } else if (PlayModeEnum.valueOf(getPlayModeId()) == PlayModeEnum.SHUFFLE) {
             // Needs a queueSize of at least 1, or get(0) throws.
+            if (shuffleOrder.size() != queueSize || ++shuffleCursor >= shuffleOrder.size()) {
+                resetQueue(queueSize);
+            }
+            // The order may hold the song now playing here, e.g. first in a fresh order.
+            if (shuffleOrder.get(shuffleCursor) == pos) {
+                shuffleCursor = (shuffleCursor + 1) % shuffleOrder.size();
+            }
+            // The song now playing is recorded first, so previous can go back to it.
+            if (pos >= 0 && (shuffleHistory.isEmpty() || shuffleHistory.get(shuffleHistory.size() - 1) != pos)) {
+                shuffleHistory.add(pos);
+            }
             printState(shuffleOrder.get(shuffleCursor));
             shuffleHistory.add(shuffleOrder.get(shuffleCursor));
             return shuffleOrder.get(shuffleCursor);
@@ -118,7 +128,6 @@ public class PlayQueueManager {
         if (queueSize == 1)
             return 0;
 
-        resetQueue(queueSize);
         Log.d(PlayQueueManager.class.getSimpleName(), "===>getPreviousPosition==>playMode==>" + getPlayModeId());
         // Single mode steps back like sequential order, wrapping 0 to the last index.
         if (PlayModeEnum.valueOf(getPlayModeId()) == PlayModeEnum.SINGLE) {
@@ -128,9 +137,15 @@ public class PlayQueueManager {
                 return pos - 1;
             }
         } else if (PlayModeEnum.valueOf(getPlayModeId()) == PlayModeEnum.SHUFFLE) {
+            // The order is rebuilt in shuffle mode only, so the one getNextPosition keeps is shuffled.
+            resetQueue(queueSize);
+            // Drops the entry for the song now playing, then returns the one recorded before it,
+            // which stays on top as the new current song.
+            if (!shuffleHistory.isEmpty() && shuffleHistory.get(shuffleHistory.size() - 1) == pos) {
+                shuffleHistory.remove(shuffleHistory.size() - 1);
+            }
             if (!shuffleHistory.isEmpty()) {
-                // Pops the most recent position recorded by getNextPosition.
-                shuffleCursor = shuffleHistory.remove(shuffleHistory.size() - 1);
+                shuffleCursor = shuffleHistory.get(shuffleHistory.size() - 1);
             } else {
                 // After resetQueue the cursor is 0, so this wraps to the last slot. It is then
                 // mapped through the fresh shuffle to a random position.
