@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cylebex.enlighten.R;
@@ -48,6 +49,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
     private FolderAdapter folderAdapter;
     private MediaGridAdapter mediaAdapter;
     private View rootView;
+    private Unbinder unbinder;
 
     @Override
     public @Nullable
@@ -55,7 +57,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
             savedInstanceState) {
         // The views must be bound before the popup setup, which anchors to rlTitle.
         rootView = inflater.inflate(R.layout.fragment_album, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         setupRecyclerView();
         setupFolderPopup();
         // The loader starts last because onData uses both mediaAdapter and folderAdapter. A loader
@@ -119,7 +121,9 @@ public class AlbumFragment extends Fragment implements DataCallback {
     public void onData(ArrayList<Folder> folderList) {
         updateMediaList(folderList);
         // The first folder is the initial selection, so its name and media are shown.
-        tvFolderName.setText(folderList.get(0).name);
+        if (folderList != null && !folderList.isEmpty()) {
+            tvFolderName.setText(folderList.get(0).name);
+        }
         folderAdapter.updateAdapter(folderList);
     }
 
@@ -148,6 +152,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
         // Frees Glide's memory cache once the image grid is gone.
         Glide.get(getActivity().getApplicationContext()).clearMemory();
         EventBus.getDefault().unregister(mediaAdapter);
+        unbinder.unbind();
         super.onDestroyView();
     }
 }
