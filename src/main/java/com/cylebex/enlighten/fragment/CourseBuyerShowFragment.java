@@ -92,6 +92,10 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // it must come before attachView.
         MainApplication.getInstance().getBaseComponent().inject(this);
         presenter.attachView(this);
+        if (userVisible2 && !initialLoadRequested) {
+            initialLoadRequested = true;
+            presenter.getCourseBuyerShowList(lists.size()/20 + 1);
+        }
         return rootView;
     }
 
@@ -145,7 +149,7 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // load instead.
         if (lists.size() > 0) {
             // 每次请求 20 条数据，数量是 20 的倍数时才可能还有更多数据
-            if (lists.size() % 20 == 0) {
+            if (lists.size() % 20 == 0 && !NO_MORE_DATA_TAG.equals(lists.get(lists.size() - 1).type)) {
                 // onScrolled fires many times per gesture, so the flag keeps one request in flight
                 // until setData clears it.
                 if (loading) return;
@@ -209,6 +213,7 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
 
     @Override
     public void getCourseBuyerShowListFailed(String msg) {
+        loading = false;
     }
 
     boolean initialLoadRequested = false;
@@ -216,6 +221,7 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         this.userVisible2 = visible;
+        if (presenter == null) return;
         // The first page is requested the first time the fragment becomes visible, not when it is
         // created.
         if (this.userVisible2 && !initialLoadRequested) {
