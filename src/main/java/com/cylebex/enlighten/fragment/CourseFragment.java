@@ -163,6 +163,7 @@ public class CourseFragment extends BaseFragment implements
     private int currentType = -1;
     private boolean punchSuccess = false;
     private LessonMainInfo.PunchInfo punchInfo;
+    private ObjectAnimator scoreAnimator;
 
     private String punchQrCode;
     private String coverUrl;
@@ -333,6 +334,17 @@ public class CourseFragment extends BaseFragment implements
                             selectCascade.setVisibility(View.GONE);
                             View selectHintView = selectView.findViewById(R.id.red_hint);
                             selectHintView.setVisibility(View.GONE);
+                            // With no card expanded before, there is no old card to collapse.
+                            if (tempCategoryIndex == -1 || tempLessonIndex == -1) {
+                                selectExpand.getLayoutParams().height = expandHeight;
+                                selectExpand.requestLayout();
+                                SimpleDraweeView newBg = selectView.findViewById(R.id.sdv_bg);
+                                if (!TextUtils.isEmpty(lessonInfo.musicCover)) {
+                                    newBg.setImageURI(Uri.parse(lessonInfo.musicCover + "?imageView2/0/w/" + cardWidth + "/h/" + cardWidth + "/interlace/1"));
+                                }
+                                scrollView.post(() -> scrollToExpanded());
+                                return;
+                            }
 
                             RecyclerView rvLastLessonInfo = layoutManager.findViewByPosition(tempCategoryIndex).findViewById(R.id.rv_course_info);
                             RecyclerView.LayoutManager lastCourseLayoutManager = rvLastLessonInfo.getLayoutManager();
@@ -806,6 +818,9 @@ public class CourseFragment extends BaseFragment implements
                     // expanded lesson already has isClickCard true.
                     mLessonInfos.get(mCategoryIndex).lessons.get(mlessonIndex).isExpand = true;
                     mLessonInfos.get(mCategoryIndex).lessons.get(mlessonIndex).isClickCard = true;
+                } else {
+                    mCategoryIndex = -1;
+                    mlessonIndex = -1;
                 }
             }
             for (CourseMainInfo categoryMainInfo : mLessonInfos) {
@@ -983,12 +998,12 @@ public class CourseFragment extends BaseFragment implements
 
 
     private void showRenewDialog(MeCourseStatus status) {
-        // The dialog keeps the score, fee and URL it was built with. Only
-        // renewLessonByScoreSuccess clears it, so that a later show rebuilds it with current
-        // values.
-        if (renewDialog == null) {
-            renewDialog = new RenewMeCourseDialog(getActivity(), meRenewScore, meRenewFee, renewUrl);
+        // The dialog is rebuilt on each show, so it always carries the current score, fee and
+        // URL.
+        if (renewDialog != null) {
+            renewDialog.dismiss();
         }
+        renewDialog = new RenewMeCourseDialog(getActivity(), meRenewScore, meRenewFee, renewUrl);
         renewDialog.show(status, deadlineTime, new RenewMeCourseDialog.RenewMeCourseByScore() {
             @Override
             public void onScoreClick() {
@@ -1082,11 +1097,14 @@ public class CourseFragment extends BaseFragment implements
                 } else {
                     tvPunch.setText("打卡");
                     tvPunch.setTextSize(14);
+                    tvPunch.setEnabled(true);
                     if (score > 0) {
                         tvScore.setVisibility(View.VISIBLE);
                         tvScore.setText("+" + score + " 积分");
-                        // A new endlessly repeating 8dp nudge is started on each call while score
-                        // is above 0.
+                        // The previous nudge is cancelled and a new endlessly repeating 8dp nudge
+                        // is started on each call while score is above 0.
+                        if (scoreAnimator != null)
+                            scoreAnimator.cancel();
                         ObjectAnimator animator = ObjectAnimator.ofFloat(tvScore,
                                 "translationX", 0, -ScreenUtils.dp2px(8));
                         animator.setDuration(600);
@@ -1094,6 +1112,7 @@ public class CourseFragment extends BaseFragment implements
                         animator.setRepeatCount(ValueAnimator.INFINITE);
                         animator.setRepeatMode(ValueAnimator.REVERSE);
                         animator.start();
+                        scoreAnimator = animator;
                     } else
                         tvScore.setVisibility(View.GONE);
                 }
@@ -1276,6 +1295,8 @@ public class CourseFragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
+        if (scoreAnimator != null)
+            scoreAnimator.cancel();
         // After unbind, ButterKnife sets the bound views to null.
         if (unbinder != null)
             unbinder.unbind();
