@@ -174,6 +174,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
      * Only one animator is tracked; starting another replaces this reference.
      */
     private ObjectAnimator scoreAnimator;
+    private final List<Animator> scoreAnimators = new ArrayList<>();
     private ParentLetterDialog parentLetterDialog;
     private LessonInfo selectedLesson;
 
@@ -331,12 +332,15 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
 
                                         // Bobs the points label 8dp to the left and back every 600
                                         // ms until hideScoreView cancels it.
+                                        cancelScoreAnimator(score);
                                         scoreAnimator = ObjectAnimator.ofFloat(score, "translationX", 0, -ScreenUtils.dp2px(8));
                                         scoreAnimator.setDuration(600);
                                         scoreAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                                         scoreAnimator.setRepeatCount(-1);
                                         scoreAnimator.setRepeatMode(ValueAnimator.REVERSE);
                                         scoreAnimator.start();
+                                        score.setTag(R.id.tv_score, scoreAnimator);
+                                        scoreAnimators.add(scoreAnimator);
                                     }
                                 }
                             } else {
@@ -404,12 +408,15 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
                                             score.setVisibility(View.VISIBLE);
                                             score.setText("+" + CourseNewFragment.this.score + " 积分");
 
+                                            cancelScoreAnimator(score);
                                             scoreAnimator = ObjectAnimator.ofFloat(score, "translationX", 0, -ScreenUtils.dp2px(8));
                                             scoreAnimator.setDuration(600);
                                             scoreAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                                             scoreAnimator.setRepeatCount(-1);
                                             scoreAnimator.setRepeatMode(ValueAnimator.REVERSE);
                                             scoreAnimator.start();
+                                            score.setTag(R.id.tv_score, scoreAnimator);
+                                            scoreAnimators.add(scoreAnimator);
                                         }
                                     }
                                 } else {
@@ -622,7 +629,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
                             // method marks lastLesson as shared and refreshes lessonPosition
                             // through pendingAdapter.
                             currentType = bean.lessonType;
-                            pendingAdapter = lessonAdapter;
+                            pendingAdapter = this;
                             CourseNewFragment.this.lessonPosition = lessonPosition;
                             lastLesson = bean;
                             lessonDay = bean.day;
@@ -635,11 +642,11 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
                             }
 
                             currentLesson = bean;
-                            // Type 3 opens the share screen only when the renew preference is off.
+                            // Type 3 opens the share screen only when the renew preference is on.
                             // If share info has not arrived yet, pendingShare lets
                             // getLessonShareInfoSuccess open it later. Types 1, 2 and 4 go through
                             // punchClock.
-                            if (currentType == 3 && !Preferences.getNeedChildMusicRenew()) {
+                            if (currentType == 3 && Preferences.getNeedChildMusicRenew()) {
                                 if (shareInfo == null || TextUtils.isEmpty(shareInfo.url)) {
                                     pendingShare = true;
                                     addRequest(presenter.getLessonShareInfoWithLoading());
@@ -677,13 +684,22 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
     }
 
     /**
-     * Hides the points label and cancels the tracked animator.
+     * Hides the points label and cancels the animator running on it.
      */
     private void hideScoreView(TextView score) {
         score.setVisibility(View.GONE);
-        if (scoreAnimator != null) {
-            scoreAnimator.cancel();
-            scoreAnimator = null;
+        cancelScoreAnimator(score);
+    }
+
+    private void cancelScoreAnimator(TextView score) {
+        Object tag = score.getTag(R.id.tv_score);
+        if (tag instanceof Animator) {
+            ((Animator) tag).cancel();
+            scoreAnimators.remove(tag);
+            score.setTag(R.id.tv_score, null);
+            if (tag == scoreAnimator) {
+                scoreAnimator = null;
+            }
         }
     }
 
@@ -691,7 +707,9 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
         pendingShare = false;
         currentType = lessonInfo.lessonType;
 
-        pendingAdapter = lessonAdapter;
+        if (pendingAdapter == null) {
+            pendingAdapter = lessonAdapter;
+        }
 
         ShareActivity.start(this.getActivity(), lessonInfo.zhName,
                 lessonInfo.musicCover, lessonInfo.day, lessonInfo.lessonName,
@@ -750,7 +768,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
                 ToastUtils.showCustomShortMessage("打卡成功，+" + score + "积分");
                 setScore(0);
                 setPunchSuccess(false);
-                lessonAdapter.notifyItemChanged(lessonPosition);
+                (pendingAdapter != null ? pendingAdapter : lessonAdapter).notifyItemChanged(lessonPosition);
             }
         } else if (Preferences.getPunchClockFullFlag() == 1) {
             Preferences.setPunchClockFullFlag(-1);
@@ -851,6 +869,10 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
 
     @Override
     public void onDestroy() {
+        for (Animator animator : scoreAnimators) {
+            animator.cancel();
+        }
+        scoreAnimators.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -1300,7 +1322,12 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
             currentType = 3;
         }
 
-        pendingAdapter = lessonAdapter;
+        if (pendingAdapter == null) {
+            pendingAdapter = lessonAdapter;
+        }
+        if (currentLesson == null) {
+            currentLesson = lastLesson;
+        }
 
         // The two trailing flags are "score above 0 or -1" and "score exactly 0".
         ShareActivity.start(this.getActivity(), currentLesson.zhName,
