@@ -121,6 +121,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     private var rightScrollTimer: Timer? = null
     private var isScrolling = false
     private var sortPopWindow: CustomPopWindow? = null
+    private var applyingSortWay = false
     var familyEduResp: FamilyEduResp? = null
     var albumItemsById: ArrayMap<String, List<AlbumItem>?> = ArrayMap()
     private var ecHomeBean: EcHomeBean? = null
@@ -136,6 +137,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
     private val sortView: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.view_product_sort, null).apply {
             findViewById<RadioGroup>(R.id.rg_product_sort).setOnCheckedChangeListener { _, checkedId ->
+                if (applyingSortWay) return@setOnCheckedChangeListener
                 when (checkedId) {
                     // These lazy radios read sortView, which is already built when this listener
                     // runs.
@@ -284,9 +286,11 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         }
 
         // Each registration is paired with an unregister in onDestroy.
-        EventBus.getDefault().register(this)
-        EventBus.getDefault().register(commonMusicBinder)
-        EventBus.getDefault().register(commonAlbumBinder)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+            EventBus.getDefault().register(commonMusicBinder)
+            EventBus.getDefault().register(commonAlbumBinder)
+        }
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -571,7 +575,10 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         // The mall section (category tab, products, trailing blank) is re-appended after the
         // server rows, so a page reload keeps it below the new content. The blank row is added
         // only when there are products.
-        if (categoryTab.list != null && categoryTab.list!!.isNotEmpty()) items.add(categoryTab)
+        if (categoryTab.list != null && categoryTab.list!!.isNotEmpty()) {
+            items.add(categoryTab)
+            categoryTabIndex = items.lastIndex
+        }
         feedProducts?.let {
             items.addAll(it)
         }
@@ -693,7 +700,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
             // one.
             selectedCategoryId == null || category.mallCategoryId != selectedCategoryId -> {
                 // 刷新数据
-                presenter.getMallCategoryProduct(category.mallCategoryId)
+                addRequest(presenter.getMallCategoryProduct(category.mallCategoryId))
             }
         }
     }
@@ -953,6 +960,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         }
         // Exactly one radio ends up checked and bold. An unknown sortWay leaves all three
         // unchecked and normal.
+        applyingSortWay = true
         for (sortRadio in arrayListOf(hotSortRadio, lowerPriceSortRadio, higherPriceSortRadio)) {
             when {
                 sortWay == "hot" && sortRadio == hotSortRadio -> {
@@ -973,6 +981,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
                 }
             }
         }
+        applyingSortWay = false
         sortPopWindow?.dissmiss()
         feedProducts?.let { items ->
             val adapterItems = ArrayList<Any>()
