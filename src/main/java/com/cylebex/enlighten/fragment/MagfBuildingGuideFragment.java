@@ -341,8 +341,9 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
           new Handler().postDelayed(() -> {
             if (bgFilter != null) bgFilter.clearAnimation();
             if (rvThemeCategoryGrid != null) rvThemeCategoryGrid.clearAnimation();
-            flCategoryGrid.setVisibility(View.GONE);
             gridAnimationIdle = true;
+            if (flCategoryGrid == null) return;
+            flCategoryGrid.setVisibility(View.GONE);
             // Scrolling starts only after the grid is gone, with suppressScrollSync already set
             // above.
             scrollToSelectedTheme();
@@ -366,6 +367,7 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
       category.themeName = mGuide.getTheme();
       category.isCheck = false;
       themeCategories.add(category);
+      if (mGuide.getVideos() == null) continue;
 
       // add the course contents to video list
       for (MagfBuildingGuideInfo.Videos mVideo : mGuide.getVideos()) {
@@ -576,7 +578,7 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
     new Handler().postDelayed(() -> {
       if (bgFilter != null) bgFilter.clearAnimation();
       if (rvThemeCategoryGrid != null) rvThemeCategoryGrid.clearAnimation();
-      flCategoryGrid.setVisibility(View.GONE);
+      if (flCategoryGrid != null) flCategoryGrid.setVisibility(View.GONE);
       gridAnimationIdle = true;
     }, 300);
   }
