@@ -153,6 +153,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     private boolean mallLabelVisible = false, gameLabelVisible = false;
     private boolean courseFromCache = true;
     private boolean isForeground = true;
+    private boolean vipCardPending = false;
     private int goodsLooperIndex = 0;
 
     @BindView(R.id.refresh_view) PullToRefreshLayout mRefreshView;
@@ -397,6 +398,10 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
         }
         requestMainData();
         requestBannerData();
+        if (vipCardPending) {
+            vipCardPending = false;
+            addRequest(mainPresenter.getVipCardReceiveInfo());
+        }
         initLessonLabelLayoutListener();
         registerNetStateChangedReceiver();
         updateTeamYearCardButton();
@@ -843,10 +848,11 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
     @Override
     public void onDestroyView() {
-        // Undoes the EventBus and network receiver registrations made in getContentView. The
-        // relationship dialog is dismissed with state loss allowed, and cleared, only when it was
-        // visible.
+        // Undoes the EventBus, scroll listener and network receiver registrations made in
+        // getContentView. The relationship dialog is dismissed with state loss allowed, and
+        // cleared, only when it was visible.
         EventBus.getDefault().unregister(this);
+        mPullableScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         if (relationshipDialog != null && relationshipDialog.isVisible()) {
             relationshipDialog.dismissAllowingStateLoss();
             relationshipDialog = null;
@@ -884,6 +890,8 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
         if (event.type == 43) {
             if (mainPresenter != null) {
                 addRequest(mainPresenter.getVipCardReceiveInfo());
+            } else {
+                vipCardPending = true;
             }
             EventBus.getDefault().removeStickyEvent(event);
         }
@@ -917,8 +925,6 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     @Override
     public void onDetach() {
         super.onDetach();
-        // Removes the listener added in initScrollListener.
-        mPullableScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
     }
 
     @Override
@@ -1426,7 +1432,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
     }
 
     private void bindClassicalCourse(ViewHolder holder, int position, String key) {
-        if (courseInfo.lessons != null && courseInfo.lessons.cm != null && !TextUtils.isEmpty(courseInfo.lessons.cm.lesson._id)) {
+        if (courseInfo.lessons != null && courseInfo.lessons.cm != null && courseInfo.lessons.cm.lesson != null && !TextUtils.isEmpty(courseInfo.lessons.cm.lesson._id)) {
             MainCourseInfo.Lessons.LessonCm lesson = courseInfo.lessons.cm.lesson;
             classicalIndex = lesson.index;
             // Any index above 0 counts as progress; openClassicalCourse uses this to skip the
@@ -1652,8 +1658,9 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
         // The page number advances only when items arrive, so an empty load asks for the same page
         // next time.
         if (info.data != null && info.data.size() > 0) {
+            int insertStart = guessCommodities.size();
             guessCommodities.addAll(info.data);
-            guessYouLikeAdapter.notifyItemInserted(guessCommodities.size());
+            guessYouLikeAdapter.notifyItemRangeInserted(insertStart, info.data.size());
             guessYouLikePage++;
         } else {
             // The visibility check makes the no-more handling happen once until page 1 resets it.
