@@ -80,7 +80,9 @@ public class MainFragment2 extends BaseFragment implements Main2Contract.View, M
         ButterKnife.bind(this, view);
         // Registering here delivers any sticky MessageEvent posted earlier straight to
         // onMessageEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         return view;
     }
