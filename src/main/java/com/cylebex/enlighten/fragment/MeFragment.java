@@ -319,7 +319,7 @@ public class MeFragment extends BaseFragment
         RobooUserInfo robooUserInfo = new RobooUserInfo();
         // The stored customer id is preferred, and personInfo._id is used only when that id is
         // empty.
-        robooUserInfo.uid = TextUtils.isEmpty(Preferences.getCustomerId()) ? personInfo._id : Preferences.getCustomerId();
+        robooUserInfo.uid = TextUtils.isEmpty(Preferences.getCustomerId()) && personInfo != null ? personInfo._id : Preferences.getCustomerId();
         // The stored token carries a "Bearer " prefix, which is removed so the module receives the
         // bare token.
         robooUserInfo.token = Preferences.getToken().replace("Bearer ", "");
@@ -465,12 +465,15 @@ public class MeFragment extends BaseFragment
         if (babies == null || babies.isEmpty()) {
             flBaby.setVisibility(View.GONE);
             Preferences.saveBabyCount(0);
+            MainApplication.babyNames.clear();
+            MainApplication.babyIds.clear();
+            MainApplication.babyBirthdays.clear();
         } else {
             flBaby.setVisibility(View.VISIBLE);
             Preferences.saveBabyCount(babies.size());
             // The three static lists are cleared and refilled together so index i in each refers
             // to the same baby. They are only refilled when at least one baby exists; with none,
-            // earlier entries remain.
+            // they are left empty.
             MainApplication.babyNames.clear();
             MainApplication.babyIds.clear();
             MainApplication.babyBirthdays.clear();
