@@ -147,7 +147,9 @@ public class MultiAlbumFragment extends Fragment implements DataCallback {
     @Override
     public void onData(ArrayList<Folder> folders) {
         bindFolderMedias(folders);
-        tvFolderName.setText(folders.get(0).name);
+        if (folders != null && !folders.isEmpty()) {
+            tvFolderName.setText(folders.get(0).name);
+        }
         folderAdapter.updateAdapter(folders);
     }
 
