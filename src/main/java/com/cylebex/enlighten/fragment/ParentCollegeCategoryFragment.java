@@ -93,7 +93,9 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Paired with the unregister in onDestroy; events arriving after that no longer reach this
         // fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setupRecyclerView();
 
@@ -261,7 +263,8 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
     public void setLessonsList(List<ParentCollegeCourseListInfo.Lessons> lessons) {
         // Tells the next playLesson call to skip the audio address check.
         lessonsUpdated = true;
-        this.lessons = lessons;
+        this.lessons.clear();
+        this.lessons.addAll(lessons);
 
         // allLessons gets its own copy, so later reversals of lessons do not change the playlist
         // or detail order.
@@ -579,6 +582,10 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
     private void scrollToPlayingItem(MessageEvent event) {
         // event.pos is an adapter position.
         ViewHolder holder = (ViewHolder) mLessonRecycleView.findViewHolderForAdapterPosition(event.pos);
+        if (holder == null) {
+            layoutManager.scrollToPositionWithOffset(event.pos, 0);
+            return;
+        }
         int[] itemRect = new int[2];
         View contentView = holder.getConvertView().findViewById(R.id.ll_content);
         contentView.getLocationOnScreen(itemRect);
@@ -588,7 +595,7 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
 
         // Vertical distance between the row's content and the list's top edge. Example: content at
         // y=900 and list at y=200 gives dy=700.
-        int dy = Math.abs(itemRect[1] - recyclerViewRect[1]);
+        int dy = itemRect[1] - recyclerViewRect[1];
         mLessonRecycleView.smoothScrollBy(mLessonRecycleView.getScrollX(), dy);
     }
 }
