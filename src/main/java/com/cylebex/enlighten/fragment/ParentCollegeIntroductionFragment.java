@@ -115,7 +115,7 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
             KtxKt.buryOnH5Error(TAG + "-->onReceivedError", webView.getUrl(), s1, i, s, "");
             MobclickAgent.reportError(getActivity(), new CylebexException(i, s));
             ExceptionUtils.dumpExceptionToSDCard(i, s);
-            pageFailed = false;
+            pageFailed = true;
         }
 
         @TargetApi(23)
@@ -126,7 +126,9 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
             KtxKt.buryOnH5Error(TAG + "-->onReceivedError over M", webView.getUrl(), (webResourceRequest.getUrl() != null && webResourceRequest.getUrl().getPath() != null) ? webResourceRequest.getUrl().getPath() : "", webResourceError.getErrorCode(), webResourceError.getDescription().toString(), "");
             MobclickAgent.reportError(getActivity(), new CylebexException(webResourceError.getErrorCode(), webResourceError.getDescription().toString()));
             ExceptionUtils.dumpExceptionToSDCard(webResourceError.getErrorCode(), webResourceError.getDescription().toString());
-            pageFailed = false;
+            if (webResourceRequest.isForMainFrame()) {
+                pageFailed = true;
+            }
         }
 
         @Override
@@ -220,7 +222,7 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
         mWebView.getSettings().setAllowFileAccess(true);
         mWebView.getSettings().setAppCacheEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (android.os.Build.VERSION.SDK_INT >= 19) {
             if (!BuildConfig.IS_ONLINE) {
@@ -248,6 +250,9 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
         super.onDestroy();
         // The null check covers the case where getContentView never ran. A second unbind would
         // throw.
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
