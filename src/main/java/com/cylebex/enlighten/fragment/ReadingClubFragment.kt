@@ -238,6 +238,7 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, Durati
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
+            if (!::homePresenter.isInitialized) return
             addRequest(homePresenter.doGetStateInfo())
             refreshHomeIfNeeded()
             if (context != null) {
@@ -491,7 +492,7 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, Durati
     override fun updateBanner(b: List<Banner>?) {
         // Only the first banner's image sizes the whole banner. The banner list is handed to the
         // adapter only after that image has loaded.
-        GlideApp.with(this@ReadingClubFragment).load(if (b != null && null != b[0]) b[0].imageUrl else null).into(object : CustomTarget<Drawable>() {
+        GlideApp.with(this@ReadingClubFragment).load(if (b != null && b.isNotEmpty() && null != b[0]) b[0].imageUrl else null).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 // The width is the screen minus 15 dp on each side, and the height follows the
                 // image's aspect ratio in integer pixels. Example: at 3x density, a 1080 px screen
