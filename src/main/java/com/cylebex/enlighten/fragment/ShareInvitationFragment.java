@@ -252,7 +252,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
             bitmap = sharePosterMeAdapter.generateSharePoster();
         } else if (isMrcPage(posterCount) && punchPosterMrcAdapter != null) {
             bitmap = punchPosterMrcAdapter.generateSharePoster();
-        } else if (hasItems || posterCount < shareInvitationInfo.fileList.size()) {
+        } else if (hasItems || posterCount < shareInvitationInfo.fileList.size() + ((hasLessonShare || hasMrcShare) ? 1 : 0)) {
             int realPosterCount = (hasLessonShare || hasMrcShare) && posterCount != 0 ? (posterCount - 1) : posterCount;
             bitmap = posterAdapters.get(realPosterCount).generatePoster();
         } else {
@@ -644,7 +644,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
                 punchPosterMrcAdapter = new PunchPosterMrcAdapter(getContext(), null, posterScale,
                         mrcBookItem, shareInvitationInfo, "" + DurationReporter.getInstance().getTotalCountMrc());
                 view = punchPosterMrcAdapter.getView();
-            } else if (position >= shareInvitationInfo.fileList.size() && !(hasLessonShare && position ==
+            } else if (shareInvitationInfo.fileList == null || position >= shareInvitationInfo.fileList.size() && !(hasLessonShare && position ==
                     shareInvitationInfo.fileList.size()) && !(hasMrcShare && position == shareInvitationInfo
                     .fileList.size())) {
                 customMePosterAdapter = new CustomMePosterAdapter(getActivity(), ShareInvitationFragment.this,
