@@ -418,6 +418,9 @@ public class ShopFragment extends BaseFragment implements DynPermissionContract.
         reloadOnLocate = true;
         locationStarted =false;
         pendingLocationStart =true;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         // A dialog this fragment showed earlier is dismissed first, so only one is open at a time.
         if (tipDialog!=null){
             tipDialog.dismiss();
