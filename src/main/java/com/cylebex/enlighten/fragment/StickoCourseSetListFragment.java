@@ -53,7 +53,7 @@ public class StickoCourseSetListFragment extends BaseFragment {
      */
     private int minCount = 3;
     /**
-     * Both counters build up in bindLists and are reset to zero once the height has been applied.
+     * Both counters build up in bindLists and are reset to zero at the start of each bind.
      */
     private int activeCount;//满足激活条件的知识包个数
     private int inactiveCount;//满足未激活条件的知识包个数
@@ -84,7 +84,7 @@ public class StickoCourseSetListFragment extends BaseFragment {
      * setLists must therefore have no more than seven entries.
      */
     private void initLayouts() {
-        if (setLayouts == null) {
+        if (rootView != null) {
             setLayouts = new ArrayList<>();
             setLayouts.add((LinearLayout) rootView.findViewById(R.id.set_one_layout));
             setLayouts.add((LinearLayout) rootView.findViewById(R.id.set_two_layout));
@@ -128,11 +128,6 @@ public class StickoCourseSetListFragment extends BaseFragment {
                 layoutParams.height = contentHeight;
                 mContentLayoutBg.setLayoutParams(layoutParams);
 
-                // Resetting here means the next bindLists counts from zero instead of adding to
-                // the previous totals.
-                activeCount = 0;
-                inactiveCount = 0;
-
                 Log.d("alexdev", "canScrollHeight is " + contentHeight);
             }
         });
@@ -149,6 +144,10 @@ public class StickoCourseSetListFragment extends BaseFragment {
      */
     private void bindLists(List<StickoCourseListInfo.List> lists) {
         if (lists != null && lists.size() > 0) {
+            // Resetting here means this bind counts from zero instead of adding to the
+            // previous totals.
+            activeCount = 0;
+            inactiveCount = 0;
             for (int i = 0; i < lists.size(); i++) {
                 StickoCourseListInfo.List info = lists.get(i);
                 if (!info.getNotReady()) {//不是占位符
