@@ -143,7 +143,7 @@ public class StickoCourseShowListFragment extends BaseFragment {
         // total.
         if (lists.size() < (totalCount)) {
             // Prevents another request while the user stays at the bottom. The flag is cleared
-            // only when setData receives a non-empty page.
+            // when setData receives a page.
             if (loadingMore) {
                 return;
             }
@@ -196,12 +196,17 @@ public class StickoCourseShowListFragment extends BaseFragment {
     }
 
     public void setData(GuessYouLikeInfo guessYouLikeInfo) {
-        // A null or empty page returns before removeLoadingItem, so the loading row stays and
-        // loadingMore stays true.
+        // A null or empty page drops the loading row and clears loadingMore, then returns.
         if (guessYouLikeInfo == null || guessYouLikeInfo.data == null || guessYouLikeInfo.data.size() <= 0) {
+            removeLoadingItem();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            loadingMore = false;
             return;
         }
 
+        int oldSize = lists.size();
         removeLoadingItem();
 
         totalCount = guessYouLikeInfo.count;
@@ -209,6 +214,7 @@ public class StickoCourseShowListFragment extends BaseFragment {
         if (mShowCurrentPage == 1) {
             lists.clear();
         }
+        int startPosition = lists.size();
         mRecycleView.setAnimation(null);
         lists.addAll(guessYouLikeInfo.data);
         previousLoadCount = loadedCount;
@@ -217,7 +223,7 @@ public class StickoCourseShowListFragment extends BaseFragment {
         loadedCount += 20;
 
         // Measured before the markers are added. Lists of up to 20 items get a full refresh;
-        // larger lists are notified as an insertion instead.
+        // larger lists are notified as range removals and insertions instead.
         int addedCount = lists.size();
         if (loadedCount >= totalCount) {
             loadedCount = totalCount;
@@ -237,7 +243,8 @@ public class StickoCourseShowListFragment extends BaseFragment {
         if (addedCount <= 20) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemInserted(lists.size());
+            adapter.notifyItemRangeRemoved(startPosition, oldSize - startPosition);
+            adapter.notifyItemRangeInserted(startPosition, lists.size() - startPosition);
         }
         mShowCurrentPage++;
 
@@ -249,7 +256,7 @@ public class StickoCourseShowListFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         // 首次可见时刷新一次列表
-        if (isVisibleToUser && !dataShown) {
+        if (isVisibleToUser && !dataShown && adapter != null) {
             adapter.notifyDataSetChanged();
             dataShown = true;
         }
