@@ -33,10 +33,12 @@ class AnimationHomeFragment : BaseFragment(), AnimationHomeContract.View, View.O
      * read from the arguments by then.
      */
     private val cnFragment by lazy {
-        AnimationListFragment.newInstance(age, experienceEnd, "Chinese")
+        childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:0") as? AnimationListFragment
+                ?: AnimationListFragment.newInstance(age, experienceEnd, "Chinese")
     }
     private val enFragment by lazy {
-        AnimationListFragment.newInstance(age, experienceEnd, "English")
+        childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1") as? AnimationListFragment
+                ?: AnimationListFragment.newInstance(age, experienceEnd, "English")
     }
 
     companion object {
