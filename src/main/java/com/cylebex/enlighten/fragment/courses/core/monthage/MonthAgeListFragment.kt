@@ -226,6 +226,7 @@ class MonthAgeListFragment : BaseFragment(), CourseModeContract.View {
      * course child.
      */
     fun changeMode(isCourse: Boolean) {
+        handler.removeCallbacksAndMessages(null)
         llSwitchLoading.visibility = View.VISIBLE
         if (isCourse) {
             lottieSwitchMode.setAnimation("json/switch_timetable_for_monthage.json")
