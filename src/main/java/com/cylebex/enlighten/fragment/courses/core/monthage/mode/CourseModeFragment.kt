@@ -301,10 +301,13 @@ class CourseModeFragment : BaseFragment(), CourseModeContract.View {
 
         val courseIntroList = monthAgeListActivity?.courseIntroList
 
-        var wordCardFragment: WordCardKtToJavaFragment = WordCardKtToJavaFragment()
+        val existingWordCardFragment = childFragmentManager.findFragmentByTag("wordCardFragment") as? WordCardKtToJavaFragment
+        var wordCardFragment: WordCardKtToJavaFragment = existingWordCardFragment ?: WordCardKtToJavaFragment()
         // The word-card fragment has no view. It is only passed to CardType2ItemViewBinder, and
         // commitAllowingStateLoss lets it be added even after state was saved.
-        childFragmentManager.beginTransaction().add(wordCardFragment, "wordCardFragment").commitAllowingStateLoss()
+        if (existingWordCardFragment == null) {
+            childFragmentManager.beginTransaction().add(wordCardFragment, "wordCardFragment").commitAllowingStateLoss()
+        }
 
         val multiTypeAdapter = MultiTypeAdapter()
 
