@@ -142,11 +142,14 @@ class TimetableModeFragment : BaseFragment(), TimetableModeContract.View {
         if (context is MonthAgeListActivity) {
             (context as MonthAgeListActivity).courseIntroList
         }
-        val wordCardKtToJavaFragment = WordCardKtToJavaFragment()
+        val existingWordCardFragment = childFragmentManager.findFragmentByTag("wordCardFragment") as? WordCardKtToJavaFragment
+        val wordCardKtToJavaFragment = existingWordCardFragment ?: WordCardKtToJavaFragment()
         // The fragment is added with a tag only and no container, so it has no view. It is passed
         // to WeekCardItemViewBinder. Allowing state loss avoids an exception when this runs after
         // state has been saved.
-        childFragmentManager.beginTransaction().add(wordCardKtToJavaFragment, "wordCardFragment").commitAllowingStateLoss()
+        if (existingWordCardFragment == null) {
+            childFragmentManager.beginTransaction().add(wordCardKtToJavaFragment, "wordCardFragment").commitAllowingStateLoss()
+        }
         val adapter = MultiTypeAdapter()
         adapter.register(ReadingContentBean::class.java, WeekReadingItemViewBinder(monthLevel, isAllExperienceEnd, pageName, trackingParams))
         adapter.register(MonthAgeWeekPlayBean::class.java, WeekPlayItemViewBinder(monthLevel, isAllExperienceEnd, pageName, trackingParams))
@@ -231,7 +234,7 @@ class TimetableModeFragment : BaseFragment(), TimetableModeContract.View {
         trackingParams["Week"] = index
         BuryDataManager.getInstance().eventUb(pageName, "ClickWeekTab", ArrayMap<String, Any>().apply {
             putAll(this@TimetableModeFragment.trackingParams)
-            trackingParams["WhichWeek"] = selectedCategory
+            put("WhichWeek", selectedCategory)
         })
         val objs = categoryDataMap[selectedCategory]
         val adapter = rvMonthAgeList.adapter
