@@ -85,6 +85,10 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // scroll can call loadMore.
         MainApplication.getInstance().getBaseComponent().inject(this);
         presenter.attachView(this);
+        if (userVisible && !firstRequestSent) {
+            firstRequestSent = true;
+            presenter.getCourseBuyerShowList(lists.size() / 20 + 1);
+        }
         return rootView2;
     }
 
@@ -353,7 +357,7 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
 
     @Override
     public void getCourseBuyerShowListFailed(String msg) {
-
+        loadingMore = false;
     }
 
     public void setData(GuessYouLikeInfo guessList) {
@@ -391,6 +395,8 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // The first time the fragment is visible it requests page 1, since lists is still empty (0
         // / 20 + 1).
         if(isVisibleToUser && !firstRequestSent){
+            // Before the view is created, getContentView sends the first request instead.
+            if(presenter == null) return;
             firstRequestSent = true;
             int page = lists.size() / 20  + 1;
             presenter.getCourseBuyerShowList(page);
