@@ -374,7 +374,7 @@ public class CourseFragment extends BaseFragment implements LessonContract.View 
                 // A stored -1 only reaches here through the read-only branch and is treated as the
                 // first cover. The advance branch turns -1 into ++(-1) % n = 0.
                 if (coverIndex == -1) coverIndex = 0;
-                bgCover = punchInfo.cover.get(coverIndex);
+                bgCover = punchInfo.cover.get(coverIndex % coverCount);
             }
             if (!TextUtils.isEmpty(bgCover)) {
                 int width = ScreenUtils.getScreenWidth();
@@ -601,6 +601,7 @@ public class CourseFragment extends BaseFragment implements LessonContract.View 
                 } else {
                     tvPunch.setText("打卡");
                     tvPunch.setTextSize(14);
+                    tvPunch.setEnabled(true);
                     if (score > 0) {
                         tvScore.setVisibility(View.VISIBLE);
                         tvScore.setText("+" + score + " 积分");
