@@ -374,6 +374,10 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
             }
 
             TextView score = holder.getView(R.id.tv_score);
+            Object lastScoreAnimator = score.getTag(R.id.tv_score);
+            if (lastScoreAnimator instanceof Animator) {
+                ((Animator) lastScoreAnimator).cancel();
+            }
             IconFontTextView share = holder.getView(R.id.tv_share);
             // Before the course starts, the button depends only on isStudy; after that it also depends
             // on sameDay. A check mark is disabled except in child-music-renew mode, where it stays
@@ -410,6 +414,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                         share.setTextColor(Color.parseColor("#FF8700"));
                         share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                         lessonInfo.lessonType = 1;
+                        share.setEnabled(true);
                         score.setVisibility(View.VISIBLE);
                         score.setText("+" + categoryAdapter.fragment.score + " 积分");
                         // Bounces the points label 8 dp left and back, 600 ms each way, until hideView
@@ -421,6 +426,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                         categoryAdapter.fragment.scoreAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         categoryAdapter.fragment.scoreAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                         categoryAdapter.fragment.scoreAnimator.start();
+                        score.setTag(R.id.tv_score, categoryAdapter.fragment.scoreAnimator);
                     }
                 } else {
                     // Not learned: grey punch button. lessonType is not set here and keeps any earlier
@@ -463,6 +469,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                                 share.setTextColor(Color.parseColor("#FF8700"));
                                 share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                                 lessonInfo.lessonType = 4;
+                                share.setEnabled(true);
                             }
                             categoryAdapter.fragment.hideView(score);
                         } else if (lessonInfo.isShared) {
@@ -481,6 +488,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                             share.setTextColor(Color.parseColor("#FF8700"));
                             share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                             lessonInfo.lessonType = 1;
+                            share.setEnabled(true);
                             score.setVisibility(View.VISIBLE);
                             score.setText("+" + categoryAdapter.fragment.score + " 积分");
                             categoryAdapter.fragment.scoreAnimator = ObjectAnimator.ofFloat(score, "translationX",
@@ -490,6 +498,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                             categoryAdapter.fragment.scoreAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                             categoryAdapter.fragment.scoreAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                             categoryAdapter.fragment.scoreAnimator.start();
+                            score.setTag(R.id.tv_score, categoryAdapter.fragment.scoreAnimator);
                         }
                     } else {
                         share.setTextColor(Color.parseColor("#66999999"));
@@ -759,7 +768,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
         /**
          * Handles the share/punch button. It sets the fragment's share context, clears the share red
          * dot once, then routes by lessonType: type 3 opens the share screen or waits for it, and
-         * types 1, 2 and 4 try to punch. Type 3 in child-music-renew mode does nothing further here.
+         * types 1, 2 and 4 try to punch. Type 3 outside child-music-renew mode does nothing further here.
          */
         private void shareLessonClick(LessonInfo lessonInfo, int position, View v) {
             // 先判断时间
@@ -786,7 +795,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                 notifyItemChanged(categoryAdapter.fragment.shareItemPos);
             }
             categoryAdapter.fragment.currentLesson = lessonInfo;
-            if (categoryAdapter.fragment.lessonType == 3 && !Preferences.getNeedChildMusicRenew()) {
+            if (categoryAdapter.fragment.lessonType == 3 && Preferences.getNeedChildMusicRenew()) {
                 // Without a share URL the info is requested, and getLessonShareInfoSuccess finishes
                 // the share.
                 if (categoryAdapter.fragment.shareInfo != null && !TextUtils.isEmpty(categoryAdapter.fragment.shareInfo.url)) {
