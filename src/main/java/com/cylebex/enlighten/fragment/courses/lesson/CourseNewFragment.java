@@ -883,13 +883,14 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
         if (Preferences.getNeedChildMusicRenew()) {
             // In child-music-renew mode the share screen opens and the shared lesson is marked in
             // memory, in its row and in the DAO. Otherwise the reward is shown at once.
+            CommonAdapter<LessonInfo> sharedAdapter = previousLessonAdapter;
             shareCheckin();
             ((CourseActivity) getActivity()).setPunchInfoNew(punchClockInfo);
             // shareLesson and previousLessonAdapter are set together by a share tap; without such
             // a tap this step is skipped.
             if (shareLesson != null) {
                 shareLesson.isShared = true;
-                previousLessonAdapter.notifyItemChanged(shareItemPos);
+                sharedAdapter.notifyItemChanged(shareItemPos);
                 if (lessonDao != null) {
                     LessonInfo lessonInfo;
                     lessonInfo = lessonDao
@@ -921,7 +922,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
             if (Preferences.getNeedChildMusicRenew()) {
                 ((CourseActivity) getActivity()).punchInOKAnim();
             } else {
-                ToastUtils.showCustomShortMessage("打卡成功，+" + score + "积分");
+                ToastUtils.showCustomShortMessage(score > 0 ? "打卡成功，+" + score + "积分" : "打卡成功");
                 setScore(0);
                 setPunchSuccess(false);
                 lessonAdapter.notifyItemChanged(shareItemPos);
