@@ -326,6 +326,7 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
                     if (null != rvThemeCategoryGrid) {
                         rvThemeCategoryGrid.clearAnimation();
                     }
+                    if (null == flCategoryGrid || null == mMagfBuildingGuideRv) return;
                     flCategoryGrid.setVisibility(View.GONE);
                     animationIdle = true;
                     // 滚动到主题位置
@@ -406,7 +407,9 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
             if (null != rvThemeCategoryGrid) {
                 rvThemeCategoryGrid.clearAnimation();
             }
-            flCategoryGrid.setVisibility(View.GONE);
+            if (null != flCategoryGrid) {
+                flCategoryGrid.setVisibility(View.GONE);
+            }
             animationIdle = true;
         }, 300);
     }
@@ -424,6 +427,7 @@ public class MagfBuildingGuideFragment extends BaseFragment implements MagfBuild
             themeCategory.themeName = info.getTheme();
             themeCategory.isCheck = false;
             themeCategories.add(themeCategory);
+            if (null == info.getVideos()) continue;
             for (Videos videos1 : info.getVideos()) {
                 videos1.titleName = info.getTheme();
                 videos.add(videos1);
