@@ -179,7 +179,7 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
         mLessonRecycleView.getLocationOnScreen(rvLocation);
         // This is the vertical distance between the row's content and the list's top edge. For
         // example, with the row at y=900 and the list at y=300, it scrolls 600px.
-        int offset = Math.abs(viewLocation[1] - rvLocation[1]);
+        int offset = viewLocation[1] - rvLocation[1];
         mLessonRecycleView.smoothScrollBy(mLessonRecycleView.getScrollX(), offset);
     }
 
@@ -226,13 +226,14 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
             emptyIntervalLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(lessons.getThemeName())) {
                 // Rows whose theme starts with "empty_theme" are spacers. The gap is drawn only
-                // for the first spacer in a consecutive run. The previous row's theme name is
-                // assumed non-null here.
+                // for the first spacer in a consecutive run. The previous row's theme name may
+                // be null.
                 if (lessons.getThemeName().startsWith("empty_theme")) { // 主题间间隙
                     if (position == 0) {
                         emptyIntervalLayout.setVisibility(View.VISIBLE);
                     } else if (position > 0) {
-                        if (!this.getFragment().lessons.get(position - 1).getThemeName().startsWith("empty_theme"))
+                        String preThemeName = this.getFragment().lessons.get(position - 1).getThemeName();
+                        if (preThemeName == null || !preThemeName.startsWith("empty_theme"))
                             emptyIntervalLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -242,7 +243,7 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
                         ParentCollegeCourseListInfo.Lessons preLesson = this.getFragment().lessons.get(position - 1);
                         // A theme header appears once per consecutive group sharing both theme
                         // name and lesson count. A change in either starts a new header.
-                        if (preLesson.getThemeName().equals(lessons.getThemeName())
+                        if (lessons.getThemeName().equals(preLesson.getThemeName())
                                 && preLesson.getLessonsNum() == lessons.getLessonsNum())
                             themeLayout.setVisibility(View.GONE);
                         else
@@ -394,6 +395,9 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
                         ParentCollegeCourseAudioDetailActivity.start(getActivity(), productId, lessons, allLessons);
                     }
                 });
+            } else {
+                playLayout.setOnClickListener(null);
+                listItemLayout.setOnClickListener(null);
             }
             View lineView = holder.getView(R.id.view_line);
             // The last row gets 120dp of bottom padding and no divider line.
@@ -408,7 +412,7 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
 
         /**
          * The inner adapter reads the fragment's current `lessons` through this. The fragment may
-         * have replaced the list after the adapter was built.
+         * have changed the list's contents after the adapter was built.
          */
         ParentCollegeCategoryFragment getFragment() {
             return ParentCollegeCategoryFragment.this;
@@ -436,13 +440,14 @@ public class ParentCollegeCategoryFragment extends BaseFragment {
     }
 
     public void setLessonsList(List<ParentCollegeCourseListInfo.Lessons> lessons) {
-        // `lessons` is kept by reference, while allLessons gets its own copy. Copying into a
+        // Both `lessons` and allLessons get their own copy. Copying into a
         // temporary list before clear() keeps this correct even when the argument is
-        // this.allLessons itself; clearing first would empty the source.
+        // this.lessons or this.allLessons itself; clearing first would empty the source.
         this.skipNextUpdateCheck = true;
-        this.lessons = lessons;
         List<ParentCollegeCourseListInfo.Lessons> allLessons = new ArrayList<>();
         allLessons.addAll(lessons);
+        this.lessons.clear();
+        this.lessons.addAll(allLessons);
         this.allLessons.clear();
         this.allLessons.addAll(allLessons);
         if (adapter != null) {
