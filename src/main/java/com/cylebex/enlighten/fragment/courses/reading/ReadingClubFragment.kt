@@ -424,7 +424,7 @@ class ReadingClubFragment : BaseFragment(), ReadingClubHomeContract.View, MrcPai
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (!isVisibleToUser) {
+        if (!isVisibleToUser || view == null) {
             return
         }
         requestStateInfo()
