@@ -68,6 +68,7 @@ public class StickoCourseSetListFragment extends BaseFragment {
     public View getContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_sticko_course_set_list, container, false);
         unbinder = ButterKnife.bind(this, contentView);
+        setLayouts = null;
 
         // initData reads contentView, so it must run after the inflate above. If nothing has been
         // counted by the next layout pass, the background falls back to the three-slot minimum
@@ -114,7 +115,7 @@ public class StickoCourseSetListFragment extends BaseFragment {
     }
 
     /**
-     * Built only once. The add order fixes which slot each list position maps to.
+     * Built once per content view. The add order fixes which slot each list position maps to.
      */
     public final void initData() {
         if (null == setLayouts) {
