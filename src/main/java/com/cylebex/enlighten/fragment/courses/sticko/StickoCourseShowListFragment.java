@@ -97,7 +97,7 @@ public class StickoCourseShowListFragment extends BaseFragment {
         // Refreshes the adapter the first time the page becomes visible, once per fragment
         // instance.
         if (isVisibleToUser) {
-            if (!hasLoaded){
+            if (!hasLoaded && null != adapter){
                 adapter.notifyDataSetChanged();
                 hasLoaded = true;
             }
