@@ -58,6 +58,7 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
     override fun getPageName() = "NRBookShelf"
     var isVisibleToUser: Boolean = true
     var isFirstEnter: Boolean = true
+    private var hasRequested: Boolean = false
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_list, container, false)
@@ -122,7 +123,7 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
             this.isVisibleToUser = isVisibleToUser
             // While the first response is pending, turning visible starts no extra request.
             // Turning hidden reaches loadHistory, which does nothing while invisible.
-            if (isFirstEnter && isVisibleToUser) return
+            if (isFirstEnter && isVisibleToUser && hasRequested) return
             loadHistory()
         }
     }
@@ -158,7 +159,10 @@ class RecentListenFragment : BaseFragment(), ListenRecentlyContract.View, MrcLin
 
     private fun loadHistory() {
         if (isVisibleToUser) {
-            presenter?.getMrcLessonHistory()
+            presenter?.let {
+                hasRequested = true
+                it.getMrcLessonHistory()
+            }
         }
     }
 
