@@ -164,6 +164,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
 
         // dynamic permissions control
         dynPermissionPresenter.attachView(this)
+        presenter.attachView(this)
 
         // Promotion items share one bean class, and the binder is picked per item: type "banner"
         // renders as a banner, anything else as a product card.
@@ -546,6 +547,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
             binding.bvSearchKey.visibility = View.GONE
             return
         }
+        binding.bvSearchKey.visibility = View.VISIBLE
         val oldHotSearchKeys = this.hotSearchKeys
         var hasChanged = oldHotSearchKeys == null || oldHotSearchKeys.isEmpty() || oldHotSearchKeys.size != hotSearchKeyWords.size
         if (!hasChanged) {
