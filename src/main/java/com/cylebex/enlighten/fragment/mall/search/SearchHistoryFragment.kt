@@ -130,13 +130,18 @@ class SearchHistoryFragment : BaseFragment() {
             getSearchHistoryList().add(0, name)
             // An existing history block at index 0 is replaced. When no history block exists yet,
             // "ShowHistorySearch" is reported because the block is appearing for the first time.
-            if (items.isNotEmpty() && items[0] is SearchHistories) {
+            val replaced = items.isNotEmpty() && items[0] is SearchHistories
+            if (replaced) {
                 items.removeAt(0)
             } else {
                 bury("ShowHistorySearch", null)
             }
             items.add(0, SearchHistories(getSearchHistoryList(), currentMode))
-            getAdapter().notifyItemChanged(0)
+            if (replaced) {
+                getAdapter().notifyItemChanged(0)
+            } else {
+                getAdapter().notifyItemInserted(0)
+            }
 
             // The persisted copy is reordered the same way, so it can grow past maxCount until the
             // next onMaxCount call.
