@@ -808,9 +808,7 @@ public class MeFragment extends BaseFragment implements PersonContract.View, Exc
 
                 // The first card gets no start margin; later cards get 5dp, so the gap falls
                 // between cards.
-                if (position != 0) {
-                    parms.setMarginStart(ScreenUtils.dp2px(5));
-                }
+                parms.setMarginStart(position != 0 ? ScreenUtils.dp2px(5) : 0);
 
                 SimpleDraweeView avatar = (SimpleDraweeView) holder.getView(R.id.sdv_baby_avatar);
                 String avatarUrl = entity.avatar;
