@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cylebex.common.utils.ScreenUtils;
@@ -49,6 +50,7 @@ public abstract class BaseAlbumFragment extends Fragment implements DataCallback
     protected ListPopupWindow mFolderPopupWindow;
     protected FolderAdapter mFolderAdapter;
     protected View rootView;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -56,7 +58,7 @@ public abstract class BaseAlbumFragment extends Fragment implements DataCallback
         // Same order as the concrete album screens: bind, initViews, the popup, then the loader.
         // onData can touch any of these as soon as the loader is started.
         rootView = inflater.inflate(R.layout.fragment_album, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         createFolderAdapter();
         getMediaData();
@@ -123,8 +125,9 @@ public abstract class BaseAlbumFragment extends Fragment implements DataCallback
 
     @Override
     public void onDestroyView() {
-        // No EventBus registration happens in this class, so only the Glide cache is cleared here.
+        // No EventBus registration happens in this class, so the Glide cache is cleared and the views are unbound here.
         Glide.get(getActivity().getApplicationContext()).clearMemory();
+        unbinder.unbind();
         super.onDestroyView();
     }
 }
