@@ -197,7 +197,7 @@ class ScheduleFragment : BaseFragment() {
         } else {
             // Otherwise the push goes to whichever table is first in the list.
             binding.pager.setCurrentItem(0)
-            when (val item = fragmentList[0]) {
+            when (val item = fragmentList.firstOrNull()) {
                 is MateCourseTimeTableFragment -> {
                     item.refreshPushStatus(displayType, date)
                 }
