@@ -349,6 +349,7 @@ class CenterLessonListFragment : BaseFragment(), OnCenterLessonItemClickListener
 
                 override fun onSuccess(t: BaseResponse<CrmLessonListItemInnerBean>?) {
                     val currentItem = t?.data ?: return
+                    if (parentFragment !is CourseTimeTableFragment) return
                     // The fetched detail takes ableAge from the tapped list item.
                     currentItem.ableAge = item.ableAge
                     (parentFragment as CourseTimeTableFragment).buryClickScheduleCourse(currentItem)
