@@ -137,7 +137,9 @@ class CourseTimeTableFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         bindListeners()
     }
@@ -765,6 +767,7 @@ class CourseTimeTableFragment : BaseFragment(),
             override fun onFail(errorMsg: ApiException?) {
                 //重置上一个loadstatus
                 crmRedDotBean.status = CrmRedDotRequestStatus.INITIAL
+                bookedRequestList.remove(crmRedDotBean)
             }
         })
     }
@@ -967,7 +970,7 @@ class CourseTimeTableFragment : BaseFragment(),
                     .doOnSubscribe {
                         showLoading()
                     }
-                    .doOnCompleted {
+                    .doOnTerminate {
                         hideLoading()
                     }
                     .subscribe(object : CommonObserver<BaseResponse<CrmCourseIntroH5Bean>>() {
@@ -1051,8 +1054,12 @@ class CourseTimeTableFragment : BaseFragment(),
         val targetCalendar = Calendar.getInstance()
         val targetDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(item.dateStr)?: java.util.Date()
         targetCalendar.time = targetDate
-        // Difference in day of year, e.g. day 40 minus day 35 gives 5.
-        val gap = targetCalendar.get(Calendar.DAY_OF_YEAR) - currentCalendar.get(Calendar.DAY_OF_YEAR)
+        currentCalendar.set(Calendar.HOUR_OF_DAY, 0)
+        currentCalendar.set(Calendar.MINUTE, 0)
+        currentCalendar.set(Calendar.SECOND, 0)
+        currentCalendar.set(Calendar.MILLISECOND, 0)
+        // Difference in whole days between today and the target date, e.g. 5 days ahead gives 5.
+        val gap = Math.round((targetCalendar.timeInMillis - currentCalendar.timeInMillis) / 86_400_000.0).toInt()
         val params = ArrayMap<String,Any>()
         params["IntervalDays"] = gap
         // "true" and "false" become "True" and "False", the same spelling used for the Dot value.
