@@ -271,11 +271,11 @@ class ReserveTimeTableFragment : BaseFragment(), OnReserveItemClickListener<CrmR
     }
 
     /**
-     * binding is cleared in onDestroy, and every later binding!! access throws
+     * binding is cleared in onDestroyView, and every later binding!! access throws
      * NullPointerException.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
