@@ -37,6 +37,10 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
      */
     private var hasNetError = false
     /**
+     * 标记当前请求是否为加载更多
+     */
+    private var loadingMore = false
+    /**
      * Built on first access and attached to this view at creation, so reading presenter in
      * onDestroyView creates and attaches one if no request was ever made.
      */
@@ -84,6 +88,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         super.onViewCreated(view, savedInstanceState)
         initView()
         bindListeners()
+        if (presenterLazy.isInitialized()) presenter.attachView(this)
         doChangeCenterOrRefresh()
     }
 
@@ -100,6 +105,10 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
 
     override fun getCrmFail(message: String?) {
         ToastUtils.showErrorShortMessage(message)
+        if (loadingMore) {
+            loadingMore = false
+            pageNo--
+        }
         binding.refreshLayout.closeHeaderOrFooter()
     }
 
@@ -116,6 +125,10 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         // While set, refreshAllItems and refreshValidItems return early; only a successful list
         // response clears it.
         hasNetError = true
+        if (loadingMore) {
+            loadingMore = false
+            pageNo--
+        }
         binding.llEmpty.visibility = View.GONE
         binding.llNetError.visibility = View.VISIBLE
         binding.refreshLayout.closeHeaderOrFooter()
@@ -126,6 +139,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         crmReserveOrHistoryList: List<CrmReserveOrHistoryListBean>?
     ) {
         hasNetError = false
+        loadingMore = false
         if (isLoadMore) {
             appendReserveList(crmReserveOrHistoryList)
         } else {
@@ -172,6 +186,8 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
             this.deductList.removeIf {
                 it.date >= date
             }
+        } else {
+            this.deductList.removeAll { it.date >= date }
         }
         if (deductList.isNotEmpty()) {
             deductList.forEach {
@@ -353,6 +369,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
     }
 
     private fun requestList(loadMore: Boolean) {
+        loadingMore = loadMore
         if (loadMore) {
             presenter.getReserveOrHistoryList(true, babyId, currentCenterId, type, pageNo, pageSize)
         } else {
@@ -378,7 +395,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                         R.color.grey_3)
                 )
                 refreshAllItems()
-                BuryDataManager.getInstance().eventUb(pageName, "OpenEffectiveSwitch2")
+                BuryDataManager.getInstance().eventUb(pageName, "CloseEffectiveSwitch2")
             } else {
                 binding.switchFilterValid.toggleSwitch(true)
 
@@ -387,7 +404,7 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
                         R.color.base_orange)
                 )
                 refreshValidItems()
-                BuryDataManager.getInstance().eventUb(pageName, "CloseEffectiveSwitch2")
+                BuryDataManager.getInstance().eventUb(pageName, "OpenEffectiveSwitch2")
             }
         }
         binding.switchFilterValid.setOnClickListener {
@@ -419,9 +436,9 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         // Kept in items as well, so switching the filter off later shows every loaded row.
         items.addAll(tempList)
 
-        // The date tracker restarts for each page, so only titles within this page are
-        // deduplicated.
-        var dateTemp = ""
+        // The date tracker starts from the last valid course already shown, so titles are not
+        // repeated across pages.
+        var dateTemp = (validItems.lastOrNull { it is CrmReserveListItemBean } as? CrmReserveListItemBean)?.lessonDate ?: ""
         tempList.forEach {
             // Titles carrying deduct text stay visible in the valid view even without valid
             // courses.
