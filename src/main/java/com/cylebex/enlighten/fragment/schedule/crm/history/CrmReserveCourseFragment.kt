@@ -79,6 +79,7 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
         initView()
         setListeners()
         doChangeCenterOrRefresh()
@@ -127,10 +128,11 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
             doChangeCenterOrRefresh()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page number is advanced before the request. An empty page then ends loading with
-            // the no-more-data footer.
+            // The next page is requested, and page itself advances only once that page arrives. An
+            // empty page then ends loading with the no-more-data footer.
             page++
             requestReserveList(true)
+            page--
         }
         // Tapping the filter row flips the switch in code and then applies the matching list.
         binding.clFilter.setOnClickListener {
@@ -322,6 +324,7 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
+        page++
         binding.refreshLayout.finishLoadMore()
 
         // 获取数据日期的最后一天
@@ -365,7 +368,7 @@ class CrmReserveCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
         // valid bookings go into validItems.
         items.addAll(tempList)
 
-        var eachDateTitleLessonDate=""
+        var eachDateTitleLessonDate=validItems.filterIsInstance<CrmLessonDateTitleBean>().lastOrNull()?.lessonDate ?: ""
         tempList.forEach {
             if(it is CrmReserveListItemBean){
                 if (it.isValidCourse) {
