@@ -325,6 +325,7 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
                     .doOnCompleted { hideLoading() }
                     .subscribe(object : CommonObserver<BaseResponse<MateCourseIntroH5Bean>>() {
                         override fun onFail(errorMsg: ApiException?) {
+                            hideLoading()
                             popWindow?.dissmiss()
                             ToastUtils.showErrorShortMessage(errorMsg?.msg)
                         }
@@ -769,10 +770,15 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
 
                 MateDataSingleton.transformBookedData(mateRedDotBean.currentCenterId, special)
 
-                getBookedLessonListSuccess(mateRedDotBean.currentCenterId)
                 if (bookedRequestList.size > 0) {
-                    bookedRequestList.remove(mateRedDotBean)
+                    bookedRequestList.removeAll { it === mateRedDotBean }
                 }
+
+                if (_binding == null) {
+                    return
+                }
+
+                getBookedLessonListSuccess(mateRedDotBean.currentCenterId)
 
                 loopRedDotList()
             }
@@ -1133,8 +1139,12 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
         val calendar = Calendar.getInstance()
         val formatDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(minusDate)
         calendar.time = formatDate ?: Date()
-        // Day-of-year difference from today. Example: chosen day 45 with today at day 40 gives 5.
-        val i = calendar[Calendar.DAY_OF_YEAR] - calendar2[Calendar.DAY_OF_YEAR]
+        // Calendar-day difference from today. Example: chosen day 45 with today at day 40 gives 5.
+        calendar2.set(Calendar.HOUR_OF_DAY, 0)
+        calendar2.set(Calendar.MINUTE, 0)
+        calendar2.set(Calendar.SECOND, 0)
+        calendar2.set(Calendar.MILLISECOND, 0)
+        val i = Math.round((calendar.timeInMillis - calendar2.timeInMillis) / 86400000.0).toInt()
 
         BuryDataManager.getInstance().eventUb(pageName, eventName, ArrayMap<String, Any>().apply {
             this["IntervalDays"] = i
