@@ -49,8 +49,9 @@ class MateQrcodeFragment : BaseFragment(), MateQrcodeContract.View {
         currentCenterPosition = option1
         currentCenterBabyBean = centers?.get(option1)
         binding.tvCenter.text = currentCenterBabyBean?.centerName
-        // Only the in-memory singleton is updated here. The saved preference is left unchanged.
+        // Both the in-memory singleton and the saved preference are updated here.
         MateDataSingleton.memberCodeCenterId = (currentCenterBabyBean?.centerId ?: "")
+        Preferences.saveMemberCodeCenterId(currentCenterBabyBean?.centerId)
         requestMemberCode()
     }
 
