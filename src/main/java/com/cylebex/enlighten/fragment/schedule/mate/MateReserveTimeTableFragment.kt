@@ -31,7 +31,7 @@ class MateReserveTimeTableFragment : BaseFragment(), OnReserveItemClickListener<
     private var _binding: FragmentMateReserveListBinding? = null
 
     /**
-     * Throws before getContentView and after onDestroy nulls _binding; only use it while the view
+     * Throws before getContentView and after onDestroyView nulls _binding; only use it while the view
      * exists.
      */
     private val binding: FragmentMateReserveListBinding
@@ -161,7 +161,7 @@ class MateReserveTimeTableFragment : BaseFragment(), OnReserveItemClickListener<
      * 刷新数据
      */
     fun refreshData(mateReserveListItemBean: List<MateReserveListItemBean>?) {
-        with(binding) {
+        with(_binding ?: return) {
             refreshLayout.finishRefresh()
             llNetError.visibility = View.GONE
 
@@ -334,6 +334,7 @@ class MateReserveTimeTableFragment : BaseFragment(), OnReserveItemClickListener<
      */
     fun showNetError() {
         // The error view replaces the empty view; the list items are left as they were.
+        val binding = _binding ?: return
         binding.llEmpty.visibility = View.GONE
         binding.llNetError.visibility = View.VISIBLE
         closeHeaderOrFooter()
@@ -370,7 +371,13 @@ class MateReserveTimeTableFragment : BaseFragment(), OnReserveItemClickListener<
     }
 
     fun closeHeaderOrFooter() {
-        binding.refreshLayout.finishRefresh()
+        _binding?.refreshLayout?.finishRefresh()
+    }
+
+    override fun onDestroyView() {
+        _binding?.rvMateReserveList?.adapter = null
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
