@@ -71,6 +71,7 @@ class MateHistoryCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
      * */
     override fun getMateFail(message: String?) {
         ToastUtils.showErrorShortMessage(message)
+        if (pageNo > 1) pageNo--
         // Stops the refresh or load-more indicator even though no data arrived.
         binding.refreshLayout.closeHeaderOrFooter()
     }
@@ -80,6 +81,7 @@ class MateHistoryCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
      * */
     override fun getNetError() {
         netError = true
+        if (pageNo > 1) pageNo--
         // The empty view is hidden so it never overlaps the error view.
         binding.llEmpty.visibility = View.GONE
         binding.llNetError.visibility = View.VISIBLE
@@ -261,12 +263,12 @@ class MateHistoryCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
                 binding.switchFilterValid.toggleSwitch(false)
                 binding.tvFilterValid.setTextColor(ContextCompat.getColor(it.context, R.color.grey_3))
                 refreshAllItems()
-                BuryDataManager.getInstance().eventUb(pageName, "OpenEffectiveSwitch2")
+                BuryDataManager.getInstance().eventUb(pageName, "CloseEffectiveSwitch2")
             } else {
                 binding.switchFilterValid.toggleSwitch(true)
                 binding.tvFilterValid.setTextColor(ContextCompat.getColor(it.context, R.color.base_orange))
                 refreshFilteredItems()
-                BuryDataManager.getInstance().eventUb(pageName, "CloseEffectiveSwitch2")
+                BuryDataManager.getInstance().eventUb(pageName, "OpenEffectiveSwitch2")
             }
         }
         binding.switchFilterValid.setOnClickListener {
@@ -299,8 +301,9 @@ class MateHistoryCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
         // The unfiltered list receives the page as well, so switching the filter off later still
         // shows every row.
         items.addAll(tempList)
-        // Starts empty, so the first valid row of this page always gets a date title.
-        var lessonDate = ""
+        // Starts from the last date title already shown, so a date continued from the previous
+        // page gets no second title.
+        var lessonDate = (filteredItems.findLast { it is MateLessonDateTitleBean } as MateLessonDateTitleBean?)?.lessonDate ?: ""
 
         tempList.forEach {
             if (it is MateReserveListItemBean && it.isValidCourse) {
