@@ -181,9 +181,9 @@ abstract class MateReserveAndHistoryBaseFragment : BaseFragment(), OnReserveItem
             "1504008" -> 8
             else -> 0
         }
-        // Only the ClickHistoryCourse page logs that location; every other page logs
+        // History items log ClickHistoryCourse; every other item logs
         // ClickReservationCourse.
-        val location = if (pageName == "ClickHistoryCourse") "ClickHistoryCourse" else "ClickReservationCourse"
+        val location = if (isHistory) "ClickHistoryCourse" else "ClickReservationCourse"
         BuryDataManager.getInstance().eventUb(pageName, location,
                 ArrayMap<String, Any>().apply { put("Status", status) }
         )
