@@ -33,6 +33,7 @@ import javax.inject.Inject
 class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReserveAndHistoryContract.View {
     private val reservationType = "reservation"
     private var pageIndex = 1
+    private var loadMorePending = false
     private val pageSize = 10
     private var netErrorOccurred = false
     private val dataList: ArrayList<Any> = ArrayList()
@@ -58,10 +59,14 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
                 .subscribe(object : CommonObserver<BaseResponse<MateCenterConfigBean>>() {
 
                     override fun onSuccess(response: BaseResponse<MateCenterConfigBean>?) {
-                        val mateConfigData = response?.data ?: return
+                        val mateConfigData = response?.data ?: run {
+                            binding.refreshLayout.closeHeaderOrFooter()
+                            return
+                        }
                         reserveListItemBinder.exchangeAbleBookConfig = mateConfigData.exchange.ableBook
                         // A refresh always restarts from the first page.
                         pageIndex = 1
+                        loadMorePending = false
                         loadReserveOrHistory(false)
                     }
 
@@ -151,12 +156,20 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
     }
 
     override fun getMateFail(message: String?) {
+        if (loadMorePending) {
+            pageIndex--
+            loadMorePending = false
+        }
         ToastUtils.showErrorShortMessage(message)
         binding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun getNetError() {
         //网络只显示网络错误
+        if (loadMorePending) {
+            pageIndex--
+            loadMorePending = false
+        }
         netErrorOccurred = true
         binding.llEmpty.visibility = View.GONE
         binding.llNetError.visibility = View.VISIBLE
@@ -166,6 +179,7 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
     override fun getReserveOrHistoryListSuccess(isLoadMore: Boolean, mateReserveOrHistoryList: List<MateReserveOrHistoryListBean>?) {
         // Cleared first so that the filter refresh methods render again.
         netErrorOccurred = false
+        loadMorePending = false
         if (isLoadMore) {
             appendReserveOrHistory(mateReserveOrHistoryList)
         } else {
@@ -236,6 +250,7 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
         binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so pageIndex is the page being fetched.
             pageIndex++
+            loadMorePending = true
             loadReserveOrHistory(true)
         }
         binding.clFilter.setOnClickListener { v ->
@@ -275,7 +290,7 @@ class MateReserveCourseFragment : MateReserveAndHistoryBaseFragment(), MateReser
         dataList.addAll(tempList)
         // validCourseList is not cleared here because it already holds the valid rows of earlier
         // pages. dataList still receives every row, so switching the filter off shows all of them.
-        var date = ""
+        var date = (validCourseList.lastOrNull { it is MateReserveListItemBean } as MateReserveListItemBean?)?.lessonDate ?: ""
         tempList.forEach {
             if (it is MateReserveListItemBean && it.isValidCourse) {
                 if (it.lessonDate != date) {
