@@ -137,7 +137,7 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (errorCode != android.webkit.WebViewClient.ERROR_TIMEOUT && errorCode != android.webkit.WebViewClient.ERROR_CONNECT) {
-                    loadFailed = false;
+                    loadFailed = true;
                 }
                 BugReportUtilsKt.reportH5Error(getActivity() == null ? null : getActivity().getApplicationContext(),
                         TAG + "-->onReceivedError", view.getUrl(), failingUrl, errorCode, description, "");
@@ -165,7 +165,7 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
                 BugReportUtilsKt.reportH5Error(getActivity() == null ? null : getActivity().getApplicationContext(),
                         TAG + "-->onReceivedError over M", view.getUrl(), request.getUrl() == null ? "" : (request.getUrl().getPath() == null ? "" : request.getUrl().getPath()), error.getErrorCode(), error.getDescription().toString(), "");
                 if (error.getErrorCode() != android.webkit.WebViewClient.ERROR_TIMEOUT && error.getErrorCode() != android.webkit.WebViewClient.ERROR_CONNECT) {
-                    loadFailed = false;
+                    loadFailed = true;
                 }
             }
         });
@@ -244,6 +244,9 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -300,7 +303,11 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
         System.out.println("__requestPermission is _ " + startTime);
         //1.1 请求GPS位置更新
         //1.2 请求网络位置更新（基站与 WIFI）（其中网络位置更新和GPS位置更新的唯一区别为provider参数不同）
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, locationListener);
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, locationListener);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         // 部分设备没有网络定位提供者
         try {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1, locationListener);
