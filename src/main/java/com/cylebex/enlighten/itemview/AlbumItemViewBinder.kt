@@ -42,12 +42,15 @@ class AlbumItemViewBinder constructor(private val onAlbumItemClickListener: OnAl
     override fun onBindViewHolder(holder: BaseViewHolder, item: Album) {
         super.onBindViewHolder(holder, item)
         val ivAlbumCover = holder.getView<ImageView>(R.id.iv_album_cover)
-        // A null cover starts no image load for this row.
+        // A null cover cancels any earlier load and empties the image in this recycled row.
         item.musicAlbumCover?.let {
             Glide.with(holder.itemView.context)
                     .load(it)
                     .apply(requestOptions)
                     .into(ivAlbumCover)
+        } ?: run {
+            Glide.with(holder.itemView.context).clear(ivAlbumCover)
+            ivAlbumCover.setImageDrawable(null)
         }
 
         val albumName = holder.getView<MTextView>(R.id.album_name)
