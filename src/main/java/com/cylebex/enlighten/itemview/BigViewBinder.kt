@@ -3,6 +3,7 @@ package com.cylebex.enlighten.itemview
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,8 @@ class BigViewBinder(
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
         return super.onCreateViewHolder(context, parent).apply {
+            getView<ConstraintLayout>(R.id.cl_content).apply { tag = (layoutParams as ConstraintLayout.LayoutParams).topMargin }
+            getView<ImageView>(R.id.iv_back_gradient).apply { tag = background?.constantState }
             getView<RecyclerView>(R.id.rv_music1).apply {
                 adapter = MultiTypeAdapter().apply {
                     register(AlbumItem::class.java, commonMusicItemViewBinder)
@@ -92,9 +95,8 @@ class BigViewBinder(
                 visibility = View.GONE
             }
         }
-        item.topMargin?.let {
-            val content = holder.getView<ConstraintLayout>(R.id.cl_content)
-            (content.layoutParams as ConstraintLayout.LayoutParams).topMargin = it
+        holder.getView<ConstraintLayout>(R.id.cl_content).let { content ->
+            (content.layoutParams as ConstraintLayout.LayoutParams).topMargin = item.topMargin ?: content.tag as Int
         }
         val hasDetail = item.title != null
         holder.getView<Group>(R.id.group_with_album_detail).visibility = if (hasDetail) View.VISIBLE else View.GONE
@@ -106,6 +108,7 @@ class BigViewBinder(
             }
             holder.getView<ImageView>(R.id.iv_album_cover).load(item.img, context, 8f)
             holder.getView<ImageView>(R.id.iv_back_gradient).apply {
+                background = (tag as? Drawable.ConstantState)?.newDrawable()
                 try {
                     if (!TextUtils.isEmpty(item.bkColor)) setBackgroundColor(Color.parseColor(item.bkColor))
                 } catch (e: IllegalArgumentException) {
