@@ -61,6 +61,7 @@ class CylebexRhymeBigCoverViewBinder : BaseItemViewBinder<AnimBigCoverBean>() {
         // The slots are hidden first and shown only when items has at least one entry, so a
         // recycled holder does not keep the slots of an earlier album.
         rlItemsLayout.visibility = View.GONE
+        baseViewHolder.getView<View>(R.id.cl_right_layout).visibility = View.INVISIBLE
         // take(2) caps the slots: index 0 fills the left views and index 1 the right. Further
         // items are not shown.
         data.items?.take(2)?.forEachIndexed { index, animItem ->
@@ -78,6 +79,7 @@ class CylebexRhymeBigCoverViewBinder : BaseItemViewBinder<AnimBigCoverBean>() {
                     animItem
                 )
             } else {
+                baseViewHolder.getView<View>(R.id.cl_right_layout).visibility = View.VISIBLE
                 val ztvAnimNumberLeft = baseViewHolder.getView<TextView>(R.id.ztv_anim_number_right)
                 val ztvAnimNameLeft = baseViewHolder.getView<TextView>(R.id.ztv_anim_name_right)
                 val ivLeftPic = baseViewHolder.getView<ImageView>(R.id.iv_right_cover)
