@@ -83,14 +83,16 @@ class HelloViewBinder(private val onMusicHomeItemViewClickListener: OnMusicHomeI
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: HelloBean) {
-        // Identity check: re-binding the same instance skips the setup below, so no second page
-        // listener is added and no new adapter (which registers with EventBus) is built.
-        if (currentItem !== item) {
-            val pager = holder.getView<ViewPager>(R.id.viewPager)
+        // Identity check per pager: re-binding the same instance to the same pager skips the setup
+        // below, so no second page listener is added and no new adapter (which registers with
+        // EventBus) is built.
+        val pager = holder.getView<ViewPager>(R.id.viewPager)
+        val boundItem = pager.getTag(R.id.viewPager)
+        if (boundItem !== item) {
             // Keeps both pages instantiated, so refreshPlayingState can reach both morningView and
             // nightView.
             pager.offscreenPageLimit = 2
-            pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            if (boundItem == null) pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -100,7 +102,9 @@ class HelloViewBinder(private val onMusicHomeItemViewClickListener: OnMusicHomeI
                 }
             })
             (pager.parent as ViewGroup).clipChildren = false
+            (pager.adapter as? PagerAdapter)?.let { EventBus.getDefault().unregister(it) }
             pager.adapter = PagerAdapter(item)
+            pager.setTag(R.id.viewPager, item)
             selectCurrentPage(pager)
             // One more layout pass 100 ms after binding, after the margins and current page set
             // above.
