@@ -107,6 +107,9 @@ class MusicItemViewBinder(
             if (fileMD5 != null && item.md5?.contains(fileMD5) == true) {
                 iftDownloaded.visibility = View.VISIBLE
                 acvProgress.visibility = View.GONE
+            } else {
+                iftDownloaded.visibility = View.GONE
+                acvProgress.visibility = View.GONE
             }
             tvName.text = item.name
         }
