@@ -34,9 +34,9 @@ class ParentsClassVideoItemViewBinder : BaseItemViewBinder<ParentsClassItemBean>
                 if (itemData is ParentsClassItemBean) {
                     // The tapped item's position and the list of beans are passed together so the
                     // player opens on the tapped video.
-                    val currentIndex = adapter.items.indexOf(itemData)
                     val videoList = adapter.items
                         .filterIsInstance<ParentsClassItemBean>()
+                    val currentIndex = videoList.indexOf(itemData)
                     ShortVideoListActivity.start(it.context, currentIndex, videoList)
                 }
             }
