@@ -80,6 +80,8 @@ class ParentsGameItemViewBinder: BaseItemViewBinder<GameItem>() {
             holder.itemView.layoutParams.also {
                 (it as RecyclerView.LayoutParams).topMargin = ScreenUtils.dp2px(21f)
             }
+        } else {
+            (holder.itemView.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
 
         // 设置游戏封面
