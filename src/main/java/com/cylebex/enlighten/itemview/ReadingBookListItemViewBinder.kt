@@ -113,8 +113,8 @@ class ReadingBookListItemViewBinder(private val pageName: String = "", private v
         //设置更多
         
         if (!bookData.lessons.isNullOrEmpty()) {
-            // A null or empty lessons list skips this block, so the count and grid are not
-            // updated.
+            // A null or empty lessons list is handled in the else branch, which resets the count
+            // and empties the grid.
             val size = bookData.lessons.size
             bookAllCountTV.text = String.format(holder.itemView.resources.getString(R.string.book_all_count), size)
             
@@ -136,6 +136,11 @@ class ReadingBookListItemViewBinder(private val pageName: String = "", private v
                     it.listTitle = bookData.name
                 }
             }
+            adapter.notifyDataSetChanged()
+        } else {
+            bookAllCountTV.text = String.format(holder.itemView.resources.getString(R.string.book_all_count), 0)
+            val adapter = (holder.getView(R.id.rv_book_list) as RecyclerView).adapter as MultiTypeAdapter
+            adapter.items = emptyList<Any>()
             adapter.notifyDataSetChanged()
         }
     }
