@@ -61,7 +61,11 @@ class ReadingLessonItemViewBinder(private val pageName: String, private val page
             val lesson = holder.itemView.tag as Lesson
             var mrcData: ArrayList<MrcBookItem>? = null
             if (lesson.flag == 5) {
-                mrcData = Gson().fromJson(lesson.playList, object : TypeToken<ArrayList<MrcBookItem>>() {}.type)
+                try {
+                    mrcData = Gson().fromJson(lesson.playList, object : TypeToken<ArrayList<MrcBookItem>>() {}.type)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             // mrcData stays null for every flag except 5.
             play(lesson as MrcBookItem, holder.itemView.context, false, mrcData)
