@@ -36,6 +36,8 @@ class ShortVideoItemViewBinder(
         super.onBindViewHolder(holder, item)
         val videoView = holder.getView<ShortVideoView>(R.id.videoView)
         val groupLock = holder.getView<Group>(R.id.group_lock)
+        // A recycled view no longer belongs to the index it was stored under.
+        videoViews.values.removeAll { it === videoView }
         videoView.setOnPraiseClickListener(onClickPraiseClickListener)
         // The page name is stored on the view itself, so code holding only the ShortVideoView can
         // read it.
@@ -65,12 +67,15 @@ class ShortVideoItemViewBinder(
             groupLock.visibility = View.VISIBLE
             BuryDataManager.getInstance().eventUb(pageName, "ShowLock")
             BuryDataManager.getInstance().eventUb(pageName, "ShowNonmemberPop")
+            videoViews.remove(adapter.items.indexOf(item))
+            // The view is out of the map now, so onDestroy would not release its player.
+            videoView.release()
         } else {
             groupLock.visibility = View.GONE
             videoView.visibility = View.VISIBLE
             item.video?.let { videoView.playWithModel(it, false) }
-            // Only unlocked rows are stored, keyed by adapter index. An index keeps its last
-            // stored view until a later bind at that index overwrites it.
+            // Only unlocked rows are stored, keyed by adapter index. An entry is dropped when its
+            // view is rebound elsewhere or its index rebinds as a locked row.
             adapter.items.indexOf(item).also { index ->
                 videoViews.put(index, videoView)
             }
@@ -82,8 +87,7 @@ class ShortVideoItemViewBinder(
     }
 
     /**
-     * Maps an adapter index to a player. Entries are only added or overwritten here, never
-     * removed.
+     * Maps an adapter index to a player. Entries are added, overwritten or removed on bind.
      */
     private val videoViews = ArrayMap<Int, ShortVideoView>()
 
