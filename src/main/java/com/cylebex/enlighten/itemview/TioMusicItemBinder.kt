@@ -35,6 +35,8 @@ class TioMusicItemBinder(private val onTioFavoriteItemClickListener: OnTioFavori
         val imagCover = holder.getView(R.id.iv_cover) as ImageView
         if (!TextUtils.isEmpty(item.cover)) {
             imagCover.load(item.cover, holder.itemView.context, null)
+        } else {
+            imagCover.setImageDrawable(null)
         }
 
         (holder.getView(R.id.iv_disc_flag) as ImageView).visibility = View.VISIBLE
