@@ -77,7 +77,7 @@ class PrivateBuyershowItemViewBinder(private val delListener: OnBuyerShowDelClic
             titleTxt.text = item.title
 
             // lineCount is only valid after layout, hence the post.
-            titleTxt.post { updateDescription(titleTxt, descTxt, item) }
+            titleTxt.post { if (holder.itemData === item) updateDescription(titleTxt, descTxt, item) }
         }
 
         holder.getView<TextView>(R.id.likeCountTxt).text = item.vote.parseToCountStr()
