@@ -212,7 +212,7 @@ abstract class ScheduleCenterLessonItemBinder<T>(
       // The first character's width serves as an average character width. substring(0, 1) is
       // reached only when themeDetail is non-empty, because the group shows only then.
       textPaint.getTextBounds(themeDetail.substring(0, 1), 0, 1, rect)
-      val letterW = rect.width()
+      val letterW = rect.width().coerceAtLeast(1)
       if (totalWidth.toFloat() * 1f / width <= 5) {
         tvThemeDetail.text = themeDetail
       } else {
