@@ -325,7 +325,7 @@ abstract class ScheduleReserveItemBinder<T>(
             // out of range.
             val singleChar = courseDe.substring(0, 1)
             paintD.getTextBounds(singleChar, 0, 1, rect)
-            val charWidth = rect.width()
+            val charWidth = rect.width().coerceAtLeast(1)
             // Ratio of full text width to the available width approximates a line count, so up to
             // five lines of text are shown whole.
             if (1f * textWidth / screenWidth <= 5) {
