@@ -48,13 +48,15 @@ class CoreThreeDaysTrainingItemBinder(val trainingCampClickListener: OnTrainingC
         }
         val tvDate = holder.getView<TextView>(R.id.tv_date)
         val tvLearnOrReserve = holder.getView<TextView>(R.id.tv_learn_or_reserve)
-        // An unlockDate of 0 means there is no date, and tvDate is not written.
+        // An unlockDate of 0 means there is no date, and tvDate is cleared.
         if (item.unlockDate != 0L) {
             // The 12-hour time with its AM/PM marker is added only when isShowTime() is true. The
             // long is treated as epoch milliseconds and formatted in the device's default locale
             // and time zone.
             val simpleDateFormat: SimpleDateFormat = SimpleDateFormat(if (item.isShowTime) "MM月dd日 a hh:mm " else "MM月dd日 ")
             tvDate.setText(simpleDateFormat.format(item.unlockDate))
+        } else {
+            tvDate.text = ""
         }
         //是否解锁
         if (!item.isUnlock) {
