@@ -15,8 +15,8 @@ class CoreTodayBuyershowItemBinder(val buyershowClickListener: OnBuyershowClick)
         BaseItemViewBinder<TodayBuyershow>() {
     companion object {
         /**
-         * One runnable is shared by every instance and holder of this binder. Its 4000 ms matches
-         * the postDelayed delays below.
+         * Each holder keeps its own runnable in its pager's tag, so this one is not posted. Its
+         * 4000 ms matches the postDelayed delays below.
          */
         private val bannerRunnable: BannerNextRunnable = BannerNextRunnable(4000)
     }
@@ -37,9 +37,12 @@ class CoreTodayBuyershowItemBinder(val buyershowClickListener: OnBuyershowClick)
         val indicatorView = holder.getView<TodayBuyershowIndicatorLayout>(R.id.indicatorView)
         val buyershowAdapter = TodayBuyershowAdapter(viewPager.context, item.data, buyershowClickListener)
         indicatorView.setTotal(item.data.size)
-        // The shared runnable is pointed at this holder's pager before any post.
+        // This holder's own runnable, kept in the pager's tag, is pointed at its pager before any post.
+        val bannerRunnable = viewPager.getTag(R.id.viewPager) as? BannerNextRunnable
+                ?: BannerNextRunnable(4000).also { viewPager.setTag(R.id.viewPager, it) }
         bannerRunnable.setViewPager(viewPager)
         viewPager.adapter = buyershowAdapter
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Auto-advance is cancelled while the pager is dragged or settling, and is
@@ -64,6 +67,7 @@ class CoreTodayBuyershowItemBinder(val buyershowClickListener: OnBuyershowClick)
             }
         })
         // The first auto-advance starts 4 s after bind.
+        viewPager.removeCallbacks(bannerRunnable)
         viewPager.postDelayed(bannerRunnable, 4000L)
     }
 
