@@ -74,10 +74,12 @@ class CoreThreeDaysTrainingViewBinder(onEarlyCorePageListener: OnCoreIndexItemCl
 
         // 时间
         val tvDate = holder.getView<TextView>(R.id.tv_date_time)
-        // An unlockDate of 0 means no date, and the view is not written then. isShowTime adds a
+        // An unlockDate of 0 means no date, and the view is cleared then. isShowTime adds a
         // 12-hour clock with an am/pm marker.
         if (camp.unlockDate != 0L) {
             tvDate.text = SimpleDateFormat(if (camp.isShowTime) "MM 月 dd 日 a hh:mm " else "MM 月 dd 日 ").format(camp.unlockDate)
+        } else {
+            tvDate.text = ""
         }
 
         // 封面
