@@ -45,13 +45,16 @@ class ParentingCoverViewBinder(val pageName: String)
                 1 -> {
                     val topViews = getTopViews(holder)
                     bindAlbum(topViews, item._id, item.name, albums!![0],item.isShowAge)
+                    getCenterViews(holder)[0].visibility = View.INVISIBLE
+                    getBottomViews(holder)[0].visibility = View.INVISIBLE
                 }
-                // Two albums fill the top and center rows; the bottom row is left untouched.
+                // Two albums fill the top and center rows; the bottom row is hidden.
                 2 -> {
                     val topViews = getTopViews(holder)
                     bindAlbum(topViews, item._id, item.name, albums!![0],item.isShowAge)
                     val bottomViews = getCenterViews(holder)
                     bindAlbum(bottomViews, item._id, item.name, albums!![1],item.isShowAge)
+                    getBottomViews(holder)[0].visibility = View.INVISIBLE
                 }
                 else -> {
                     val topViews = getTopViews(holder)
@@ -112,6 +115,7 @@ class ParentingCoverViewBinder(val pageName: String)
         // A null album or an array that does not hold exactly four views binds nothing.
         if (detail == null) return
         if (views == null || views.size != 4) return
+        views[0].visibility = View.VISIBLE
         val targetSize = ScreenUtils.dp2px(22f)
         FrescoUtils.setImageUrl(views[1] as SimpleDraweeView, detail.circleImg, targetSize, targetSize)
         // An empty name leaves the title's previous text in place.
