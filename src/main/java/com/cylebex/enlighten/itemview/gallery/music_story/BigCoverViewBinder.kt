@@ -96,6 +96,7 @@ class BigCoverViewBinder(val pageName: String, val type: GalleryType) : BaseItem
         // Hide every play icon first, so slots with no album on a recycled row show none.
         // bindAlbumItem makes icons visible again only for the slots it fills.
         hideIcons(holder, arrayOf(R.id.icPlay1, R.id.icPlay2, R.id.icPlay3))
+        if (root === holder.itemView) this.albums = item.albums
         item.albums?.let { albums ->
             val count = min(albums.size, 3)
             for (i in 0 until count) {
