@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.IconFontTextView
 import com.cylebex.enlighten.R
@@ -52,7 +55,14 @@ class HelloViewBinder(val pageName: String) : BaseItemViewBinder<HelloBean>() {
         // The adapter has only two pages, so both stay created. This keeps morningView and
         // nightView set for refreshAlbumColors.
         viewPager.offscreenPageLimit = 2
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        (viewPager.getTag(R.id.viewPager) as? ViewPager.OnPageChangeListener)?.let { viewPager.removeOnPageChangeListener(it) }
+        // On a pager's first bind: when its screen is destroyed, the adapter it holds then leaves the bus.
+        if (viewPager.getTag(R.id.viewPager) == null) {
+            (viewPager.context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) (viewPager.adapter as? PagerAdapter)?.let { EventBus.getDefault().unregister(it) }
+            })
+        }
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -73,8 +83,11 @@ class HelloViewBinder(val pageName: String) : BaseItemViewBinder<HelloBean>() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        viewPager.addOnPageChangeListener(pageListener)
+        viewPager.setTag(R.id.viewPager, pageListener)
         (viewPager.parent as ViewGroup).clipChildren = false
+        (viewPager.adapter as? PagerAdapter)?.let { EventBus.getDefault().unregister(it) }
         viewPager.adapter = PagerAdapter(item)
         // The listener is added before the page is chosen, so choosing page 1 here applies its
         // margins.
