@@ -1,6 +1,8 @@
 package com.cylebex.enlighten.itemview.gallery.music_story
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.common.view.ZhTextView
@@ -36,8 +38,13 @@ class RecomAlbumViewBinder(val activity: AppCompatActivity, val type: GalleryTyp
 
     init {
         // Registration happens at construction, so every instance receives main-thread
-        // MessageEvents from then on.
+        // MessageEvents from then on until the activity is destroyed.
         EventBus.getDefault().register(this)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(this@RecomAlbumViewBinder)
+            }
+        })
     }
 
     override fun getLayoutId(): Int = R.layout.item_music_gallery_recommend
