@@ -58,22 +58,22 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
             // Shows the start date as month and day, two spaces, then a 24-hour time, in the
             // device locale.
             val sdf = SimpleDateFormat("MM月dd日  HH:mm", Locale.getDefault())
-            tvClockPrefix.text = "活动时间： ${sdf.format(item.promotion?.startDate)}"
+            tvClockPrefix.text = "活动时间： ${item.promotion?.startDate?.let { sdf.format(it) } ?: ""}"
             tvClockPrefix.setTextColor(Util.parseColor("#a807ff"))
             clockView.setTime("00:00:00")
             clockView.visibility = View.GONE
         }
-        cpsAdapter?.run {
+        ((holder.getView(R.id.rv_cps) as RecyclerView).adapter as? MultiTypeAdapter)?.run {
             // Only non-banner entries are shown, at most the first three in their original order.
-            val goods = item.promotion!!.cps!!.filter { !TextUtils.equals(it.type, "banner") }.take(3)
+            val goods = item.promotion?.cps.orEmpty().filter { !TextUtils.equals(it.type, "banner") }.take(3)
             // The diff is taken before the items are swapped so the adapter receives the actual
             // changes.
             val diffResult = DiffUtil.calculateDiff(SimpleDiffCallback(items, goods))
             items = goods
             diffResult.dispatchUpdatesTo(this)
         }
-        // A tap anywhere on the root view opens the mall tab.
-        holder.itemView.rootView.setOnClickListener {
+        // A tap anywhere on the item view opens the mall tab.
+        holder.itemView.setOnClickListener {
             SchemeJumpUtil.dealSchemeJump(ac, "cylebex://home/tabs?type=mall")
         }
     }
@@ -81,8 +81,7 @@ class GoodsPromotionItemViewBinder(private val ac: Activity) : BaseItemViewBinde
     override fun getLayoutId(): Int = R.layout.layout_goods_promotion_item
 
     /**
-     * Holds the adapter of the most recently created view holder; bind and notifyItemChanged both
-     * act on it.
+     * Holds the adapter of the most recently created view holder; notifyItemChanged acts on it.
      */
     private var cpsAdapter: MultiTypeAdapter? = null
 
