@@ -153,7 +153,7 @@ class HomeGoodCpsItemViewBinder(val activity: Activity) : BaseItemViewBinder<Goo
                 loadProductImageFallback(ivGoodCover, item)
             }
         }
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             BuryDataManager.getInstance().eventUb(
                 "NewHome",
                 "ClickFlash"
