@@ -17,8 +17,8 @@ import com.cylebex.enlighten.itemview.BaseItemViewBinder
  */
 class RecommendSearchLayoutBinder : BaseItemViewBinder<SearchRecommendation>() {
     /**
-     * One adapter instance is attached to every RecyclerView this binder creates, so each bind
-     * replaces the list that all of them display.
+     * Each RecyclerView this binder creates gets its own adapter instance, so each bind
+     * replaces only the list that its own view displays.
      */
     private val recommendAdapter by lazy {
         MultiTypeAdapter().apply {
@@ -30,7 +30,9 @@ class RecommendSearchLayoutBinder : BaseItemViewBinder<SearchRecommendation>() {
         return super.onCreateViewHolder(context, parent).also {
             (it.getView(R.id.rv_recommend) as RecyclerView).apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = recommendAdapter
+                adapter = MultiTypeAdapter().apply {
+                    register(SearchRecommendationItem::class.java, RecommendSearchItemBinder())
+                }
             }
         }
     }
@@ -40,8 +42,9 @@ class RecommendSearchLayoutBinder : BaseItemViewBinder<SearchRecommendation>() {
         (holder.getView(R.id.tv_title) as TextView).text = item.title
         // item.list must be non-null here, or the call throws. The whole adapter is then refreshed
         // because the entire list is swapped.
-        recommendAdapter.items = item.list!!
-        recommendAdapter.notifyDataSetChanged()
+        val adapter = (holder.getView(R.id.rv_recommend) as RecyclerView).adapter as MultiTypeAdapter
+        adapter.items = item.list!!
+        adapter.notifyDataSetChanged()
     }
 
     override fun getLayoutId() = R.layout.item_mall_search_recommend
