@@ -91,7 +91,7 @@ class MateExchangeCourseInnerItemBinder(onItemCourseListListener: OnCenterLesson
             // range; its width serves as a per-character estimate.
             val firstChar = themeDetail.substring(0, 1)
             paint.getTextBounds(firstChar, 0, 1, bounds)
-            val singleWidth = bounds.width()
+            val singleWidth = bounds.width().coerceAtLeast(1)
             // Total text width over line width approximates the line count, e.g. 4000px / 888px ≈
             // 4.5 lines, which is shown in full.
             val rtFactor = detailWidth * 1.0f / width.toFloat()
