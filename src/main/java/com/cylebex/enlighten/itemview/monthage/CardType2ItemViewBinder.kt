@@ -126,6 +126,9 @@ class CardType2ItemViewBinder(private val monthLevel: Int,
 
                     }
                 }
+                if (result.lastOrNull() is VerticalDividerBean) {
+                    result.removeAt(result.size - 1)
+                }
                 result
             }
             list.addAll(contents)
