@@ -107,13 +107,13 @@ class AlbumItemViewBinder(private val pageName: String, private val type: String
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: Content) {
         super.onBindViewHolder(holder, item)
-        // With no video, the bind stops here, and the holder keeps the cover, title, lock, play
-        // button and month from its previous item.
-        val video = item.video ?: return
+        // With no video, the cover and title are cleared, and the rest of the row is still bound
+        // from this item.
+        val video = item.video
 
         val coverImg = holder.getView(R.id.coverImg) as ImageView
-        Glide.with(coverImg).load(video.cover).apply(options).into(coverImg)
-        (holder.getView(R.id.titleTxt) as TextView).text = video.name
+        Glide.with(coverImg).load(video?.cover).apply(options).into(coverImg)
+        (holder.getView(R.id.titleTxt) as TextView).text = video?.name
 
         // The lock icon shows only for isLock == 1, while the click handlers treat any non-zero
         // value as locked.
