@@ -95,7 +95,7 @@ class SpecialCardItemViewBinder(private val monthLevel: Int,
             val bindList: List<Any> =
                     if (item.children.isNullOrEmpty()) item.contents else {
                         val contents = mutableListOf<Any>()
-                        val childrenSize = item.children.size
+                        val childrenSize = item.children.indexOfLast { it.contents.isNotEmpty() } + 1
                         // Children with no contents are skipped entirely, so their title and
                         // divider are left out.
                         item.children.forEachIndexed { index, children ->
@@ -104,8 +104,8 @@ class SpecialCardItemViewBinder(private val monthLevel: Int,
                                 // each group starts. This changes the bean itself.
                                 children.contents[0].childrenTitle = children.title
                                 contents.addAll(children.contents)
-                                // A divider follows every non-empty child except the one at the
-                                // last index. For example, children with 2, 0 and 1 contents give
+                                // A divider follows every non-empty child except the last
+                                // non-empty one. For example, children with 2, 0 and 1 contents give
                                 // A1 A2 | C1.
                                 if (index < childrenSize - 1) {
                                     contents.add(VerticalDividerBean())
