@@ -132,7 +132,7 @@ class WeekCardItemViewBinder(
       else {
         val itemsTmp = ArrayList<Any>()
         children.let {
-          val lastIndex = it.size - 1
+          val lastIndex = it.indexOfLast { child -> child.contents.isNotEmpty() }
 
           // Example: children A, B, C, all non-empty, give A's contents, divider, B's contents,
           // divider, C's contents.
