@@ -86,7 +86,7 @@ class ReadingBookListItemViewBinder(
                     holder.itemView.resources.getDimensionPixelOffset(R.dimen.dp8))
         }
         val lessons = item.lessons
-        // Null or empty lessons skip updating the count text and the grid.
+        // Null or empty lessons show a zero count and an empty grid.
         if (lessons != null && lessons.isNotEmpty()) {
             val lessonSize = lessons.size
             tvBookCount.text = String.format(holder.itemView.resources.getString(R.string.book_all_count), lessonSize)
@@ -108,6 +108,11 @@ class ReadingBookListItemViewBinder(
                     .map {
                         it?.listTitle = item.name
                     }
+            bookAdapter.notifyDataSetChanged()
+        } else {
+            tvBookCount.text = String.format(holder.itemView.resources.getString(R.string.book_all_count), 0)
+            val bookAdapter = holder.getView<RecyclerView>(R.id.rv_book_list).adapter as MultiTypeAdapter
+            bookAdapter.items = emptyList<Any>()
             bookAdapter.notifyDataSetChanged()
         }
     }
