@@ -70,7 +70,11 @@ class ReadingLessonItemViewBinder(val pageName: String, val pageParamsMap: Array
             val lesson = holder.itemView.tag as Lesson
             var list: ArrayList<MrcBookItem>? = null
             if (lesson.flag == 5) {
-                list = Gson().fromJson(lesson.playList, object : TypeToken<ArrayList<MrcBookItem>>() {}.type)
+                try {
+                    list = Gson().fromJson(lesson.playList, object : TypeToken<ArrayList<MrcBookItem>>() {}.type)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 lesson.play(holder.itemView.context, false, list)
             } else {
                 lesson.play(holder.itemView.context, false, null)
