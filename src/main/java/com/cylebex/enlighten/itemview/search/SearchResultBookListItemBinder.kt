@@ -41,6 +41,7 @@ class SearchResultBookListItemBinder(val pageName: String, val eventName: String
         // The count comes from books.size, even when more than three books exist.
         holder.getView<TextView>(R.id.tv_book_count).text = "${item.books.size} 本"
         val size = item.books.size
+        holder.getView<MrcBookView>(R.id.iv_book1).visibility = if (size > 0) View.VISIBLE else View.INVISIBLE
         // Covers are placed in reverse. With three or more books, iv_book1 gets books[2], iv_book2
         // gets books[1] and iv_book3 gets books[0]. Books after the third are not shown.
         if (size >= 3) {
@@ -56,6 +57,9 @@ class SearchResultBookListItemBinder(val pageName: String, val eventName: String
             holder.getView<MrcBookView>(R.id.iv_book3).visibility = View.GONE
         } else if (size == 1) {
             holder.getView<MrcBookView>(R.id.iv_book1).setImageUrl(item.books[0].cover)
+            holder.getView<MrcBookView>(R.id.iv_book2).visibility = View.GONE
+            holder.getView<MrcBookView>(R.id.iv_book3).visibility = View.GONE
+        } else {
             holder.getView<MrcBookView>(R.id.iv_book2).visibility = View.GONE
             holder.getView<MrcBookView>(R.id.iv_book3).visibility = View.GONE
         }
