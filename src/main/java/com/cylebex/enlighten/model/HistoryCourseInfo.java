@@ -98,6 +98,7 @@ public class HistoryCourseInfo {
             evaluateEnable = in.readByte() != 0;
             evaluatHaved = in.readByte() != 0;
             feedbackEnable = in.readByte() != 0;
+            feedbackId = in.readString();
             signTime = in.readString();
             paid = in.readString();
             commission = in.readString();
@@ -152,6 +153,7 @@ public class HistoryCourseInfo {
             dest.writeByte((byte) (evaluateEnable ? 1 : 0));
             dest.writeByte((byte) (evaluatHaved ? 1 : 0));
             dest.writeByte((byte) (feedbackEnable ? 1 : 0));
+            dest.writeString(feedbackId);
             dest.writeString(signTime);
             dest.writeString(paid);
             dest.writeString(commission);
