@@ -153,7 +153,7 @@ public class VipParentingDetailInfo {
 
         @Override
         public int describeContents() {
-            return 1;
+            return 0;
         }
 
         /**
