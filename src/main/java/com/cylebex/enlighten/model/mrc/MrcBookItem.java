@@ -43,7 +43,7 @@ public class MrcBookItem implements Parcelable {
 
         MrcBookItem other = (MrcBookItem) o;
 
-        return this._id.equals(other._id);
+        return Objects.equals(this._id, other._id);
     }
 
     @Override
