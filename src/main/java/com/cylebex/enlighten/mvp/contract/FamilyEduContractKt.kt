@@ -89,7 +89,6 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
     // Shadows the property. It holds the URL only if no earlier section took it, so the leads
     // banner below can carry it.
     val topBackgroundPicUrl = if (needBackgroundTop) {
-        needBackgroundTop = false
         this.topBackgroundPicUrl!!
     } else {
         null
@@ -179,6 +178,9 @@ fun FamilyEduResp.toFamilyEduItems(): ArrayList<Any> {
                 )
             }
         }
+    }
+    if (allItems.lastOrNull() is FamilyEduLeadsBanner) {
+        needBackgroundTop = false
     }
     this.music?.also { cylebexMusic ->
         val music = EarlyEduMusic()
