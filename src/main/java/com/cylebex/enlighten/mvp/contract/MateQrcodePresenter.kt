@@ -26,6 +26,8 @@ class MateQrcodePresenter : MateQrcodeContract.Presenter {
         return model.getMateContractCenter(memberCodeDisabled)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CommonObserver<BaseResponse<List<MateCenterBabyBean>>>() {
+                    private var completedHandled = false
+
                     override fun onSuccess(t: BaseResponse<List<MateCenterBabyBean>>?) {
                         // Elvis binds tighter than >, so this is (size ?: 0) > 0. Two centers save
                         // true. Null data or an empty list saves false.
@@ -37,6 +39,8 @@ class MateQrcodePresenter : MateQrcodeContract.Presenter {
                     }
 
                     override fun onCompleted() {
+                        if (completedHandled) return
+                        completedHandled = true
                         super.onCompleted()
                         // This runs after both success and failure, so the View can use it as a
                         // single end-of-request hook.
