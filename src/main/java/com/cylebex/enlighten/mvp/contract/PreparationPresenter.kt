@@ -20,10 +20,11 @@ class PreparationPresenter : PreparationContract.Presenter {
     override fun getTeachingPlanList(): Subscription {
         return model.getTeachingPlanList()
                 .doOnSubscribe { view?.showLoading() }
+                .doOnError { view?.hideLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CommonObserver<BaseResponse<*>>() {
-                    // Loading is hidden only on completion, and in Rx an error ends the stream
-                    // without calling onCompleted.
+                    // Loading is hidden on completion here, and on error in doOnError, because in Rx
+                    // an error ends the stream without calling onCompleted.
                     override fun onCompleted() {
                         super.onCompleted()
                         view?.hideLoading()
