@@ -30,6 +30,9 @@ class StoreFeedbackListPresenter: StoreFeedbackListContract.Presenter {
     private var feedbackList: ArrayList<FeedbackItem>? = null
 
     override fun getCurrentFeedbackList(): Subscription {
+        if (feedbackList == null || feedbackList!!.isEmpty()) {
+            return getFeedbackList(1)
+        }
         // Asks for page 1 sized to everything loaded so far, so one request refreshes all pages:
         // after three pages of 10 the size is 30.
         return model!!
