@@ -398,6 +398,8 @@ class VipMusicPresenter : VipMusicContract.Presenter {
     private fun onError(e: Throwable) {
         if (e is ApiException) {
             if (e.code == 401 || e.code == 402) onNetTokenExpire() else view?.showError(e.msg, e.code)
+        } else {
+            view?.showError(e.message ?: "", -1)
         }
     }
 
@@ -425,6 +427,8 @@ class VipMusicPresenter : VipMusicContract.Presenter {
                     } else {
                         view?.showError(exception.msg, exception.code)
                     }
+                } else {
+                    view?.showError(e.message ?: "", -1)
                 }
             }
 
