@@ -502,8 +502,11 @@ public class PublishActivity extends BaseActivity implements DynPermissionContra
         ActionSheetDialog dialog = new ActionSheetDialog(PublishActivity.this).builder()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem("拍摄时间" + shootingTime, ActionSheetDialog.SheetItemColor.GRAY, which -> {
+                .addSheetItem("拍摄时间" + (shootingTime == null ? "" : shootingTime), ActionSheetDialog.SheetItemColor.GRAY, which -> {
                     BuryDataManager.getInstance().eventUb("RecordEditor","RecordEditor_ClickShootingTime");
+                    if (TextUtils.isEmpty(shootingTime)) {
+                        return;
+                    }
                     tvRecordTime.setText(shootingTime);
                     selectedRecordTime = shootingTime;
                 })
