@@ -397,7 +397,7 @@ public class PublishActivity extends BaseActivity
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addSheetItem(
-                        "拍摄时间" + shootingTime,
+                        "拍摄时间" + (shootingTime == null ? "" : shootingTime),
                         ActionSheetDialog.SheetItemColor.GRAY,
                         which -> useShootingTime(which)
                 )
@@ -632,6 +632,9 @@ public class PublishActivity extends BaseActivity
      */
     private void useShootingTime(int which) {
         BuryDataManager.getInstance().eventUb("RecordEditor","RecordEditor_ClickShootingTime");
+        if (TextUtils.isEmpty(shootingTime)) {
+            return;
+        }
         tvRecordTime.setText(shootingTime);
         recordTime = shootingTime;
     }
