@@ -224,7 +224,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
             val babyCenter = centerBabyList[options1]
             currentCenterId = babyCenter.centerId
             Preferences.saveCrmHistoryCenterId(currentCenterId)
-            babyId = babyCenter.babies?.get(0)?.babyId ?: ""
+            babyId = babyCenter.babies?.firstOrNull()?.babyId ?: ""
             binding.tvCenterName.text = babyCenter.centerName
             centerName = babyCenter.centerName
         }
