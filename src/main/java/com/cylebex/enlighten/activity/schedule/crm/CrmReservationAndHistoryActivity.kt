@@ -247,10 +247,10 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
                 tvCancel.setOnClickListener { pickerCenter?.dismiss() }
             }
             .build()
-        // Labels come from DataSingleton, while the chosen index is read against centerBabyList in
-        // the select callback. Both lists are expected to be in the same order.
+        // Labels come from centerBabyList, the list the chosen index is read against in the select
+        // callback, so each label matches its center.
         val testPicker = ArrayList<Any>()
-        for (s in DataSingleton.centerBabyList) {
+        for (s in centerBabyList) {
             testPicker.add(s.centerName)
         }
         pickerCenter?.setPicker(testPicker)
