@@ -116,7 +116,7 @@ class MateReservationAndHistoryActivity : BaseActivity() {
         // 当前中心id
         currentCenterId = centerBabyList[currentCenterPosition].centerId
         // 默认babyId
-        babyId = centerBabyList[currentCenterPosition].babies?.get(0)?.babyId ?: ""
+        babyId = centerBabyList[currentCenterPosition].babies?.firstOrNull()?.babyId ?: ""
 
         val mTitleList = arrayListOf("预约课程","历史课程")
         // 顶部tab
@@ -224,7 +224,7 @@ class MateReservationAndHistoryActivity : BaseActivity() {
             val babyInfo = centerBabyList[currentCenterPosition]
             currentCenterId =  babyInfo.centerId
             Preferences.saveHistoryCenterId(currentCenterId)
-            babyId = babyInfo.babies?.get(0)?.babyId ?: ""
+            babyId = babyInfo.babies?.firstOrNull()?.babyId ?: ""
             // Only the header text changes here. The fragments change only through
             // notifyFragmentsCenterChanged.
             binding.tvCenterName.text = babyInfo.centerName
