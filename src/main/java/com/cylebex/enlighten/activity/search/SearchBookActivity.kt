@@ -338,6 +338,7 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
         // whole setText into an empty insertion, because one match rejects all of it.
         newSearchWord = m.replaceAll("")
         etSearch.setText(newSearchWord)
+        etSearch.tag = ""
         etSearch.setSelection(etSearch.text.length)
     }
 
