@@ -362,6 +362,7 @@ class SearchBookActivity : BaseActivity(), SearchBookContract.View {
         // of them, so "red car" is set as "redcar" rather than ignored.
         var result = patternStr.matcher(text).replaceAll("")
         etSearch.setText(result)
+        etSearch.tag = ""
         etSearch.setSelection(etSearch.text.length)
     }
 
