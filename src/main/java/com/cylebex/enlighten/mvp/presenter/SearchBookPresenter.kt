@@ -25,15 +25,14 @@ class SearchBookPresenter @Inject constructor(): SearchBookContract.Presenter {
      * 获取搜索联想词
      */
     override fun doGetSuggestSearch(searchWord: String): Subscription {
-        // Runs before the request on every call. Nothing here clears it when the response has null
-        // data.
+        // Runs before the request on every call.
         mView?.showSearching()
         return mModel.getSuggestSearch(searchWord)
                 .subscribe(object : CommonObserver<BaseResponse<SearchSuggestBean>>() {
                     override fun onSuccess(response: BaseResponse<SearchSuggestBean>?) {
-                        // Null response or null data calls neither getSuggestSearchSuccess nor
-                        // updateScreenParams.
-                        response?.data?.let {
+                        // Null response or null data reaches the view as an empty suggestion
+                        // list, so it leaves the searching state.
+                        (response?.data ?: SearchSuggestBean()).let {
                             mView?.getSuggestSearchSuccess(searchWord, it)
                             mView?.updateScreenParams("Succeed", "")
                         }
