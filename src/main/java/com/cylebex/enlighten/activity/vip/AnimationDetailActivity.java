@@ -580,7 +580,7 @@ public class AnimationDetailActivity extends BaseActivity implements
                 // Saves the progress for the old selection, then moves the highlight to lastHost
                 // and saves it as the current episode.
                 Preferences.saveLastVipCartoonPosition(albumId,
-                        playerModels.get(selectedIndex).get_id(), newHost);
+                        playerModels.get(playerIndexOf(cartoonItems.get(selectedIndex))).get_id(), newHost);
                 Preferences.saveCurrentVipCartoonAlbumDetail(albumId,
                         cartoonItems.get(lastHost)._id);
                 sectionAdapter.notifyItemChanged(selectedIndex);
@@ -640,7 +640,7 @@ public class AnimationDetailActivity extends BaseActivity implements
             public void onPause() {
                 // Stored in seconds (milliseconds divided by 1000).
                 Preferences.saveLastVipCartoonPosition(
-                        albumId, playerModels.get(selectedIndex).get_id(),
+                        albumId, playerModels.get(playerIndexOf(cartoonItems.get(selectedIndex))).get_id(),
                         (int) videoView.getPosition() / 1000);
             }
 
@@ -655,13 +655,13 @@ public class AnimationDetailActivity extends BaseActivity implements
 
                 // A finished episode is reset to 0 so that it starts from the beginning next time.
                 Preferences.saveLastVipCartoonPosition(
-                        albumId, playerModels.get(selectedIndex).get_id(), 0);
+                        albumId, playerModels.get(playerIndexOf(cartoonItems.get(selectedIndex))).get_id(), 0);
             }
 
             @Override
             public void onSeekTo(int time) {
                 Preferences.saveLastVipCartoonPosition(
-                        albumId, playerModels.get(selectedIndex).get_id(), time);
+                        albumId, playerModels.get(playerIndexOf(cartoonItems.get(selectedIndex))).get_id(), time);
             }
         });
     }
