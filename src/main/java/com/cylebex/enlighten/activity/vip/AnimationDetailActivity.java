@@ -593,7 +593,7 @@ public class AnimationDetailActivity extends BaseActivity implements
             public void onNext(int position) {
 
                 // Moves the highlight to the next playable item and stores it as the current
-                // episode; onPrevious moves one item back.
+                // episode; onPrevious does the same toward the previous one.
                 sectionAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = cartoonItems.indexOf(
                         indexToItem.get(playerIndexOf(cartoonItems.get(selectedIndex)) + 1));
@@ -605,7 +605,9 @@ public class AnimationDetailActivity extends BaseActivity implements
             @Override
             public void onPrevious(int position) {
                 sectionAdapter.notifyItemChanged(selectedIndex);
-                sectionAdapter.notifyItemChanged(--selectedIndex);
+                selectedIndex = cartoonItems.indexOf(
+                        indexToItem.get(playerIndexOf(cartoonItems.get(selectedIndex)) - 1));
+                sectionAdapter.notifyItemChanged(selectedIndex);
 
                 Preferences.saveCurrentVipCartoonAlbumDetail(albumId, cartoonItems.get(selectedIndex)._id);
             }
