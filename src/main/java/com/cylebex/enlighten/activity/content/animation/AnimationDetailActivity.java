@@ -276,6 +276,8 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
 
                         playItem(item, position, true);
                     });
+                } else {
+                    holder.setOnClickListener(R.id.rl_root, null);
                 }
 
             }
