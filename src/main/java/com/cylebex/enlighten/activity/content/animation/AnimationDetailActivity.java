@@ -481,10 +481,11 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
             @Override
             public void onNext(int index, @NotNull PlayerModel model) {
                 sectionAdapter.notifyItemChanged(currentIndex);
-                if (currentIndex + 1 < cartoonItems.size()) {
-                    // currentIndex advances only while a next item exists, so it stays within
-                    // cartoonItems.
-                    sectionAdapter.notifyItemChanged(++currentIndex);
+                if (toPlayerIndex(currentIndex) + 1 < mapIndex) {
+                    // currentIndex moves to the next item with a video, the one the player went
+                    // on to, only while one exists, so it stays within cartoonItems.
+                    currentIndex = cartoonItems.indexOf(cartoonItemMap.get(toPlayerIndex(currentIndex) + 1));
+                    sectionAdapter.notifyItemChanged(currentIndex);
                 }
                 Preferences.saveCurrentVipCartoonAlbumDetail(albumId, cartoonItems.get(currentIndex)._id);
             }
