@@ -395,6 +395,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 normalUrl = leftItem.getCover();
             }
             if(TextUtils.isEmpty(dynamicUrl)){
+                Glide.with(leftGif).clear(leftGif);
                 Glide.with(leftCover).load(normalUrl).apply(requestOptions).into(leftCover);
                 leftGif.setVisibility(View.GONE);
                 leftCover.setVisibility(View.VISIBLE);
@@ -433,6 +434,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 rightNormalUrl = albums.getItems().get(1).getCover();
             }
             if(TextUtils.isEmpty(rightDynamicUrl)){
+                Glide.with(rightGif).clear(rightGif);
                 Glide.with(rightCover).load(rightNormalUrl).apply(requestOptions).into(rightCover);
                 rightGif.setVisibility(View.GONE);
                 rightCover.setVisibility(View.VISIBLE);
