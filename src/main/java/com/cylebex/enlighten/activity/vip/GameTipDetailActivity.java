@@ -143,7 +143,7 @@ public class GameTipDetailActivity extends Activity implements AlbumGameTipDetai
                 KtxKt.buryOnH5Error("GameTipDetailActivity-->onReceivedError", webView.getUrl(), failingUrl, errorCode, description,"");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(errorCode, description));
                 ExceptionUtils.dumpExceptionToSDCard(errorCode, description);
-                hasPageError = false;
+                hasPageError = true;
             }
 
             @Override
@@ -154,7 +154,7 @@ public class GameTipDetailActivity extends Activity implements AlbumGameTipDetai
                 KtxKt.buryOnH5Error("GameTipDetailActivity-->onReceivedError over M",view.getUrl() , request.getUrl() != null && request.getUrl().getPath() != null ? request.getUrl().getPath() : "",  error.getErrorCode(), error.getDescription().toString(),"");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(error.getErrorCode(), error.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(error.getErrorCode(), error.getDescription().toString());
-                hasPageError = false;
+                if (request.isForMainFrame()) hasPageError = true;
             }
 
 
