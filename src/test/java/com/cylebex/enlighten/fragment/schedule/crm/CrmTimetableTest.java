@@ -23,6 +23,7 @@ import com.cylebex.enlighten.activity.schedule.crm.reserve.CrmCourseOpActivity;
 import com.cylebex.enlighten.bean.crm.CrmLessonListItemBean;
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.view.crm.CourseConfirmDialog;
 import com.cylebex.enlighten.view.crm.CrmHintDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -220,5 +221,43 @@ public class CrmTimetableTest {
         assertEquals("lineUp", AppTestSupport.server().store().history(account, "crm").get(0).get("status").getAsString());
         MeTestSupport.waitFor("the confirmation", () -> shown(CrmHintDialog.class) != null);
         assertEquals("您已加入课程排队，排队成功时会给您发送消息通知哦。", ((TextView) shown(CrmHintDialog.class).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledQueueAsksAgainBeforeQueueing() {
+        Store.Account account = enrolled(AppTestSupport.server(), "13800009814");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String lessonId = "crm-music@" + tomorrow;
+        for (int i = 0; i < 8; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("attendanceId", "seat-" + i);
+            a.addProperty("lessonId", lessonId);
+            a.addProperty("babyId", "other-" + i);
+            a.addProperty("centreId", "crm-centre-1");
+            a.addProperty("lessonDate", tomorrow.toString());
+            a.addProperty("status", "book");
+            AppTestSupport.server().store().addHistory(account, "crm", "seat-" + i, a);
+        }
+        CourseTimeTableFragment timetable = openTimetable();
+        chooseDay(timetable, tomorrow);
+        View lessons = timetable.centerLessonListFragment.getView();
+        MeTestSupport.waitFor("the full lesson", () -> find(lessons, "排队") != null);
+        MeTestSupport.tap(find(lessons, "排队"));
+
+        CrmCourseOpActivity op = open(Robolectric.buildActivity(CrmCourseOpActivity.class, shadowOf(timetable.requireActivity()).getNextStartedActivity()));
+        TextView course = op.findViewById(R.id.tv_course_name);
+        MeTestSupport.waitFor("the lesson", () -> "音乐律动".contentEquals(course.getText()));
+        MeTestSupport.tap(op.findViewById(R.id.tv_ensure_queue_course));
+        MeTestSupport.tap(shown(CourseConfirmDialog.class).findViewById(R.id.tv_cancel_words));
+
+        // The second tap asks again rather than queueing.
+        MeTestSupport.tap(op.findViewById(R.id.tv_ensure_queue_course));
+        Dialog again = shown(CourseConfirmDialog.class);
+        assertTrue(again != null);
+        assertEquals(8, AppTestSupport.server().store().history(account, "crm").size());
+
+        MeTestSupport.tap(again.findViewById(R.id.tv_ensure_words));
+        MeTestSupport.waitFor("the queue place", () -> AppTestSupport.server().store().history(account, "crm").size() == 9);
+        assertEquals("lineUp", AppTestSupport.server().store().history(account, "crm").get(0).get("status").getAsString());
     }
 }
