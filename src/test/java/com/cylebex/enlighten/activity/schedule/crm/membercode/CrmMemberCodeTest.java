@@ -13,6 +13,8 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.crm.CrmCenterBabyBean;
+import com.cylebex.enlighten.bean.crm.DataSingleton;
 import com.cylebex.enlighten.fragment.schedule.crm.CourseTimeTableFragment;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 
 /** The member code for the centre's check-in machine, from the timetable's more menu ("会员码"). */
@@ -54,5 +59,19 @@ public class CrmMemberCodeTest {
         assertTrue(((ImageView) page.findViewById(R.id.iv_qr_code)).getDrawable() != null);
         assertEquals("上海徐汇中心", ((TextView) page.findViewById(R.id.tv_center)).getText().toString());
         assertEquals("Mia", ((TextView) page.findViewById(R.id.tv_baby_name)).getText().toString());
+    }
+
+    @Test
+    public void theCodePageOpensForACentreWithNoBaby() {
+        CrmTimetableTest.enrolled(AppTestSupport.server(), "13800009842");
+        ArrayList<CrmCenterBabyBean> centres = new ArrayList<>();
+        centres.add(new CrmCenterBabyBean("crm-centre-1", "SH01", "上海徐汇中心", Collections.emptyList()));
+        DataSingleton.INSTANCE.setCurrentCenterId("crm-centre-1");
+        CrmMemberQrcodeActivity.start(MainApplication.getInstance(), centres);
+
+        CrmMemberQrcodeActivity page = CrmTimetableTest.open(Robolectric.buildActivity(CrmMemberQrcodeActivity.class,
+                shadowOf(MainApplication.getInstance()).getNextStartedActivity()));
+        assertEquals("上海徐汇中心", ((TextView) page.findViewById(R.id.tv_center)).getText().toString());
+        assertEquals("", ((TextView) page.findViewById(R.id.tv_baby_name)).getText().toString());
     }
 }
