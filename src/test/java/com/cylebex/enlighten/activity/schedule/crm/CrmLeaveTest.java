@@ -107,4 +107,17 @@ public class CrmLeaveTest {
         assertNull(CrmTimetableTest.shown(CrmLeaveConfirmDialog.class));
         assertEquals("book", booking.get("status").getAsString());
     }
+
+    @Test
+    public void reservationsOpenForACentreWithNoBaby() {
+        CrmTimetableTest.enrolled(AppTestSupport.server(), "13800009833");
+        ArrayList<CrmCenterBabyBean> centres = new ArrayList<>();
+        centres.add(new CrmCenterBabyBean("crm-centre-1", "SH01", "上海徐汇中心", Collections.emptyList()));
+        com.cylebex.enlighten.bean.crm.DataSingleton.INSTANCE.setCurrentCenterId("crm-centre-1");
+        CrmReservationAndHistoryActivity.startActivity(MainApplication.getInstance(), centres);
+
+        CrmReservationAndHistoryActivity screen = CrmTimetableTest.open(Robolectric.buildActivity(CrmReservationAndHistoryActivity.class,
+                shadowOf(MainApplication.getInstance()).getNextStartedActivity()));
+        assertEquals("上海徐汇中心", ((TextView) screen.findViewById(R.id.tv_center_name)).getText().toString());
+    }
 }
