@@ -322,11 +322,14 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         if (rvGameCategoryGrid != null) {
                             rvGameCategoryGrid.clearAnimation();
                         }
+                        if (flCategoryGrid == null) {
+                            return;
+                        }
                         flCategoryGrid.setVisibility(View.GONE);
                         categoryGridReady = true;
                         page = 1;
                         cancelRequest();
-                        addRequest(presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId));
+                        addRequest(presenter.getAlbumList(page, albumId, monthFilter, categoryId));
                     }, 300);
                 });
             }
@@ -394,7 +397,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     // still running for the old category.
                     page = 1;
                     cancelRequest();
-                    addRequest(presenter.getAlbumListWithPage(page, albumId, monthFilter, categoryId));
+                    addRequest(presenter.getAlbumList(page, albumId, monthFilter, categoryId));
                 });
             }
         };
@@ -473,6 +476,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         }
                         if (rvGameMonthFilter != null) {
                             rvGameMonthFilter.clearAnimation();
+                        }
+                        if (flMonthFilter == null) {
+                            return;
                         }
                         flMonthFilter.setVisibility(View.GONE);
                         monthFilterReady = true;
@@ -1048,7 +1054,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         categoryAdapter.notifyDataSetChanged();
 
         // Index 0 is the "全部" entry, which exists only after bindAlbumDetails has run.
-        categoryItems.get(0).isCheck = true;
+        if (!categoryItems.isEmpty()) {
+            categoryItems.get(0).isCheck = true;
+        }
         for (int i = 1; i < categoryItems.size(); i++) {
             categoryItems.get(i).isCheck = false;
         }
