@@ -956,6 +956,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
             if (rvGameCategoryGrid != null) {
                 rvGameCategoryGrid.clearAnimation();
             }
+            if (flCategoryGrid == null) {
+                return;
+            }
             flCategoryGrid.setVisibility(View.GONE);
             categoryGridReady = true;
         }, 300);
@@ -984,6 +987,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
             }
             if (rvGameMonthFilter != null) {
                 rvGameMonthFilter.clearAnimation();
+            }
+            if (flMonthFilter == null) {
+                return;
             }
             flMonthFilter.setVisibility(View.GONE);
             monthFilterReady = true;
