@@ -744,6 +744,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     // The list request starts only after the hide animation has finished and the
                     // grid is GONE.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (flCategoryGrid == null) return;
                         hideCategoryGridNow();
                         pageNumber = 1;
                         cancelRequest();
@@ -831,6 +832,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         if (rvGameCategoryGrid != null) {
             rvGameCategoryGrid.clearAnimation();
         }
+        if (flCategoryGrid == null) {
+            return;
+        }
         flCategoryGrid.setVisibility(View.GONE);
         gridIdle = true;
     }
@@ -841,6 +845,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         }
         if (rvGameMonthFilter != null) {
             rvGameMonthFilter.clearAnimation();
+        }
+        if (flMonthFilter == null) {
+            return;
         }
         flMonthFilter.setVisibility(View.GONE);
         monthIdle = true;
@@ -1058,6 +1065,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (bgMonthFilter != null) bgMonthFilter.clearAnimation();
                     if (rvGameMonthFilter != null) rvGameMonthFilter.clearAnimation();
+                    if (flMonthFilter == null) return;
                     flMonthFilter.setVisibility(View.GONE);
                     monthIdle = true;
                     pageNumber = 1;
