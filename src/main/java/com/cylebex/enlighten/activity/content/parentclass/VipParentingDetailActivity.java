@@ -685,7 +685,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     gridAdapter.notifyDataSetChanged();
                     pageNumber = 1;
                     cancelRequest();
-                    addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
+                    addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                 });
             }
         };
@@ -748,7 +748,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                         hideCategoryGridNow();
                         pageNumber = 1;
                         cancelRequest();
-                        addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
+                        addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                     }, 300);
                 });
             }
