@@ -229,7 +229,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         for (int i = 0; i < albumDetails.size(); i++) albumDetails.get(i).isCheck = false;
         categoryAdapter.notifyDataSetChanged();
         // Index 0 of albumsWithAll is the "全部" entry added in updateAlbumList.
-        albumsWithAll.get(0).isCheck = true;
+        if (!albumsWithAll.isEmpty()) albumsWithAll.get(0).isCheck = true;
         for (int i = 1; i < albumsWithAll.size(); i++) albumsWithAll.get(i).isCheck = false;
         gridAdapter.notifyDataSetChanged();
         pageNumber = 1;
