@@ -339,10 +339,10 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
                         keys.add("Status");
                         keys.add("Classification");
                         values.add(category.getName());
-                        // Status is "Lock" for VIP level 1 and "Unlock" for level 0.
-                        if (category.getVipLevel() == 1d) {
+                        // Status is "Lock" for any nonzero VIP level and "Unlock" for level 0.
+                        if (category.getVipLevel() != 0d) {
                             values.add("Lock");
-                        } else if (category.getVipLevel() == 0d) {
+                        } else {
                             values.add("Unlock");
                         }
                         values.add(category.titleName);

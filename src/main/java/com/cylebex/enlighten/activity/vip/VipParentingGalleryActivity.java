@@ -536,11 +536,10 @@ public class VipParentingGalleryActivity extends BaseActivity implements VipPare
 
                 attributeValue.add(category.getName());
 
-                // Status is only added for level 0 or 1. Any other level sends one fewer value
-                // than names.
-                if (category.getVipLevel() == 1) {
+                // Any nonzero level is locked, as in showVipLockDialog.
+                if (category.getVipLevel() != 0) {
                     attributeValue.add("Lock");
-                } else if (category.getVipLevel() == 0) {
+                } else {
                     attributeValue.add("Unlock");
                 }
 

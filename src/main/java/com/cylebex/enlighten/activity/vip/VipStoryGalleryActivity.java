@@ -264,11 +264,10 @@ public class VipStoryGalleryActivity extends BaseActivity implements VipStoryCon
                         info.add("AlbumName");
                         info.add("Status");
                         data.add(albums.getName());
-                        // Only levels 1 and 0 add a status. Any other level leaves data with just
-                        // the name against two keys.
-                        if(albums.getVipLevel() == 1){
+                        // Any nonzero level is locked, as in the lock dialog below.
+                        if(albums.getVipLevel() != 0){
                             data.add("Lock");
-                        }else if(albums.getVipLevel() == 0){
+                        }else{
                             data.add("Unlock");
                         }
                         BuryDataManager.getInstance().eventUb(getPageName(), "ClickAlbum",

@@ -340,11 +340,10 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                         names.add("AlbumName");
                         names.add("Status");
                         values.add(albums.getName());
-                        // vipLevel 1 logs "Lock", 0 logs "Unlock". Any other value adds nothing,
-                        // leaving values one entry shorter than names.
-                        if(albums.getVipLevel() == 1){
+                        // vipLevel 0 logs "Unlock", any other value "Lock".
+                        if(albums.getVipLevel() != 0){
                             values.add("Lock");
-                        }else if(albums.getVipLevel() == 0){
+                        }else{
                             values.add("Unlock");
                         }
                         BuryDataManager.getInstance().eventUb(getPageName(), "ClickAnimationAlbum",names,values);
