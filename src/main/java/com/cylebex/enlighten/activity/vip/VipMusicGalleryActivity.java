@@ -321,6 +321,8 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
                 ZhTextView albumName = holder.getView(R.id.ztv_music_number_left);
                 if (!TextUtils.isEmpty(category.getName())) {
                     albumName.setText(category.getName());
+                } else {
+                    albumName.setText("");
                 }
                 SimpleDraweeView categoryIcon = holder.getView(R.id.left_music_sdv);
                 if (categoryIcon != null) {
