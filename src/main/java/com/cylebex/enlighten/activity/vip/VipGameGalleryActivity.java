@@ -249,7 +249,7 @@ public class VipGameGalleryActivity extends BaseActivity implements VipGameContr
         View root = albumCover.findViewById(R.id.rootView);
         // The rootView background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable) root.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) root.getBackground().mutate();
         gradientDrawable.setColor(Util.parseColor(parent.bkColor));
         root.setBackground(gradientDrawable);
         root.setOnClickListener(v -> checkVipAccess(parent.vipLevel, allowed -> {
