@@ -114,23 +114,7 @@ public class CommonPosterAdapter {
         nickName = Preferences.getWxNickName() + " ";
         RatioUtils.setRatio(ratio, rootView);
         loadCover();
-
-        GlideImageLoader.loadBitmapForUrlDiskSource(qrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
-            @Override
-            public void onResourceReady(Bitmap bitmap) {
-                // posterBitmap marks that the QR code has arrived, and generatePoster refuses to
-                // render until it is set. A failed load leaves it null.
-                posterBitmap = bitmap;
-                if (sdvQrcode != null) {
-                    sdvQrcode.setImageBitmap(bitmap);
-                }
-            }
-
-            @Override
-            public void onException(Exception e) {
-
-            }
-        });
+        loadQrCode();
 
         rootView.setBackgroundColor(Util.parseColor(baseColor));
         styleText(tvName, nickName, false);
@@ -162,6 +146,25 @@ public class CommonPosterAdapter {
         });
     }
 
+    private void loadQrCode() {
+        GlideImageLoader.loadBitmapForUrlDiskSource(qrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
+            @Override
+            public void onResourceReady(Bitmap bitmap) {
+                // posterBitmap marks that the QR code has arrived, and generatePoster refuses to
+                // render until it is set. A failed load leaves it null.
+                posterBitmap = bitmap;
+                if (sdvQrcode != null) {
+                    sdvQrcode.setImageBitmap(bitmap);
+                }
+            }
+
+            @Override
+            public void onException(Exception e) {
+
+            }
+        });
+    }
+
     /**
      * Empty or null text leaves the view untouched. Text is dark for "mrc", specialColor for
      * "meGiveVip" and white otherwise. The inner slogan instead takes the base colour (or
@@ -187,12 +190,15 @@ public class CommonPosterAdapter {
 
     /**
      * Returns null after a toast when the QR code has not loaded or the cover failed to load, so
-     * callers must handle null. A failed cover is requested again.
+     * callers must handle null. A failed cover or QR code is requested again.
      */
     public Bitmap generatePoster() {
         if (posterBitmap == null || coverLoadFailed) {
             if (coverLoadFailed) {
                 loadCover();
+            }
+            if (posterBitmap == null) {
+                loadQrCode();
             }
             ToastUtils.showCustomShortMessage("网络不好呢，请重试~");
             return null;
