@@ -28,6 +28,9 @@ public class HomeDecoration extends RecyclerView.ItemDecoration {
         }
         if (adapter != null) {
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             adapter.getItemCount();
             adapter.getBuyershowCount();
             int viewType = adapter.getItemViewType(position);

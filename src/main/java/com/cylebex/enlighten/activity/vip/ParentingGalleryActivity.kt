@@ -92,6 +92,7 @@ class ParentingGalleryActivity :BaseActivity(),IBaseGallery,VipParentingContract
         recyclerList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
+                if (position == RecyclerView.NO_POSITION) return
                 val adapter = parent.adapter as MultiTypeAdapter
                 // For items Header, Video, Video, Categories, Video, top spacing is added only at
                 // positions 1 and 4. The position > 0 check keeps the lookup of the previous item

@@ -118,6 +118,7 @@ class CylebexAnimationDetailActivity : BaseActivity(), CylebexAnimationDetailCon
             // inset.
             if (parent.layoutManager is GridLayoutManager) {
                 parent.getChildAdapterPosition(view).also { pos ->
+                    if (pos == RecyclerView.NO_POSITION) return@also
                     when(items[pos]) {
                         is TitleBean -> {
                             outRect.set(doubleItemMargin, 0, doubleItemMargin, 0)

@@ -51,6 +51,7 @@ class NewBornFragment : BaseFragment() {
             super.getItemOffsets(outRect, view, parent, state)
 
             val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
             // Only Content cells get side spacing. A MonthDescription fills the whole row and
             // keeps zero offsets.
             if (adapter.items[position] is Content) {
