@@ -36,6 +36,7 @@ public class PunchPosterMrcAdapter {
     public View contentView;
     public Unbinder unbinder;
     public boolean sharePosterEnabled;
+    private GlideImageLoader.ImageLoadCallback qrCodeCallback;
     public MrcBookItem bookItem;
     public ShareInvitationInfo shareInfo;
     public String readDays;
@@ -184,7 +185,7 @@ public class PunchPosterMrcAdapter {
             }
         });
 
-        final GlideImageLoader.ImageLoadCallback qrCodeCallback = new GlideImageLoader.ImageLoadCallback() {
+        qrCodeCallback = new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap resource) {
                 if (null != sdvQrcode) {
@@ -235,6 +236,10 @@ public class PunchPosterMrcAdapter {
 
     public Bitmap generateSharePoster() {
         // The first capture is cached, so later setInfo calls do not change the returned bitmap.
+        // A QR code that has not loaded is requested again for the next try.
+        if (!sharePosterEnabled && null != qrCodeCallback) {
+            GlideImageLoader.loadBitmapForUrlDiskSource(inviteQrUrl, qrCodeCallback);
+        }
         if (sharePosterEnabled && null == sharePoster) {
             sharePoster = BitmapUtil.createBitmapFromViewCache(contentView);
         }

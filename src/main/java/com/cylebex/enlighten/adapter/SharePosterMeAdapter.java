@@ -68,6 +68,7 @@ public class SharePosterMeAdapter {
      * is never captured without its QR code.
      */
     private boolean qrcodeLoaded = false;
+    private GlideImageLoader.ImageLoadCallback qrcodeCallback;
 
     private LessonShareInfo shareInfo;
     private String songName;
@@ -209,7 +210,7 @@ public class SharePosterMeAdapter {
         wordTotal.setText(String.format("%d", wordCount));
         userNickName.setText(Preferences.getWxNickName());
 
-        GlideImageLoader.loadBitmapForUrlDiskSource(qrcodeUrl, new GlideImageLoader.ImageLoadCallback() {
+        qrcodeCallback = new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap resource) {
                 // A null view means destory() has already unbound the views, so the late result is
@@ -225,7 +226,8 @@ public class SharePosterMeAdapter {
             public void onException(Exception e) {
 
             }
-        });
+        };
+        GlideImageLoader.loadBitmapForUrlDiskSource(qrcodeUrl, qrcodeCallback);
 
         // The avatar URL comes from stored preferences, not from the constructor arguments.
         GlideImageLoader.loadBitmapForUrlDiskSourceRound(personAvatar, new GlideImageLoader.ImageLoadCallback() {
@@ -285,6 +287,10 @@ public class SharePosterMeAdapter {
      * load afterwards.
      */
     public Bitmap generateSharePoster() {
+        // A QR code that has not loaded is requested again for the next try.
+        if(!qrcodeLoaded && qrcodeCallback != null) {
+            GlideImageLoader.loadBitmapForUrlDiskSource(qrcodeUrl, qrcodeCallback);
+        }
         if(qrcodeLoaded && poster == null) {
             poster = BitmapUtil.createBitmapFromViewCache(posterView);
         }
