@@ -15,7 +15,9 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
+import com.cylebex.enlighten.model.VipMusicCategoryInfo;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,22 @@ public class VipMusicGalleryActivityTest {
         // the favourites button opens this version's favourites page
         AppTestSupport.click(page.findViewById(R.id.zh_save));
         assertEquals(NewFavoriteMusicListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryThatComesWithoutAlbumsIsSkippedAndTheOthersStillShow() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008877");
+        VipMusicGalleryActivity page = Robolectric.buildActivity(VipMusicGalleryActivity.class).setup().get();
+        AppTestSupport.waitFor("the albums", () -> page.mMusicRecyleView.getAdapter().getItemCount() == 6);
+
+        // the server's answer: one category with an album, and a new one whose album list is missing
+        VipMusicCategoryInfo answer = new Gson().fromJson("{\"isVip\":false,\"categories\":["
+                + "{\"name\":\"儿歌\",\"albums\":[{\"_id\":\"album-children-en\",\"name\":\"英文儿歌\",\"type\":\"music\",\"vipLevel\":0}]},"
+                + "{\"name\":\"新专辑\"}]}", VipMusicCategoryInfo.class);
+        page.getMusicAlbumListSuccess(answer);
+        ShadowLooper.idleMainLooper();
+        // the album and the two blank cells closing its row
+        assertEquals(3, page.mMusicRecyleView.getAdapter().getItemCount());
     }
 }
