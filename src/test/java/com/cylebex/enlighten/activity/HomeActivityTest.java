@@ -20,9 +20,12 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.common.ShareInvitationActivity;
 import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.courses.tio.mrc.MrcBookDetailActivity;
+import com.cylebex.enlighten.adapter.MainFragmentAdapter;
+import com.cylebex.enlighten.bean.GuessYouLikeInfo;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.vip.VipLockDialog;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,5 +111,32 @@ public class HomeActivityTest {
         next = shadowOf(home).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(System.getProperty("api.base.url") + "media/pages/presale.html", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFirstPageOfGuessedItemsIsAnnouncedWithItsTitleAndFooterRows() {
+        HomeActivity home = openFromPush("13800001569");
+        RecyclerView list = home.findViewById(R.id.homePageList);
+        MainFragmentAdapter adapter = (MainFragmentAdapter) list.getAdapter();
+        // a pull to refresh drops the guessed items; the first page then comes back short
+        adapter.onRefresh();
+        adapter.notifyDataSetChanged();
+        int before = adapter.getItemCount();
+        int[] announced = {0};
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                announced[0] += itemCount;
+            }
+        };
+        adapter.registerAdapterDataObserver(observer);
+        adapter.addBuyershowData(new Gson().fromJson("{\"count\":2,\"data\":["
+                + "{\"_id\":\"g-1\",\"type\":\"good\",\"title\":\"彩虹叠叠杯\",\"originPrice\":\"39\",\"cuttingPrice\":\"59\"},"
+                + "{\"_id\":\"g-2\",\"type\":\"good\",\"title\":\"摇摇铃\",\"originPrice\":\"19\",\"cuttingPrice\":\"29\"}]}",
+                GuessYouLikeInfo.class));
+        adapter.unregisterAdapterDataObserver(observer);
+        // the title row, both items and the no-more-data footer
+        assertEquals(4, adapter.getItemCount() - before);
+        assertEquals(adapter.getItemCount() - before, announced[0]);
     }
 }
