@@ -497,7 +497,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         final String finalDesc = desc;
 
         final String url = "https://share.example/static/share/social-share.html?socialContactId=" + item.socialContactId
-                + "&accountId=" + Preferences.getCustomerId() + "&token=" + Preferences.getToken();
+                + "&accountId=" + Preferences.getCustomerId();
         DialogHelper.getInstance().showDimDialog(context, "正在请求");
         String cover = item.photoWall != null && !item.photoWall.isEmpty() ? item.photoWall.get(0) : null;
         Glide.with(context).asBitmap().load(cover).into(new SimpleTarget<Bitmap>() {
