@@ -243,6 +243,7 @@ public class TimeLineAdapterNew extends RecyclerView.Adapter<TimeLineAdapterNew.
                     holder.babyInfoLayout.setVisibility(View.VISIBLE);
                     holder.ageText.setText(currentItem.monthAge);
                     holder.nameText.setText(currentItem.babyName);
+                    holder.nameText.setVisibility(View.VISIBLE);
                 }
                 holder.indicatorImage.setVisibility(View.GONE);
                 holder.topTimelineView.setVisibility(View.VISIBLE);
