@@ -290,6 +290,7 @@ public class TimeLineAdapterNew extends RecyclerView.Adapter<TimeLineAdapterNew.
         }
 
         holder.contentText.setMaxLines(2);
+        holder.expandText.setText("全文展开");
         if (TextUtils.isEmpty(item.writing)) {
             holder.contentText.setVisibility(View.GONE);
             holder.expandText.setVisibility(View.GONE);
