@@ -451,6 +451,8 @@ public class TimeLineAdapterNew extends RecyclerView.Adapter<TimeLineAdapterNew.
                     ((BabyRecordActivity) context).getImageWatcherHelper().show(draweeView, imageContainer, shareImageUris);
                 }
             });
+        } else {
+            holder.photoRecyclerView.setAdapter(null);
         }
     }
 
