@@ -1354,7 +1354,7 @@ public interface ApiService {
      * host. Each PartMap entry becomes one part named by its map key, and the file part carries
      * its own name. The reply is still parsed as BaseResponse, so it has to fit that shape.
      */
-    @POST("http://upload.qiniup.com")
+    @POST("https://upload.qiniup.com")
     @Multipart
     Observable<BaseResponse<UploadImageUrl>> uploadImage(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part mFileBody);
 
