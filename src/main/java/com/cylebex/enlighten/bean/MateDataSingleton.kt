@@ -33,11 +33,11 @@ object MateDataSingleton {
     var topBanner : OfflineCourseBanner.Banner? = null
     var memberCodeCenterId = ""
     /**
-     * ableCalendarMap is never cleared here, so it keeps dates from earlier calls. Only
-     * calendarAbleList is rebuilt.
+     * calendarAbleList and ableCalendarMap are both rebuilt, so no dates from earlier calls stay.
      */
     fun initAbleCalendarData(mateBookListBean: MateBookListBean?) {
         calendarAbleList.clear()
+        ableCalendarMap.clear()
         mateBookListBean?.let {
             val list = it.list
             if (!list.isNullOrEmpty()) {
@@ -66,11 +66,11 @@ object MateDataSingleton {
     }
 
     /**
-     * A null or empty list leaves calendarExchangeList empty, while exchangeCalendarMap keeps its
-     * old entries.
+     * A null or empty list leaves calendarExchangeList and exchangeCalendarMap empty.
      */
     fun initExchangeCalendarData(mateLessonDateBeanList: List<MateCalenderBean>?) {
         calendarExchangeList.clear()
+        exchangeCalendarMap.clear()
         mateLessonDateBeanList?.let {
             if (mateLessonDateBeanList.isNullOrEmpty()) return
             calendarExchangeList.addAll(it)
