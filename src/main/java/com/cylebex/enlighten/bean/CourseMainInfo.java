@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * 课程课程预览
  */
 
-public class CourseMainInfo {
+public class CourseMainInfo implements Serializable {
 
     public String themeName;
 

@@ -1,9 +1,10 @@
 package com.cylebex.enlighten.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LessonMainInfo {
+public class LessonMainInfo implements Serializable {
     public String state;
     public String termId;
     public int startDate;
@@ -32,7 +33,7 @@ public class LessonMainInfo {
 
     public int cardTotal;
 
-    public static class PunchInfo {
+    public static class PunchInfo implements Serializable {
         public String title;
         public List<String> cover = new ArrayList<>();
         public String content;
