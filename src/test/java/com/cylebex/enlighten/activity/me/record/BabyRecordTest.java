@@ -1,6 +1,10 @@
 package com.cylebex.enlighten.activity.me.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.widget.TextView;
 
@@ -55,5 +59,24 @@ public class BabyRecordTest {
         MeTestSupport.waitFor("the deletion", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store().history(account, "records").size());
         assertEquals("第一次翻身", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aRecordWithoutPhotosOpensTheShareSheet() {
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = MeTestSupport.signedIn(server, "13800009112");
+        Store.Baby baby = server.store().addBaby(account);
+        baby.nickName = "Mia";
+        baby.birthday = "2024-03-01";
+        record(server, account, baby, "r-text", "2025-05-01", "会叫妈妈了");
+
+        BabyRecordActivity screen = Robolectric.buildActivity(BabyRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_timeline);
+        MeTestSupport.waitFor("the record", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0);
+
+        MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet.findViewById(R.id.ll_session));
+        assertTrue(sheet.isShowing());
     }
 }
