@@ -1,6 +1,10 @@
 package com.cylebex.enlighten.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.widget.TextView;
 
@@ -56,5 +60,28 @@ public class RecordFragmentTest {
         MeTestSupport.waitFor("the deletion", () -> server.store().history(account, "records").size() == 1);
         MeTestSupport.waitFor("the list", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("第一次翻身", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aRecordWithoutPhotosOpensTheShareSheet() {
+        ApiServer server = AppTestSupport.server();
+        Store.Account account = MeTestSupport.signedIn(server, "13800001516");
+        Store.Baby baby = server.store().addBaby(account);
+        baby.birthday = "2024-03-01";
+        BabyRecordTest.record(server, account, baby, "r-text", "2025-05-01", "会叫妈妈了");
+
+        FragmentActivity host = opened.add(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
+        RecordFragment page = new RecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getView().findViewById(R.id.rv_timeline);
+        MeTestSupport.waitFor("the record", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_share) != null);
+
+        Preferences.saveNotShowVerificationIn15Minute(true);
+        Preferences.saveAnswerOk(true);
+        Preferences.saveCurrentTime(System.currentTimeMillis());
+        MeTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet.findViewById(R.id.ll_session));
+        assertTrue(sheet.isShowing());
     }
 }
