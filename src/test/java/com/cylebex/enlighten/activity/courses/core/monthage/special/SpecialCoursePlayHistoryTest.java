@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.courses.core.monthage.special;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.core.music.HorizontalMusicPlayActivity;
+import com.cylebex.enlighten.activity.courses.core.music.VerticalMusicPlayActivity;
 import com.cylebex.enlighten.bean.Content;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 import com.cylebex.enlighten.play.PlayService;
@@ -97,5 +99,18 @@ public class SpecialCoursePlayHistoryTest {
         // Opened again, the course shows the song as played.
         SpecialDevelopmentActivity again = course();
         assertEquals(View.VISIBLE, row(again, "song-101").findViewById(R.id.itv_has_played).getVisibility());
+    }
+
+    @Test
+    public void theFloatingBarOpensOnlyTheCoursePlayer() {
+        AppTestSupport.click(row(course(), "song-101"));
+        Application app = MainApplication.getInstance();
+        assertEquals(HorizontalMusicPlayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        AudioController.get().startGlobalMusicPlayActivity(app);
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertNotNull(player);
+        assertEquals(VerticalMusicPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
