@@ -2,6 +2,7 @@ package com.cylebex.enlighten.activity.courses.tio.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,19 @@ public class TmMusicAlbumDetailActivityTest {
         assertEquals(PlayModeEnum.LOOP.value(), AudioController.get().getMusicPlayMode());
         AppTestSupport.click(player.findViewById(R.id.iv_mode));
         assertEquals(PlayModeEnum.SHUFFLE.value(), Preferences.getLocalPlayMode());
+    }
+
+    @Test
+    public void inShufflePreviousGoesBackToTheSongPlayedBeforeNext() {
+        playAll();
+        // The mode the player's mode button last chose.
+        AudioController.get().saveMusicPlayMode(PlayModeEnum.SHUFFLE.value());
+        assertEquals("song-101", AudioController.get().getMusicInfo().key);
+
+        mediaKey(KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertNotEquals("song-101", AudioController.get().getMusicInfo().key);
+        mediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        assertEquals("song-101", AudioController.get().getMusicInfo().key);
     }
 
     @Test
