@@ -7,6 +7,9 @@ import android.graphics.drawable.InsetDrawable
 import android.util.ArrayMap
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cylebex.enlighten.R
@@ -44,11 +47,20 @@ class BigCoverViewBinder(val pageName: String, val type: GalleryType) : BaseItem
         EventBus.getDefault().register(this)
     }
 
+    /**
+     * Added to the screen's lifecycle on bind, so the binder leaves the bus when that screen is
+     * destroyed.
+     */
+    private val unregisterOnDestroy = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this@BigCoverViewBinder)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.item_music_gallery_cover
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: BigCoverBean) {
+        (holder.itemView.context as? LifecycleOwner)?.lifecycle?.addObserver(unregisterOnDestroy)
         val cover = holder.getView<View>(R.id.coverCl)
         var drawable = cover.background
         val bgColor = Util.parseColor(item.bgColor)
