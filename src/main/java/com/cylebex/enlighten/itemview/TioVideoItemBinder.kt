@@ -14,7 +14,12 @@ class TioVideoItemBinder(private val onTioFavoriteItemClickListener: OnTioFavori
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BaseViewHolder, item: TioFavoriteItem) {
         super.onBindViewHolder(holder, item)
-        (holder.getView(R.id.iv_cover) as ImageView).load(item.cover, holder.itemView.context, 4f)
+        val ivCover = holder.getView(R.id.iv_cover) as ImageView
+        if (!TextUtils.isEmpty(item.cover)) {
+            ivCover.load(item.cover, holder.itemView.context, 4f)
+        } else {
+            ivCover.setImageDrawable(null)
+        }
         (holder.getView(R.id.tv_title) as TextView).text = "${item.favoriteInfo.tioInfo?.tioThemeName ?: ""} ${when {
             !TextUtils.isEmpty(item.favoriteInfo.tioInfo?.tioName) -> item.favoriteInfo.tioInfo?.tioName
             !TextUtils.isEmpty(item.title) -> item.title
