@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -265,6 +267,39 @@ public class FamilyEduFragmentTest {
             e.recycle();
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private int indexOfFeed(String feedType) {
+        for (int i = 0; i < rows().size(); i++) {
+            if (rows().get(i) instanceof Product && feedType.equals(((Product) rows().get(i)).getFeedType())) return i;
+        }
+        return -1;
+    }
+
+    /** The mall tab the next started screen goes to, or null when no screen is started. */
+    private String nextNaviTo() {
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra("HOME_NAVI_TO_TYPE");
+    }
+
+    /** The flash sale's countdown binds its row again every second where it stands; the row opens the mall tab, a tap no control takes does not. */
+    @Test
+    public void theFlashSaleRowOpensTheMallButATapBesideItDoesNot() {
+        AppTestSupport.waitFor("the flash sale row", () -> indexOfFeed("promotion") >= 0);
+        int sale = indexOfFeed("promotion");
+        rowView(sale);
+        AppTestSupport.waitFor("the running countdown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View row = page().findViewHolderForAdapterPosition(sale).itemView;
+            return "剩余".contentEquals(((TextView) row.findViewById(R.id.tv_clock_prefix)).getText());
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+
+        AppTestSupport.click(home.getWindow().getDecorView());
+        assertEquals(null, nextNaviTo());
+
+        AppTestSupport.click(page().findViewHolderForAdapterPosition(sale).itemView);
+        assertEquals("mall", nextNaviTo());
     }
 
     @Test
