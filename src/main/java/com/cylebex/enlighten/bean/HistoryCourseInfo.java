@@ -99,6 +99,7 @@ public class HistoryCourseInfo {
             dest.writeByte(evaluateEnable ? (byte) 1 : (byte) 0);
             dest.writeByte(evaluatHaved ? (byte) 1 : (byte) 0);
             dest.writeByte(feedbackEnable ? (byte) 1 : (byte) 0);
+            dest.writeString(this.feedbackId);
             dest.writeString(this.signTime);
             dest.writeString(this.paid);
             dest.writeString(this.commission);
@@ -134,6 +135,7 @@ public class HistoryCourseInfo {
             this.evaluateEnable = in.readByte() != 0;
             this.evaluatHaved = in.readByte() != 0;
             this.feedbackEnable = in.readByte() != 0;
+            this.feedbackId = in.readString();
             this.signTime = in.readString();
             this.paid = in.readString();
             this.commission = in.readString();
