@@ -86,8 +86,8 @@ class ReadingItemViewBinder(private val monthLevel: Int,
         val adapter = categoryList.adapter
         if (adapter is MultiTypeAdapter) {
             // Flattens the groups in order. Groups of 2 and 3 books give book, book, divider,
-            // book, book, book. A divider follows every group but the last, even an empty one. No
-            // groups give an empty list.
+            // book, book, book. A divider follows every group but the last, even an empty one, and
+            // none is left at the end. No groups give an empty list.
             val items = arrayListOf<Any>()
             val size = item.contents.size
             item.contents.forEachIndexed { index, bookType ->
@@ -101,6 +101,9 @@ class ReadingItemViewBinder(private val monthLevel: Int,
                 if (index < size - 1) {
                     items.add(VerticalDividerBean())
                 }
+            }
+            while (items.lastOrNull() is VerticalDividerBean) {
+                items.removeAt(items.size - 1)
             }
             adapter.items = items
             // Replaces the whole list on each bind.
