@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.mvp.presenter;
 
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.bean.gallery.Big;
 import com.cylebex.enlighten.bean.gallery.BigCoverBean;
 import com.cylebex.enlighten.bean.gallery.CategoryInfo;
@@ -49,7 +50,12 @@ public class VipMusicPresenter implements VipMusicContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof ApiException && (((ApiException) e).code == 401 || ((ApiException) e).code == 402)) {
+                            KtxKt.onNetTokenExpire();
+                        } else if (view != null) {
+                            view.showError(e instanceof ApiException ? ((ApiException) e).msg : (e.getMessage() == null ? "" : e.getMessage()),
+                                    e instanceof ApiException ? ((ApiException) e).code : -1);
+                        }
                     }
 
                     @Override
