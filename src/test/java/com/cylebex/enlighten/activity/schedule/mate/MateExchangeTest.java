@@ -1,9 +1,12 @@
 package com.cylebex.enlighten.activity.schedule.mate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
@@ -11,6 +14,10 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.MateLessonListItemInnerBean;
+import com.cylebex.enlighten.itemview.BaseItemViewBinder;
+import com.cylebex.enlighten.itemview.common.OnCenterLessonItemClickListener;
+import com.cylebex.enlighten.itemview.mate.MateExchangeCourseInnerItemBinder;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.stub.server.Store;
 
@@ -19,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
@@ -50,5 +58,29 @@ public class MateExchangeTest {
 
         MeTestSupport.waitFor("the exchange", () -> AppTestSupport.server().store().history(account, "mate").get(0).has("exchanged"));
         assertEquals(later, AppTestSupport.server().store().history(account, "mate").get(0).get("lessonDate").getAsString());
+    }
+
+    /** A lesson of the exchange list whose theme detail runs past five lines and starts with a space (measured zero wide) is cut with its "查看全部". */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anExchangeLessonWithALongDetailStartingWithASpaceIsCut() {
+        OnCenterLessonItemClickListener<MateLessonListItemInnerBean> listener = new OnCenterLessonItemClickListener<MateLessonListItemInnerBean>() {
+            @Override public void onReserveItemClick(MateLessonListItemInnerBean item) { }
+            @Override public void onQueueItemClick(MateLessonListItemInnerBean item) { }
+            @Override public void onViewDetail(MateLessonListItemInnerBean item) { }
+            @Override public void onItemCourseForExchangeClick(MateLessonListItemInnerBean item) { }
+        };
+        MateExchangeCourseInnerItemBinder binder = new MateExchangeCourseInnerItemBinder(listener);
+        ContextThemeWrapper context = new ContextThemeWrapper(MainApplication.getInstance(), R.style.AppTheme);
+        BaseItemViewBinder.BaseViewHolder holder = binder.onCreateViewHolder(context, new FrameLayout(context));
+        StringBuilder detail = new StringBuilder(" ");
+        for (int i = 0; i < 60; i++) detail.append("Babies clap and sing along with the music. ");
+        MateLessonListItemInnerBean lesson = new MateLessonListItemInnerBean("10:00", "10:45", "mate-music", "schedule-1", "0", 1, 1,
+                "MU", "MU", "Teacher", "", "room-1", "", "Music", false, "亲子音乐", detail.toString());
+
+        binder.onBindViewHolder(holder, lesson);
+
+        String shown = ((TextView) holder.itemView.findViewById(R.id.tv_theme_detail)).getText().toString();
+        assertTrue(shown, shown.endsWith("查看全部"));
     }
 }
