@@ -1,9 +1,11 @@
 package com.cylebex.enlighten.activity.schedule.crm.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +21,8 @@ import com.cylebex.enlighten.activity.schedule.crm.store.preparation.Preparation
 import com.cylebex.enlighten.activity.schedule.crm.store.training.TrainingActivity;
 import com.cylebex.enlighten.fragment.me.MeFragment;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.util.DialogHelper;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
 
@@ -97,6 +101,18 @@ public class StoreClassesTest {
         PreparationActivity plans = started(page, PreparationActivity.class);
         shown(plans, "MU-音乐律动");
         shown(plans, "AR-艺术创想");
+    }
+
+    /** The plan list failing (the account is no longer ins staff) shows its error and takes the loading away. */
+    @Test
+    public void aFailedPlanListTakesTheLoadingAway() {
+        StoreResourceActivity page = resources("13800009899", true, false);
+        AppTestSupport.server().store().accountByMobile("13800009899").ins = false;
+        MeTestSupport.tap(page.findViewById(R.id.scl_class_preparation));
+        started(page, PreparationActivity.class);
+        MeTestSupport.waitFor("the error", () -> ToastUtils.errorMessageText != null && ToastUtils.errorMessageText.length() > 0);
+        Dialog loading = DialogHelper.getInstance().dialog;
+        assertFalse(loading != null && loading.isShowing());
     }
 
     @Test
