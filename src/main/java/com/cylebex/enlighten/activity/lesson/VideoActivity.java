@@ -331,7 +331,7 @@ public class VideoActivity extends BaseActivity implements VideoContract.View, J
 
                 // 5.0 及以上允许混合内容
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mWebView.getSettings().setMixedContentMode(0);
+                    mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
 
                 JsApi.addJsApi(mWebView, VideoActivity.this, this);
