@@ -921,8 +921,8 @@ fun PersonInfo.save(pageName: String? = null) {
     Preferences.saveOfflineType(offLineType)
     Preferences.saveTioOnlineType(tioOnLineType)
     Preferences.saveOffCrmType(offCRMType)
-    // Baby lists are cleared and rebuilt only when babies exist. With none, only the count is
-    // reset to 0.
+    // Baby lists are rebuilt when babies exist. With none, the count is reset to 0 and the lists
+    // are left empty.
     if (babies != null && babies.isNotEmpty()) {
         Preferences.saveBabyCount(babies.size)
         MainApplication.babyNames.clear()
@@ -948,6 +948,9 @@ fun PersonInfo.save(pageName: String? = null) {
         }
     } else {
         Preferences.saveBabyCount(0)
+        MainApplication.babyNames.clear()
+        MainApplication.babyIds.clear()
+        MainApplication.babyBirthdays.clear()
     }
     // A non-null pageName also triggers account binding and the user-info bury event above.
     if (pageName != null) {

@@ -787,9 +787,11 @@ public class PublishActivity extends BaseActivity
                 }
             }
         } else {
-            // No babies: the lists keep their old contents, babyId is not set, and publishing is
-            // refused.
+            // No babies: the lists are emptied, babyId is not set, and publishing is refused.
             Preferences.saveBabyCount(0);
+            MainApplication.babyNames.clear();
+            MainApplication.babyIds.clear();
+            MainApplication.babyBirthdays.clear();
         }
     }
 
