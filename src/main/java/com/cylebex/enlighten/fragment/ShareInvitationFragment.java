@@ -202,15 +202,15 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
      * file poster.
      */
     private boolean isLessonPage(int position) {
-        if (hasLessonShare && shareInvitationInfo.fileList.size() == 0 && position == 0) {
+        if (hasLessonShare && (shareInvitationInfo.fileList == null || shareInvitationInfo.fileList.size() == 0) && position == 0) {
             return true;
-        } else return hasLessonShare && shareInvitationInfo.fileList.size() > 0 && position == 1;
+        } else return hasLessonShare && shareInvitationInfo.fileList != null && shareInvitationInfo.fileList.size() > 0 && position == 1;
     }
 
     private boolean isMrcPage(int position) {
-        if (hasMrcShare && shareInvitationInfo.fileList.isEmpty() && position == 0) {
+        if (hasMrcShare && (shareInvitationInfo.fileList == null || shareInvitationInfo.fileList.isEmpty()) && position == 0) {
             return true;
-        } else return hasMrcShare && !shareInvitationInfo.fileList.isEmpty() && position == 1;
+        } else return hasMrcShare && shareInvitationInfo.fileList != null && !shareInvitationInfo.fileList.isEmpty() && position == 1;
     }
 
     @OnClick({R.id.tv_session})
