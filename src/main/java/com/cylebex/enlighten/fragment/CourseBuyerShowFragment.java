@@ -381,10 +381,15 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
                                 .apply(imageOptions)
                                 .into(commodityImg);
                     } else {
-                        // GIFs load only while the fragment is visible; setUserVisibleHint rebinds
-                        // later to start them.
+                        // GIFs load only while the fragment is visible, with the static cover shown
+                        // until then; setUserVisibleHint rebinds later to start them.
                         if (userVisible2) {
                             loadGif(mContext, commodityImg, commodity.gifPreview.url);
+                        } else if (!TextUtils.isEmpty(commodity.cover)) {
+                            Glide.with((Context) mContext)
+                                    .load_4(commodity.cover)
+                                    .apply(imageOptions)
+                                    .into(commodityImg);
                         }
                     }
                     LabelTextView productName = (LabelTextView) holder.getView(R.id.tv_commodity_name);

@@ -321,11 +321,13 @@ public class StickoCourseShowListFragment extends BaseFragment {
 
                     IconFontTextView tvVideo = (IconFontTextView) holder.getView(R.id.iv_video);
                     tvVideo.setVisibility(commodity.hasVideo ? View.VISIBLE : View.GONE);
-                    // A gif item bound while the fragment is hidden loads nothing. The rebind on
-                    // first visibility fills it in.
+                    // A gif item bound while the fragment is hidden shows its static cover. The
+                    // rebind on first visibility loads the gif.
                     if (commodity.gifPreview != null && TextUtils.equals("gif", commodity.gifPreview.type) && !TextUtils.isEmpty(commodity.gifPreview.url)) {
                         if (visibleToUser) {
                             loadGif(mContext, commodityIv, commodity.gifPreview.url);
+                        } else if (!TextUtils.isEmpty(commodity.cover)) {
+                            Glide.with(mContext).load(commodity.cover).apply(requestOptions).into(commodityIv);
                         }
                     } else {
                         Glide.with(mContext).load(commodity.cover).apply(requestOptions).into(commodityIv);
