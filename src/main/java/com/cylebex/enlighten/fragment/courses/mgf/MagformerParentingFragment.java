@@ -249,6 +249,10 @@ public class MagformerParentingFragment extends BaseFragment {
             llTab3.setBackground(llTab3Drawable);
         }
 
+        // The tabs are drawn for tab 1, so the selection and its styling return to tab 1.
+        if (_selectedTab != 0 && _selectedTab < courseInfo.familyLessons.size()) selectTab1();
+        else _selectedTab = 0;
+
         // Description
         GradientDrawable transparentDrawable = new GradientDrawable();
         transparentDrawable.setShape(GradientDrawable.RECTANGLE);
