@@ -190,8 +190,8 @@ public class ParentCollegeIntroductionFragment extends BaseFragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
-        // 0: always allow mixed content
-        webSettings.setMixedContentMode(0);
+        // 2: compatibility mode, no insecure scripts or other active mixed content
+        webSettings.setMixedContentMode(2);
 
         if (!BuildConfig.IS_ONLINE) {
             WebView.setWebContentsDebuggingEnabled(true);
