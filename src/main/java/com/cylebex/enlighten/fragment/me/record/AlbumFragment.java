@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cylebex.common.utils.ScreenUtils;
@@ -54,6 +55,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
     public FolderAdapter folderAdapter;
     public View rootView;
     public ListPopupWindow folderPopupWindow;//文件夹列表
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -62,7 +64,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
         // loader can call onData, and the grid adapter exists before it is registered on the
         // EventBus.
         rootView = inflater.inflate(R.layout.fragment_album, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initRecyclerView();
         createFolderAdapter();
         getMediaData();
@@ -167,6 +169,7 @@ public class AlbumFragment extends Fragment implements DataCallback {
         // thread, as Glide requires.
         Glide.get(getActivity().getApplicationContext()).clearMemory();
         EventBus.getDefault().unregister(mediaGridAdapter);
+        unbinder.unbind();
         super.onDestroyView();
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cylebex.common.utils.ScreenUtils;
@@ -61,6 +62,7 @@ public class MultiAlbumFragment extends Fragment implements DataCallback {
     public FolderAdapter folderAdapter;
     public View rootView;
     public ListPopupWindow folderPopupWindow;//文件夹列表
+    private Unbinder unbinder;
     public int previewNext;
     public int photoMaxNum;
 
@@ -83,7 +85,7 @@ public class MultiAlbumFragment extends Fragment implements DataCallback {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_album, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // One previewNext value hides the next button. Every other value shows it.
         if (previewNext == 36) {
             tvNext.setVisibility(View.GONE);
@@ -230,6 +232,7 @@ public class MultiAlbumFragment extends Fragment implements DataCallback {
         Glide.get(getActivity().getApplicationContext()).clearMemory();
         EventBus.getDefault().unregister(multiMediaGridAdapter);
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
         super.onDestroyView();
     }
 
