@@ -782,7 +782,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
             }
 
             categoryAdapter.fragment.lessonType = lessonInfo.lessonType;
-            categoryAdapter.fragment.previousLessonAdapter = categoryAdapter.fragment.lessonAdapter;
+            categoryAdapter.fragment.previousLessonAdapter = this;
             categoryAdapter.fragment.shareItemPos = position;
             categoryAdapter.fragment.shareLesson = lessonInfo;
             categoryAdapter.fragment.day = lessonInfo.day;
