@@ -349,18 +349,20 @@ public class StickoCourseListActivityNew extends BaseActivity implements StickoC
 
     @Override
     public void getStickoCourseShowSuccess(GuessYouLikeInfo courseShowInfo) {
-        // An empty or null page goes to the failure handler, which does nothing, so showPage is
-        // not advanced.
+        // An empty or null page ends paging and goes to the failure handler, so showPage is not
+        // advanced.
         if (courseShowInfo != null && courseShowInfo.data != null && courseShowInfo.data.size() > 0) {
             showListFragment.addBuyershowData(courseShowInfo);
             showPage++;
         } else {
+            showListFragment.hasMore = false;
             getStickoCourseShowFailed("数据为空");
         }
     }
 
     @Override
     public void getStickoCourseShowFailed(String msg) {
+        showListFragment.loading = false;
     }
 
     /**
