@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -13,6 +16,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -83,5 +87,34 @@ public class CourseActivityTest {
 
         MeTestSupport.tap(screen.findViewById(R.id.tv_punch));
         MeTestSupport.waitFor("the punch", () -> server.store().marks(account, "me:punch").contains(LocalDate.now().toString()));
+    }
+
+    /**
+     * A member on the new course page (the stand-in's accounts are not old members): 邀请 on an
+     * earlier day's lesson opens that lesson's share page.
+     */
+    @Test
+    public void anEarlierLessonsInviteOpensItsSharePage() {
+        MainApplication.personInfo = null;
+        ApiServer server = AppTestSupport.server();
+        MeTestSupport.signedIn(server, "13800038117");
+        Preferences.saveMeOldUser(false);
+        CourseTestSupport.redeemed(server, "me", "course-401");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/meList", true);
+        CourseActivity screen = CourseTestSupport.started(CourseActivity.class);
+        MeTestSupport.waitFor("the lessons", () -> CrmTimetableTest.find(screen.getWindow().getDecorView(), "Twinkle Twinkle") != null);
+
+        // The earlier lesson's card opens, then its 邀请.
+        View card = CrmTimetableTest.find(screen.getWindow().getDecorView(), "Twinkle Twinkle");
+        while (card.getId() != R.id.cascade) card = (View) card.getParent();
+        MeTestSupport.tap(card);
+        MeTestSupport.waitFor("the card", () -> CrmTimetableTest.find(screen.getWindow().getDecorView(), "邀请") != null);
+        MeTestSupport.tap(CrmTimetableTest.find(screen.getWindow().getDecorView(), "邀请"));
+        MeTestSupport.waitFor("the share page", () -> {
+            Intent next = shadowOf((Application) MainApplication.getInstance()).peekNextStartedActivity();
+            return next != null && ShareActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent share = shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity();
+        assertEquals("Twinkle Twinkle", share.getStringExtra("song_name"));
     }
 }
