@@ -406,7 +406,7 @@ public class CustomMePosterAdapter {
             if (pos == -1) {
                 pos = 0;
             }
-            url = extras.cover.get(pos);
+            url = extras.cover.get(pos % listS);
         }
         if (!TextUtils.isEmpty(url)) {
             // The background is requested at 375 by 463dp scaled by ratio. The query asks for an

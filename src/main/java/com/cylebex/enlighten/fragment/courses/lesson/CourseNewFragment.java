@@ -368,7 +368,7 @@ public class CourseNewFragment extends BaseFragment implements LessonContract.Vi
                 if (index == -1) {
                     index = 0;
                 }
-                cover = punchInfo.cover.get(index);
+                cover = punchInfo.cover.get(index % size);
             }
             if(!TextUtils.isEmpty(cover)) {
                 int screenWidth = ScreenUtils.getScreenWidth();
