@@ -236,9 +236,10 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
                     IconFontTextView ivVideo = holder.getView(R.id.iv_video);
                     ivVideo.setVisibility(commodity.hasVideo ? View.VISIBLE : View.GONE);
                     if (commodity.gifPreview != null && TextUtils.equals("gif", commodity.gifPreview.type) && !TextUtils.isEmpty(commodity.gifPreview.url)) {
-                        // GIFs load only while the fragment is visible. setUserVisibleHint rebinds
-                        // all items once it becomes visible.
+                        // GIFs load only while the fragment is visible, the cover until then.
+                        // setUserVisibleHint rebinds all items once it becomes visible.
                         if(userVisible)loadGifInto(getGifContext(), imageView, commodity.gifPreview.url);
+                        else Glide.with(getCoverContext()).load(commodity.cover).apply(requestOptions).into(imageView);
                     }else{
                         Glide.with(getCoverContext()).load(commodity.cover).apply(requestOptions).into(imageView);
                     }
