@@ -189,7 +189,9 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
         // Injection must come before attachView because mPresenter is lateinit.
         MainApplication.getInstance().baseComponent.inject(this)
         mPresenter.attachView(this)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         bindListeners()
     }
