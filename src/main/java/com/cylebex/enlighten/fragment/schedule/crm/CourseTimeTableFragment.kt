@@ -575,7 +575,7 @@ class CourseTimeTableFragment : BaseFragment(),
             } else {
                 // When the saved baby is not under this center, the first baby is used, or "" if
                 // the center has no babies.
-                currentBabyId = currentCenter.babies?.get(0)?.babyId ?: ""
+                currentBabyId = currentCenter.babies?.firstOrNull()?.babyId ?: ""
                 DataSingleton.currentBabyId = currentBabyId
             }
 
@@ -585,7 +585,7 @@ class CourseTimeTableFragment : BaseFragment(),
             //默认第一个中心
             currentCenterId = crmCenterBabyBean.centerId
             DataSingleton.currentCenterId = currentCenterId
-            currentBabyId = crmCenterBabyBean.babies?.get(0)?.babyId ?: ""
+            currentBabyId = crmCenterBabyBean.babies?.firstOrNull()?.babyId ?: ""
             DataSingleton.currentBabyId = currentBabyId
             binding().tvCenterName.text = crmCenterBabyBean.centerName
             babyList = crmCenterBabyBean.babies

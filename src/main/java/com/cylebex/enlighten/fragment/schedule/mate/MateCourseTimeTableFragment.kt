@@ -407,14 +407,14 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
                     currentBabyPosition = index1
                 }
             } else {
-                currentBabyId = it.babies?.get(0)?.babyId ?: ""
+                currentBabyId = it.babies?.firstOrNull()?.babyId ?: ""
                 MateDataSingleton.currentBabyId = currentBabyId
             }
             babyList = it.babies
         } ?: run {
             currentCenterId = mateCenterBabyBeanList[0].centerId
             MateDataSingleton.currentCenterId = currentCenterId
-            currentBabyId = mateCenterBabyBeanList[0].babies?.get(0)?.babyId ?: ""
+            currentBabyId = mateCenterBabyBeanList[0].babies?.firstOrNull()?.babyId ?: ""
             MateDataSingleton.currentBabyId = currentBabyId
             binding.tvCenterName.text = mateCenterBabyBeanList[0].centerName
             babyList = mateCenterBabyBeanList[0].babies
