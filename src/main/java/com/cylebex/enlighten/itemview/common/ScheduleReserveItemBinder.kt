@@ -295,7 +295,7 @@ abstract class ScheduleReserveItemBinder<T>(
         }
 
         holder.itemView.setOnClickListener {
-            itemClickListener.onRootItemClick(false, item)
+            itemClickListener.onRootItemClick(isHistoryTab, item)
         }
 
         tv_exchange.setOnClickListener {
