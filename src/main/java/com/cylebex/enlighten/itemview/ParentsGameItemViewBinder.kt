@@ -40,6 +40,9 @@ class ParentsGameItemViewBinder: BaseItemViewBinder<GameItem>() {
             newBornItem.video?.cover?.let {
                 Glide.with(ivNewBorn).load(it)
                     .transform(roundedCornersTransformation).into(ivNewBorn)
+            } ?: run {
+                Glide.with(ivNewBorn).clear(ivNewBorn)
+                ivNewBorn.setImageDrawable(null)
             }
         }
         // 设置标题
