@@ -744,12 +744,15 @@ public class MeFragment extends BaseFragment implements PersonContract.View, Exc
 
         hideClassRemindEntry();
 
-        // With no babies, the bar is hidden and a baby count of 0 is saved. The adapter and the
-        // global baby lists are left as they were.
+        // With no babies, the bar is hidden, a baby count of 0 is saved and the global baby lists
+        // are emptied. The adapter is left as it was.
         if (babies == null || babies.isEmpty()) {
 
             flBaby.setVisibility(View.GONE);
             Preferences.saveBabyCount(0);
+            MainApplication.babyNames.clear();
+            MainApplication.babyIds.clear();
+            MainApplication.babyBirthdays.clear();
             return;
         }
 
