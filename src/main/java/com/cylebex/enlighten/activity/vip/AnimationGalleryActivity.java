@@ -324,11 +324,10 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                         titles.add("AlbumName");
                         titles.add("Status");
                         values.add(album.getName());
-                        // A level of 1 reports "Lock" and 0 reports "Unlock". Any other level adds
-                        // no "Status" value.
-                        if (album.getVipLevel() == 1) {
+                        // A level of 0 reports "Unlock" and any other level "Lock".
+                        if (album.getVipLevel() != 0) {
                             values.add("Lock");
-                        } else if (album.getVipLevel() == 0) {
+                        } else {
                             values.add("Unlock");
                         }
                         BuryDataManager.getInstance().eventUb(getPageName(), "ClickAnimationAlbum", titles, values);
