@@ -52,6 +52,7 @@ public class CommonPosterAdapter {
     public ShareInvitationInfo.Item item;
     public View rootView, posterView;
     public Bitmap posterBitmap;
+    private boolean coverLoadFailed = false;
     public String specialColor = "#693a00";
     public Unbinder unbinder;
     public LayoutInflater inflater;
@@ -112,9 +113,25 @@ public class CommonPosterAdapter {
         unbinder = ButterKnife.bind(this, posterView);
         nickName = Preferences.getWxNickName() + " ";
         RatioUtils.setRatio(ratio, rootView);
+        loadCover();
+        loadQrCode();
+
+        rootView.setBackgroundColor(Util.parseColor(baseColor));
+        styleText(tvName, nickName, false);
+        styleText(tvAction, boldDes, false);
+        styleText(tvScanFor, normalDes, false);
+        styleText(tvSlogan, frameDes, true);
+    }
+
+    /**
+     * A poster without a cover url has no cover to wait for; only a failed load of a given url
+     * holds the poster back until a retry succeeds.
+     */
+    private void loadCover() {
         GlideImageLoader.loadBitmapForUrlDiskSource(coverUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap bitmap) {
+                coverLoadFailed = false;
                 // Loads finish asynchronously and may arrive after destroy() has cleared the bound
                 // views, hence the null checks.
                 if (sdvCover != null) {
@@ -124,10 +141,12 @@ public class CommonPosterAdapter {
 
             @Override
             public void onException(Exception e) {
-
+                coverLoadFailed = !TextUtils.isEmpty(coverUrl);
             }
         });
+    }
 
+    private void loadQrCode() {
         GlideImageLoader.loadBitmapForUrlDiskSource(qrCodeUrl, new GlideImageLoader.ImageLoadCallback() {
             @Override
             public void onResourceReady(Bitmap bitmap) {
@@ -144,12 +163,6 @@ public class CommonPosterAdapter {
 
             }
         });
-
-        rootView.setBackgroundColor(Util.parseColor(baseColor));
-        styleText(tvName, nickName, false);
-        styleText(tvAction, boldDes, false);
-        styleText(tvScanFor, normalDes, false);
-        styleText(tvSlogan, frameDes, true);
     }
 
     /**
@@ -176,10 +189,17 @@ public class CommonPosterAdapter {
     }
 
     /**
-     * Returns null after a toast when the QR code has not loaded, so callers must handle null.
+     * Returns null after a toast when the QR code has not loaded or the cover failed to load, so
+     * callers must handle null. A failed cover or QR code is requested again.
      */
     public Bitmap generatePoster() {
-        if (posterBitmap == null) {
+        if (posterBitmap == null || coverLoadFailed) {
+            if (coverLoadFailed) {
+                loadCover();
+            }
+            if (posterBitmap == null) {
+                loadQrCode();
+            }
             ToastUtils.showCustomShortMessage("网络不好呢，请重试~");
             return null;
         }

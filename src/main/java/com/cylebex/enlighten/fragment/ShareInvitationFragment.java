@@ -202,15 +202,15 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
      * file poster.
      */
     private boolean isLessonPage(int position) {
-        if (hasLessonShare && shareInvitationInfo.fileList.size() == 0 && position == 0) {
+        if (hasLessonShare && (shareInvitationInfo.fileList == null || shareInvitationInfo.fileList.size() == 0) && position == 0) {
             return true;
-        } else return hasLessonShare && shareInvitationInfo.fileList.size() > 0 && position == 1;
+        } else return hasLessonShare && shareInvitationInfo.fileList != null && shareInvitationInfo.fileList.size() > 0 && position == 1;
     }
 
     private boolean isMrcPage(int position) {
-        if (hasMrcShare && shareInvitationInfo.fileList.isEmpty() && position == 0) {
+        if (hasMrcShare && (shareInvitationInfo.fileList == null || shareInvitationInfo.fileList.isEmpty()) && position == 0) {
             return true;
-        } else return hasMrcShare && !shareInvitationInfo.fileList.isEmpty() && position == 1;
+        } else return hasMrcShare && shareInvitationInfo.fileList != null && !shareInvitationInfo.fileList.isEmpty() && position == 1;
     }
 
     @OnClick({R.id.tv_session})
@@ -252,7 +252,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
             bitmap = sharePosterMeAdapter.generateSharePoster();
         } else if (isMrcPage(posterCount) && punchPosterMrcAdapter != null) {
             bitmap = punchPosterMrcAdapter.generateSharePoster();
-        } else if (hasItems || posterCount < shareInvitationInfo.fileList.size()) {
+        } else if (hasItems || posterCount < shareInvitationInfo.fileList.size() + ((hasLessonShare || hasMrcShare) ? 1 : 0)) {
             int realPosterCount = (hasLessonShare || hasMrcShare) && posterCount != 0 ? (posterCount - 1) : posterCount;
             bitmap = posterAdapters.get(realPosterCount).generatePoster();
         } else {
@@ -644,7 +644,7 @@ public class ShareInvitationFragment extends BaseFragment implements GetShareInv
                 punchPosterMrcAdapter = new PunchPosterMrcAdapter(getContext(), null, posterScale,
                         mrcBookItem, shareInvitationInfo, "" + DurationReporter.getInstance().getTotalCountMrc());
                 view = punchPosterMrcAdapter.getView();
-            } else if (position >= shareInvitationInfo.fileList.size() && !(hasLessonShare && position ==
+            } else if (shareInvitationInfo.fileList == null || position >= shareInvitationInfo.fileList.size() && !(hasLessonShare && position ==
                     shareInvitationInfo.fileList.size()) && !(hasMrcShare && position == shareInvitationInfo
                     .fileList.size())) {
                 customMePosterAdapter = new CustomMePosterAdapter(getActivity(), ShareInvitationFragment.this,

@@ -40,6 +40,9 @@ class ParentsGameItemViewBinder: BaseItemViewBinder<GameItem>() {
             newBornItem.video?.cover?.let {
                 Glide.with(ivNewBorn).load(it)
                     .transform(roundedCornersTransformation).into(ivNewBorn)
+            } ?: run {
+                Glide.with(ivNewBorn).clear(ivNewBorn)
+                ivNewBorn.setImageDrawable(null)
             }
         }
         // 设置标题
@@ -80,6 +83,8 @@ class ParentsGameItemViewBinder: BaseItemViewBinder<GameItem>() {
             holder.itemView.layoutParams.also {
                 (it as RecyclerView.LayoutParams).topMargin = ScreenUtils.dp2px(21f)
             }
+        } else {
+            (holder.itemView.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
 
         // 设置游戏封面

@@ -324,11 +324,10 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                         titles.add("AlbumName");
                         titles.add("Status");
                         values.add(album.getName());
-                        // A level of 1 reports "Lock" and 0 reports "Unlock". Any other level adds
-                        // no "Status" value.
-                        if (album.getVipLevel() == 1) {
+                        // A level of 0 reports "Unlock" and any other level "Lock".
+                        if (album.getVipLevel() != 0) {
                             values.add("Lock");
-                        } else if (album.getVipLevel() == 0) {
+                        } else {
                             values.add("Unlock");
                         }
                         BuryDataManager.getInstance().eventUb(getPageName(), "ClickAnimationAlbum", titles, values);
@@ -404,6 +403,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
 
             // An empty GIF URL means the static cover path was chosen above.
             if (TextUtils.isEmpty(gifCoverLeft)) {
+                Glide.with(ivAnimLeft).clear(ivAnimLeft);
                 Glide.with(ivCoverLeft).load_4(coverLeft).apply(requestOptions).into(ivCoverLeft);
                 ivAnimLeft.setVisibility(View.GONE);
                 ivCoverLeft.setVisibility(View.VISIBLE);
@@ -447,6 +447,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 coverRight = albums.getItems().get(1).getCover();
             }
             if (TextUtils.isEmpty(gifCoverRight)) {
+                Glide.with(ivAnimRight).clear(ivAnimRight);
                 Glide.with(ivCoverRight).load_4(coverRight).apply(requestOptions).into(ivCoverRight);
                 ivAnimRight.setVisibility(View.GONE);
                 ivCoverRight.setVisibility(View.VISIBLE);

@@ -256,6 +256,9 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
         categoryAlbums.clear();
         List<VipMusicCategoryInfo.Albums> albumList = new ArrayList<>();
         for (VipMusicCategoryInfo.Categories categories : vipMusicCategoryL.getCategories()) {
+            if (categories.getAlbums() == null) {
+                continue;
+            }
             for (VipMusicCategoryInfo.Albums albums : categories.getAlbums()) {
                 // A copy is made so each grid entry carries its category name in titleName.
                 VipMusicCategoryInfo.Albums newCategory = new VipMusicCategoryInfo.Albums();
@@ -318,6 +321,8 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
                 ZhTextView albumName = holder.getView(R.id.ztv_music_number_left);
                 if (!TextUtils.isEmpty(category.getName())) {
                     albumName.setText(category.getName());
+                } else {
+                    albumName.setText("");
                 }
                 SimpleDraweeView categoryIcon = holder.getView(R.id.left_music_sdv);
                 if (categoryIcon != null) {
@@ -336,10 +341,10 @@ public class VipMusicGalleryActivity extends BaseActivity implements VipMusicCon
                         keys.add("Status");
                         keys.add("Classification");
                         values.add(category.getName());
-                        // Status is "Lock" for VIP level 1 and "Unlock" for level 0.
-                        if (category.getVipLevel() == 1d) {
+                        // Status is "Lock" for any nonzero VIP level and "Unlock" for level 0.
+                        if (category.getVipLevel() != 0d) {
                             values.add("Lock");
-                        } else if (category.getVipLevel() == 0d) {
+                        } else {
                             values.add("Unlock");
                         }
                         values.add(category.titleName);

@@ -744,12 +744,15 @@ public class MeFragment extends BaseFragment implements PersonContract.View, Exc
 
         hideClassRemindEntry();
 
-        // With no babies, the bar is hidden and a baby count of 0 is saved. The adapter and the
-        // global baby lists are left as they were.
+        // With no babies, the bar is hidden, a baby count of 0 is saved and the global baby lists
+        // are emptied. The adapter is left as it was.
         if (babies == null || babies.isEmpty()) {
 
             flBaby.setVisibility(View.GONE);
             Preferences.saveBabyCount(0);
+            MainApplication.babyNames.clear();
+            MainApplication.babyIds.clear();
+            MainApplication.babyBirthdays.clear();
             return;
         }
 
@@ -808,9 +811,7 @@ public class MeFragment extends BaseFragment implements PersonContract.View, Exc
 
                 // The first card gets no start margin; later cards get 5dp, so the gap falls
                 // between cards.
-                if (position != 0) {
-                    parms.setMarginStart(ScreenUtils.dp2px(5));
-                }
+                parms.setMarginStart(position != 0 ? ScreenUtils.dp2px(5) : 0);
 
                 SimpleDraweeView avatar = (SimpleDraweeView) holder.getView(R.id.sdv_baby_avatar);
                 String avatarUrl = entity.avatar;

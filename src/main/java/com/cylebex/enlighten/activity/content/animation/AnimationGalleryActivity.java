@@ -340,11 +340,10 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                         names.add("AlbumName");
                         names.add("Status");
                         values.add(albums.getName());
-                        // vipLevel 1 logs "Lock", 0 logs "Unlock". Any other value adds nothing,
-                        // leaving values one entry shorter than names.
-                        if(albums.getVipLevel() == 1){
+                        // vipLevel 0 logs "Unlock", any other value "Lock".
+                        if(albums.getVipLevel() != 0){
                             values.add("Lock");
-                        }else if(albums.getVipLevel() == 0){
+                        }else{
                             values.add("Unlock");
                         }
                         BuryDataManager.getInstance().eventUb(getPageName(), "ClickAnimationAlbum",names,values);
@@ -395,6 +394,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 normalUrl = leftItem.getCover();
             }
             if(TextUtils.isEmpty(dynamicUrl)){
+                Glide.with(leftGif).clear(leftGif);
                 Glide.with(leftCover).load(normalUrl).apply(requestOptions).into(leftCover);
                 leftGif.setVisibility(View.GONE);
                 leftCover.setVisibility(View.VISIBLE);
@@ -433,6 +433,7 @@ public class AnimationGalleryActivity extends BaseActivity implements VipAnimCon
                 rightNormalUrl = albums.getItems().get(1).getCover();
             }
             if(TextUtils.isEmpty(rightDynamicUrl)){
+                Glide.with(rightGif).clear(rightGif);
                 Glide.with(rightCover).load(rightNormalUrl).apply(requestOptions).into(rightCover);
                 rightGif.setVisibility(View.GONE);
                 rightCover.setVisibility(View.VISIBLE);

@@ -229,7 +229,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         for (int i = 0; i < albumDetails.size(); i++) albumDetails.get(i).isCheck = false;
         categoryAdapter.notifyDataSetChanged();
         // Index 0 of albumsWithAll is the "全部" entry added in updateAlbumList.
-        albumsWithAll.get(0).isCheck = true;
+        if (!albumsWithAll.isEmpty()) albumsWithAll.get(0).isCheck = true;
         for (int i = 1; i < albumsWithAll.size(); i++) albumsWithAll.get(i).isCheck = false;
         gridAdapter.notifyDataSetChanged();
         pageNumber = 1;
@@ -685,7 +685,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     gridAdapter.notifyDataSetChanged();
                     pageNumber = 1;
                     cancelRequest();
-                    addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
+                    addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                 });
             }
         };
@@ -744,10 +744,11 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                     // The list request starts only after the hide animation has finished and the
                     // grid is GONE.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (flCategoryGrid == null) return;
                         hideCategoryGridNow();
                         pageNumber = 1;
                         cancelRequest();
-                        addRequest(presenter.getAlbumListWithPage(pageNumber, albumId, monthFilterValue, selectedAlbumId));
+                        addRequest(presenter.getAlbumList(pageNumber, albumId, monthFilterValue, selectedAlbumId));
                     }, 300);
                 });
             }
@@ -831,6 +832,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         if (rvGameCategoryGrid != null) {
             rvGameCategoryGrid.clearAnimation();
         }
+        if (flCategoryGrid == null) {
+            return;
+        }
         flCategoryGrid.setVisibility(View.GONE);
         gridIdle = true;
     }
@@ -841,6 +845,9 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
         }
         if (rvGameMonthFilter != null) {
             rvGameMonthFilter.clearAnimation();
+        }
+        if (flMonthFilter == null) {
+            return;
         }
         flMonthFilter.setVisibility(View.GONE);
         monthIdle = true;
@@ -1058,6 +1065,7 @@ public class VipParentingDetailActivity extends BaseActivity implements VipParen
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (bgMonthFilter != null) bgMonthFilter.clearAnimation();
                     if (rvGameMonthFilter != null) rvGameMonthFilter.clearAnimation();
+                    if (flMonthFilter == null) return;
                     flMonthFilter.setVisibility(View.GONE);
                     monthIdle = true;
                     pageNumber = 1;

@@ -101,7 +101,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
         this.currentCenterId = centerBabyList[currentCenterPosition].centerId
         // Uses the first baby of the chosen center, or an empty string when the center has no baby
         // list.
-        babyId = centerBabyList[currentCenterPosition].babies?.get(0)?.babyId ?: ""
+        babyId = centerBabyList[currentCenterPosition].babies?.firstOrNull()?.babyId ?: ""
 
         val strings = ArrayList<String>()
         strings.add("预约课程")
@@ -224,7 +224,7 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
             val babyCenter = centerBabyList[options1]
             currentCenterId = babyCenter.centerId
             Preferences.saveCrmHistoryCenterId(currentCenterId)
-            babyId = babyCenter.babies?.get(0)?.babyId ?: ""
+            babyId = babyCenter.babies?.firstOrNull()?.babyId ?: ""
             binding.tvCenterName.text = babyCenter.centerName
             centerName = babyCenter.centerName
         }
@@ -247,10 +247,10 @@ class CrmReservationAndHistoryActivity : BaseActivity() {
                 tvCancel.setOnClickListener { pickerCenter?.dismiss() }
             }
             .build()
-        // Labels come from DataSingleton, while the chosen index is read against centerBabyList in
-        // the select callback. Both lists are expected to be in the same order.
+        // Labels come from centerBabyList, the list the chosen index is read against in the select
+        // callback, so each label matches its center.
         val testPicker = ArrayList<Any>()
-        for (s in DataSingleton.centerBabyList) {
+        for (s in centerBabyList) {
             testPicker.add(s.centerName)
         }
         pickerCenter?.setPicker(testPicker)

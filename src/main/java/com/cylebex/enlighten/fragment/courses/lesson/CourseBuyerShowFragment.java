@@ -85,6 +85,10 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // scroll can call loadMore.
         MainApplication.getInstance().getBaseComponent().inject(this);
         presenter.attachView(this);
+        if (userVisible && !firstRequestSent) {
+            firstRequestSent = true;
+            presenter.getCourseBuyerShowList(lists.size() / 20 + 1);
+        }
         return rootView2;
     }
 
@@ -232,9 +236,10 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
                     IconFontTextView ivVideo = holder.getView(R.id.iv_video);
                     ivVideo.setVisibility(commodity.hasVideo ? View.VISIBLE : View.GONE);
                     if (commodity.gifPreview != null && TextUtils.equals("gif", commodity.gifPreview.type) && !TextUtils.isEmpty(commodity.gifPreview.url)) {
-                        // GIFs load only while the fragment is visible. setUserVisibleHint rebinds
-                        // all items once it becomes visible.
+                        // GIFs load only while the fragment is visible, the cover until then.
+                        // setUserVisibleHint rebinds all items once it becomes visible.
                         if(userVisible)loadGifInto(getGifContext(), imageView, commodity.gifPreview.url);
+                        else Glide.with(getCoverContext()).load(commodity.cover).apply(requestOptions).into(imageView);
                     }else{
                         Glide.with(getCoverContext()).load(commodity.cover).apply(requestOptions).into(imageView);
                     }
@@ -353,7 +358,7 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
 
     @Override
     public void getCourseBuyerShowListFailed(String msg) {
-
+        loadingMore = false;
     }
 
     public void setData(GuessYouLikeInfo guessList) {
@@ -391,6 +396,8 @@ public class CourseBuyerShowFragment extends BaseFragment implements CourseBuyer
         // The first time the fragment is visible it requests page 1, since lists is still empty (0
         // / 20 + 1).
         if(isVisibleToUser && !firstRequestSent){
+            // Before the view is created, getContentView sends the first request instead.
+            if(presenter == null) return;
             firstRequestSent = true;
             int page = lists.size() / 20  + 1;
             presenter.getCourseBuyerShowList(page);
