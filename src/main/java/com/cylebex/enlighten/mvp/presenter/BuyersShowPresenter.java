@@ -90,7 +90,9 @@ public class BuyersShowPresenter implements BuyersShowContract.Presenter {
 
                     @Override
                     public void onFail(ApiException e) {
-
+                        if (view != null) {
+                            view.showError(e.msg, e.code);
+                        }
                     }
                 });
     }
@@ -106,7 +108,9 @@ public class BuyersShowPresenter implements BuyersShowContract.Presenter {
 
                     @Override
                     public void onFail(ApiException e) {
-
+                        if (view != null) {
+                            view.showError(e.msg, e.code);
+                        }
                     }
                 });
     }
