@@ -50,18 +50,24 @@ public class CmPresenter implements CmContract.Presenter {
                 .subscribe(new CommonObserver<BaseResponse<ClassicalThemeModel>>() {
                     @Override
                     public void onSuccess(BaseResponse<ClassicalThemeModel> baseResponse) {
-                        view.getThemeListSuccess(baseResponse.data);
+                        if (view != null) {
+                            view.getThemeListSuccess(baseResponse.data);
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
                     public void onFail(ApiException e) {
-                        view.showError(e.msg, e.code);
+                        if (view != null) {
+                            view.showError(e.msg, e.code);
+                        }
                         // The failure path calls onFinish itself, so hideLoading follows
                         // showError.
                         onFinish();
