@@ -35,14 +35,14 @@ class CoreTrainingPresenter @Inject constructor() : CoreTrainingContract.Present
                         val contents = trainingCamp?.contents
                         val unLockItemsSize = contents?.size ?: 0
                         // Only the first unlockDayNum items are unlocked. With 10 contents and
-                        // unlockDayNum 3, that is items 0–2. With 0, or with a value over 10, the
-                        // list is all 10 items.
-                        val unLockItems = if (unLockItemsSize >= unlockDayNum && unlockDayNum != 0) trainingCamp?.contents?.subList(0, unlockDayNum) else trainingCamp?.contents
+                        // unlockDayNum 3, that is items 0–2. With 0 the list is empty; with a
+                        // value over 10 the list is all 10 items.
+                        val unLockItems = if (unLockItemsSize >= unlockDayNum) trainingCamp?.contents?.subList(0, unlockDayNum) else trainingCamp?.contents
                         if (!contents.isNullOrEmpty()) {
                             contents?.forEachIndexed { index, it ->
                                 it.courseType = data?.data?.courseType
-                                // When unlockDayNum is 0 no item is unlocked, yet playList still
-                                // holds every item.
+                                // When unlockDayNum is 0 no item is unlocked and playList holds
+                                // no items.
                                 it.isUnlock = index < unlockDayNum
                                 // This is serialized on every pass, so earlier items appear in the
                                 // JSON with updated fields and later ones without them.
