@@ -28,8 +28,8 @@ class CourseModePresenter @Inject constructor() : CourseModeContract.Presenter {
     var mView: CourseModeContract.View? = null
 
     /**
-     * Section type to the index of its header. Entries are never cleared, so a type that
-     * disappears in a later response keeps its old index.
+     * Section type to the index of its header. Entries are cleared on each response, so a type
+     * that disappears in a later response has no index.
      */
     var typeIndexMap: ArrayMap<String, Int> = ArrayMap()
 
@@ -46,6 +46,8 @@ class CourseModePresenter @Inject constructor() : CourseModeContract.Presenter {
             CommonObserver<BaseResponse<MonthAgeListBean>>() {
         override fun onSuccess(t: BaseResponse<MonthAgeListBean>?) {
             val bean = t?.data ?: return
+            typeIndexMap.clear()
+            indexTypeMap.clear()
             val lessonId  = bean.lessonId
             val listData = mutableListOf<Any>()
             val readingBean = bean.reading
