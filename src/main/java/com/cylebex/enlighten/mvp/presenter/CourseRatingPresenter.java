@@ -75,10 +75,13 @@ public class CourseRatingPresenter implements CourseRatingContract.Presenter {
                 .subscribe(new CommonObserver<BaseResponse<Map<String, List<CommonBannerInfo>>>>() {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, List<CommonBannerInfo>>> response) {
-                        // Only map emptiness is checked. The code then relies on this key being
-                        // present with at least one banner, and it passes only the first.
+                        // The key must be present with at least one banner, and only the first
+                        // is passed.
                         if (response != null && response.data != null && response.data.size() > 0) {
-                            view.getBannerSuccess(response.data.get("mates.courseEndBanner").get(0));
+                            List<CommonBannerInfo> banners = response.data.get("mates.courseEndBanner");
+                            if (banners != null && !banners.isEmpty()) {
+                                view.getBannerSuccess(banners.get(0));
+                            }
                         }
                     }
 
@@ -110,7 +113,8 @@ public class CourseRatingPresenter implements CourseRatingContract.Presenter {
 
     @Override
     public Subscription uploadImg(List<String> list) {
-        // Only success reaches the view, and failures are ignored.
+        // A failure hides loading and reaches the view. After the last upload succeeds, the view
+        // submits the rating, whose callbacks hide loading.
         return model.doUploadImg(list)
                 .doOnSubscribe(this::showUploadLoading)
                 .subscribe(new CommonObserver<BaseResponse<UploadImgResultInfo>>() {
@@ -121,7 +125,8 @@ public class CourseRatingPresenter implements CourseRatingContract.Presenter {
 
                     @Override
                     public void onFail(ApiException e) {
-
+                        view.hideLoading();
+                        view.showError(e.msg, e.code);
                     }
                 });
     }
