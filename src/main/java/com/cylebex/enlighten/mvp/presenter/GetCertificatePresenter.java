@@ -56,7 +56,9 @@ public class GetCertificatePresenter implements GetCertificateContract.Presenter
 
             @Override
             public void onFail(ApiException e) {
-
+                if (view != null) {
+                    view.getCertificateDataSuccess(null);
+                }
             }
         });
     }
