@@ -45,18 +45,18 @@ public class GetReadDetailInfoPresenter implements GetBookDetailInfoContract.Pre
                 .subscribe( new CommonObserver<BaseResponse<BookDetailInfo>>() {
             @Override
             public void onSuccess(BaseResponse<BookDetailInfo> response) {
-                view.getBookDetailInfoSuccess(response.data);
+                if (view != null) view.getBookDetailInfoSuccess(response.data);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.hideLoading();
+                if (view != null) view.hideLoading();
             }
 
             @Override
             public void onFail(ApiException e) {
-                view.showError( e.msg, e.code );
+                if (view != null) view.showError( e.msg, e.code );
                 // This direct call to onFinish makes hideLoading run on the failure path as well.
                 onFinish();
             }
