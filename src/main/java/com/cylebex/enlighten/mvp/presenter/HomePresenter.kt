@@ -108,8 +108,8 @@ class HomePresenter @Inject constructor() : HomeContract.Presenter {
                 // device at 1000 and a server at 900 give 100. It is passed on as currentTime.
                 currentTime = System.currentTimeMillis() - ecHomeBean.timestamp
                 endDate = promotion.endDate
-                // Compared against the raw device clock, without the server offset above.
-                start = promotion.startDate < System.currentTimeMillis()
+                // Compared against the device clock corrected by the server offset above.
+                start = promotion.startDate < System.currentTimeMillis() - currentTime
                 mView?.buryOnShowFlashEvent(start)
                 countDownTime = promotion.endDate.getCountDownTime(currentTime)
                 // 未开始时不显示倒计时
