@@ -81,8 +81,10 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                                @Override
                                public void onFail(ApiException e) {
-                                   view.showError(e.msg, e.code);
-                                   view.hideLoading();
+                                   if (view != null) {
+                                       view.showError(e.msg, e.code);
+                                       view.hideLoading();
+                                   }
                                    ShanyanUtil.getInstance().dismissLoading();
                                }
 
