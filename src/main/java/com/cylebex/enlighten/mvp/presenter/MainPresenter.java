@@ -185,6 +185,7 @@ public class MainPresenter implements MainContract.Presenter {
 
                     @Override
                     protected void onFail(ApiException e) {
+                        view.showError(e.msg, e.code);
                     }
                 });
     }
