@@ -56,7 +56,9 @@ public class MeSettingPresenter implements MeSettingContract.Presenter {
     private void savePersonInfo(BaseResponse<PersonInfo> data) {
         if (null != data && null != data.data) {
             KtxKt.save(data.data, null);
-            view.getPersonInfoSuccess(data.data);
+            if (null != view) {
+                view.getPersonInfoSuccess(data.data);
+            }
         }
     }
 
