@@ -27,6 +27,7 @@ constructor() : ParentsClassContract.Presenter {
                 .subscribe(object : Observer<ParentClassLivingZipBean> {
                     override fun onError(e: Throwable?) {
                         e?.printStackTrace()
+                        view?.hideLoading()
                     }
 
                     override fun onNext(parentClassLivingZipBean: ParentClassLivingZipBean?) {
