@@ -149,7 +149,7 @@ class PcHomePresenter @Inject constructor() : PcHomeContract.Presenter{
 
         Preferences.saveIsAllCoreExperienceEnd(isCanChangeCourseType)
         // Prefer the selected month, then the first unlocked, then the next to unlock
-        val currentAgeDetailed = statusAgedDetailMap[STATUS_SELECTED] ?: statusAgedDetailMap[STATUS_FIRST_UNLOCK] ?: statusAgedDetailMap[STATUS_NEXT_UNLOCK] ?: paidAge5DetailList[if (paidAge5DetailList[0].age == 5 && paidAge5DetailList[0].level == null) 1 else 0]
+        val currentAgeDetailed = statusAgedDetailMap[STATUS_SELECTED] ?: statusAgedDetailMap[STATUS_FIRST_UNLOCK] ?: statusAgedDetailMap[STATUS_NEXT_UNLOCK] ?: paidAge5DetailList.getOrNull(if (paidAge5DetailList.getOrNull(0)?.age == 5 && paidAge5DetailList[0].level == null) 1 else 0)
         val courseList = arrayListOf<Any>()
 
         val currentCard = if (currentAgeDetailed != null) CoreCurrentAgeDataBean(currentAgeDetailed) else null
