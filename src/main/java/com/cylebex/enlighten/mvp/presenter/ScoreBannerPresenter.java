@@ -62,8 +62,9 @@ public class ScoreBannerPresenter implements ScoreBannerContract.Presenter {
                     public void onSuccess(BaseResponse<Map<String, List<CommonBannerInfo>>> baseResponse) {
                         if (mView != null) {
                             // When the key is absent, the map returns null and null is passed on.
-                            // The data field itself is not null-checked here.
-                            mView.getScoreBannerListSuccess(baseResponse.data.get("boxBanner.account.scoreBanner"));
+                            // A null data field is passed on as null in the same way.
+                            mView.getScoreBannerListSuccess(baseResponse.data == null ? null
+                                    : baseResponse.data.get("boxBanner.account.scoreBanner"));
                         }
                     }
                 });
