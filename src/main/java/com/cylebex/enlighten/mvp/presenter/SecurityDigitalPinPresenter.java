@@ -107,11 +107,11 @@ public class SecurityDigitalPinPresenter implements SecurityDigitalPinContract.P
                     public void onSuccess(BaseResponse<String> response) {
                         view.hideLoading();
                         // A delivered response with a non-zero code takes the failure path, and
-                        // its text is built from response.data rather than response.message.
+                        // its text is built from response.message.
                         if (response.code == 0) {
                             view.signCourseSuccess();
                         } else {
-                            view.showError("签到失败, " + response.data, response.code);
+                            view.showError("签到失败, " + response.message, response.code);
                             view.signCourseFail(response.code);
                         }
                     }
