@@ -28,7 +28,7 @@ class SpecialDevelopmentPresenter : SpecialDevelopmentContract.Presenter {
     val categoryIndexMap = ArrayMap<Int, Int>()
     /**
      * Flat-list position -> category index. Only each category's first and last positions are
-     * recorded. Neither map is cleared between loads.
+     * recorded. Both maps are cleared at the start of each successful load.
      */
     val listItemIndexMap = ArrayMap<Int, Int>()
 
@@ -47,6 +47,8 @@ class SpecialDevelopmentPresenter : SpecialDevelopmentContract.Presenter {
                             // Non-local return out of onSuccess: a null or empty category list
                             // sends nothing to the view.
                             if (category.isNullOrEmpty()) return
+                            categoryIndexMap.clear()
+                            listItemIndexMap.clear()
                             for ((index, value) in category.withIndex()) {
                                 filterThemeBean(index, value, filterList, age, "pcCourse", lessonId)
                             }
@@ -70,6 +72,7 @@ class SpecialDevelopmentPresenter : SpecialDevelopmentContract.Presenter {
         // categoryIndexMap[0]=0, listItemIndexMap[0]=0 and [2]=0. Category 1 with 1 card then
         // gives categoryIndexMap[1]=3, listItemIndexMap[3]=1.
         cardBean?.let {
+            val startIndex = tempList.size
             categoryIndexMap[categoryIndex] = tempList.size  //对应一级目录--->二级目录index
             listItemIndexMap[tempList.size] = categoryIndex  //对应二级目录--->一级目录index
             //加category
@@ -124,9 +127,8 @@ class SpecialDevelopmentPresenter : SpecialDevelopmentContract.Presenter {
                 themeBean
             }
             tempList.addAll(result)
-            // A category with no head picture and no kept cards writes this at the previous
-            // category's last position (key -1 if the list is still empty).
-            listItemIndexMap[tempList.size - 1] = categoryIndex //对应二级目录--->一级目录index
+            // A category with no head picture and no kept cards records no last position.
+            if (tempList.size > startIndex) listItemIndexMap[tempList.size - 1] = categoryIndex //对应二级目录--->一级目录index
         }
     }
 
