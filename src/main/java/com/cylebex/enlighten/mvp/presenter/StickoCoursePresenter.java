@@ -34,8 +34,7 @@ public class StickoCoursePresenter implements StickoCourseContract.Presenter {
     @Override
     public Subscription getStickoCourseDetail(String courseId) {
         // Loading is shown on subscribe, on the main thread because subscribeOn follows
-        // doOnSubscribe. The loading hooks do not check for null, so a view must be attached when
-        // this is called.
+        // doOnSubscribe. The loading hook does nothing if the view has been detached by then.
         return model.doGetStickoCourseDetail(courseId)
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -60,8 +59,8 @@ public class StickoCoursePresenter implements StickoCourseContract.Presenter {
 
     @Override
     public Subscription getStickoCourseList() {
-        // This follows the same pattern as the detail request, with its own hook that does the
-        // same thing.
+        // This follows the same pattern as the detail request, with its own hook that shows
+        // loading.
         return model.doGetStickoCourseList()
                 .doOnSubscribe(this::showLoadingForList)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -113,16 +112,20 @@ public class StickoCoursePresenter implements StickoCourseContract.Presenter {
     }
 
     private void showLoading() {
-        this.view.showLoading();
+        if (this.view != null) {
+            this.view.showLoading();
+        }
     }
 
     private void showLoadingForList() {
-        this.view.showLoading();
+        if (this.view != null) {
+            this.view.showLoading();
+        }
     }
 
     @Override
     public void detachView() {
-        // After this, result callbacks become no-ops. The loading hooks still dereference view.
+        // After this, result callbacks and the loading hooks become no-ops.
         this.view = null;
     }
 
