@@ -27,8 +27,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
     lateinit var mModel: TimetableModeModel
     var mView: TimetableModeContract.View? = null
     /**
-     * Keyed by week value. It is never cleared, so entries from an earlier request stay unless a
-     * later one writes the same key.
+     * Keyed by week value. Each successful response starts from a new, empty map.
      */
     private var weekItems = ArrayMap<Int, List<Any>>()
 
@@ -47,6 +46,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
 
                 // A null response or null data returns without calling the view.
                 val timetableBean = response?.data ?: return
+                weekItems = ArrayMap()
                 val lessonId = timetableBean.lessonId
                 val weekList = timetableBean.weeks
                 // Each week's list is filled in a fixed order: reading, music, play, art.
