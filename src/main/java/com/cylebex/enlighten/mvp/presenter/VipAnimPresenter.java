@@ -58,7 +58,7 @@ public class VipAnimPresenter implements VipAnimContract.Presenter {
     @Override
     public Subscription getAnimAlbumList() {
         // subscribeOn after doOnSubscribe puts showAnimAlbumLoading on the main thread. That
-        // helper uses view unchecked, so the view must be attached when this is called.
+        // helper skips the view when it is detached.
         return model.doGetAnimAlbumList()
                 .doOnSubscribe(this::showAnimAlbumLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -100,6 +100,8 @@ public class VipAnimPresenter implements VipAnimContract.Presenter {
     }
 
     private void showAnimAlbumLoading() {
-        view.showLoading();
+        if (view != null) {
+            view.showLoading();
+        }
     }
 }
