@@ -65,7 +65,7 @@ public class VipMusicPresenter implements VipMusicContract.Presenter {
                 });
     }
     private void onPageLoaded(MusicGalleryPageInfo p) {
-        if (p != null) {
+        if (p != null && view != null) {
             view.refreshPage(buildItems(p));
         }
     }
