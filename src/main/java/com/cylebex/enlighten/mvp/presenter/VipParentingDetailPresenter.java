@@ -85,36 +85,43 @@ public class VipParentingDetailPresenter implements VipParentingDetailContract.P
                 .subscribe(new CommonObserver<BaseResponse<VipParentingDetailInfo>>() {
                     @Override
                     public void onFail(ApiException e) {
-                        // These callbacks use view directly, so a view must still be attached when
-                        // the result arrives.
-                        view.hideLoading();
-                        view.getGameListWithPageFail();
+                        // These callbacks check view for null, since the view may be detached
+                        // before the result arrives.
+                        if (view != null) {
+                            view.hideLoading();
+                            view.getGameListWithPageFail();
+                        }
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<VipParentingDetailInfo> data) {
-                        view.getGameListWithPageSuccess(data.data);
+                        if (view != null) {
+                            view.getGameListWithPageSuccess(data.data);
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
 
     @Override
     public Subscription getAlbumMonthFilter() {
-        // Month filter options. Success checks view for null, but the failure path calls it
-        // directly.
+        // Month filter options. Both success and failure check view for null.
         return mModel.doGetAlbumMonthFilter()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<BaseResponse<List<GameFilterItem>>>() {
                     @Override
                     public void onFail(ApiException e) {
-                        view.showError(e.msg, e.code);
-                        view.hideLoading();
+                        if (view != null) {
+                            view.showError(e.msg, e.code);
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
