@@ -100,7 +100,7 @@ public class VipParentingPresenter implements VipParentingContract.Presenter {
                             KtxKt.onNetTokenExpire();
                             break;
                         default:
-                            view.showError(exception.msg, errorCode);
+                            if (view != null) view.showError(exception.msg, errorCode);
                             break;
                     }
                 }
@@ -112,7 +112,7 @@ public class VipParentingPresenter implements VipParentingContract.Presenter {
                 if (data == null) {
                     return;
                 }
-                if (data.getParentingInfo() != null) {
+                if (data.getParentingInfo() != null && view != null) {
                     view.refreshPage(buildItemList(data), data.getParentingInfo().isVip(), data.getParentingInfo().getPreLink());
                 }
             }
