@@ -68,7 +68,7 @@ public class VipStoryPresenter implements VipStoryContract.Presenter{
                 });
     }
     private void onPageLoaded(StoryGalleryPageInfo p) {
-        if (p != null) {
+        if (p != null && view != null) {
             view.refreshPage(buildItems(p));
         }
     }
