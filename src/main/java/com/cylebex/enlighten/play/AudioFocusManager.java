@@ -49,6 +49,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
             case AudioManager.AUDIOFOCUS_LOSS:
                 /*暂停媒体播放器*/
                 NewAudioPlayer.get().pausePlayer(true);
+                pausedByTransientLoss =false;
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 /*暂停媒体播放器*/
