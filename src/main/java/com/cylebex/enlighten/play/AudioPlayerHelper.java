@@ -307,7 +307,7 @@ public class AudioPlayerHelper {
                 playMusicPosition = getWrappedPosition(isNext, currentPlayingPosition, size);
                 break;
             case SINGLE:
-                playMusicPosition = isManual ? getWrappedPosition(isNext, currentPlayingPosition, size) : currentPlayingPosition;
+                playMusicPosition = (isManual || currentPlayingPosition < 0) ? getWrappedPosition(isNext, currentPlayingPosition, size) : currentPlayingPosition;
                 break;
             case SHUFFLE:
                 playMusicPosition = new Random().nextInt(size);
