@@ -24,16 +24,20 @@ public class MediaSessionManager {
 
     private  MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
 
-        // onPlay and onPause both go through playPause(null), so the same call handles either
-        // request.
+        // onPlay and onPause both go through playPause(null), which toggles, so each only calls
+        // it when the player is not already in the requested state.
         @Override
         public void onPlay() {
-            NewAudioPlayer.get().playPause(null);
+            if (!NewAudioPlayer.get().isPlaying() && !NewAudioPlayer.get().isPreparing()) {
+                NewAudioPlayer.get().playPause(null);
+            }
         }
 
         @Override
         public void onPause() {
-            NewAudioPlayer.get().playPause(null);
+            if (NewAudioPlayer.get().isPlaying() || NewAudioPlayer.get().isPreparing()) {
+                NewAudioPlayer.get().playPause(null);
+            }
         }
 
         // Chooses the list from the saved global play type, and -1 means nothing is saved. Skips
