@@ -81,7 +81,11 @@ public class Notifier {
         if(service != null){
             // 273 is also the channel id and the id passed to the image loader, so every call
             // replaces the same notification.
-            service.startForeground(273, notification);
+            if (isPlaying) {
+                service.startForeground(273, notification);
+            } else {
+                notificationManager.notify(273, notification);
+            }
         }
 
     }
@@ -113,7 +117,11 @@ public class Notifier {
         }
         Notification notification = buildNotification(name, cover, isPlaying);
         if (notification != null && service != null) {
-            service.startForeground(273, notification);
+            if (isPlaying) {
+                service.startForeground(273, notification);
+            } else {
+                notificationManager.notify(273, notification);
+            }
         }
     }
 
@@ -136,10 +144,10 @@ public class Notifier {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //通道id，通道名称，通道重要程度
             NotificationChannel m = new NotificationChannel(String.valueOf(273), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            m.setShowBadge(false);//不显示常驻图标
             // Creating a channel whose id already exists doesn't add a second one, so calling this
             // on every build is allowed.
             notificationManager.createNotificationChannel(m);
-            m.setShowBadge(false);//不显示常驻图标
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat
                 .Builder(context, String.valueOf(273))
