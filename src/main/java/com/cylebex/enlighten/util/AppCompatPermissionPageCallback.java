@@ -35,6 +35,9 @@ public class AppCompatPermissionPageCallback implements OnPermissionPageCallback
 
     @Override
     public void onDenied() {
+        if (callback == null) {
+            return;
+        }
         // The denied state and the do-not-ask-again state are read again when the page closes, so
         // changes made in settings are reflected.
         callback.onDenied(XXPermissions.getDeniedPermissions(activity, permissionsList), XXPermissions.isDoNotAskAgainPermissions(activity, permissionsList));
