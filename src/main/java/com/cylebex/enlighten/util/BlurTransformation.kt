@@ -6,8 +6,10 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import java.security.MessageDigest
 
 class BlurTransformation(private val context: Context, ) : CenterCrop() {
     // 模糊
@@ -31,6 +33,10 @@ class BlurTransformation(private val context: Context, ) : CenterCrop() {
         blurScript.forEach(tmpOut)
         // 将输出内存中的数据拷贝到输出图片
         tmpOut.copyTo(outBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         return outBitmap
     }
 
@@ -40,5 +46,13 @@ class BlurTransformation(private val context: Context, ) : CenterCrop() {
         // view scales up. The smaller size widens the blur; 25 is the largest radius
         // ScriptIntrinsicBlur accepts.
         return blurBitmap(bitmap, 25F, (outWidth * 0.2).toInt(), (outHeight * 0.2).toInt())
+    }
+
+    override fun equals(other: Any?): Boolean = other is BlurTransformation
+
+    override fun hashCode(): Int = BlurTransformation::class.java.name.hashCode()
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(BlurTransformation::class.java.name.toByteArray(Key.CHARSET))
     }
 }
