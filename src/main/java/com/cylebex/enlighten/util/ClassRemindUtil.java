@@ -93,7 +93,7 @@ public class ClassRemindUtil {
         int classMinute = Integer.parseInt(minute);
         //上课时间
         Calendar targetCalendar = Calendar.getInstance();
-        targetCalendar.set(Calendar.HOUR_OF_DAY, classHour);
+        targetCalendar.set(Calendar.HOUR, classHour % 12);
         targetCalendar.set(Calendar.MINUTE, classMinute);
         targetCalendar.set(Calendar.SECOND, 1);
         // Only "上午" selects AM; every other dayTime value selects PM.
