@@ -8,7 +8,7 @@ fun generateShareTexts() {
         add(ShareTextInfo("inviteFriend", "好友优惠价：189元购买原价699的英文儿歌启蒙课程", "金宝贝英文儿歌启蒙课", "kocOasP9K8uBGsf_Qqp8L"))
         // Placeholders such as {0} and {1} are saved unfilled, exactly as written.
         add(ShareTextInfo("babyDiary", "看看{0}在金宝贝早教的快乐成长", "记录宝宝的点滴成长", "69P7LvF1EdY~pN~wfgXv2"))
-        add(ShareTextInfo("newClassShare", "这是我和宝宝在{0}学习的{1}英文儿歌", "", "uCpwX4wMAHtdGC6QWc4r3"))
+        add(ShareTextInfo("classShare", "这是我和宝宝在{0}学习的{1}英文儿歌", "", "uCpwX4wMAHtdGC6QWc4r3"))
     }
     list.forEach {
         // With no else branch, an entry whose target matches none of these strings is skipped
