@@ -112,9 +112,11 @@ public class DialogHelper {
             if (dialog.getContext() instanceof Activity) {
                 Activity mActivity = (Activity) dialog.getContext();
                 if (mActivity.isFinishing()) {
+                    dialog = null;
                     return;
                 }
                 if (mActivity.isDestroyed()) {
+                    dialog = null;
                     return;
                 }
             }
