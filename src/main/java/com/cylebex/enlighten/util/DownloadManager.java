@@ -116,10 +116,10 @@ public class DownloadManager {
                                 return;
                             }
                             long currentMillis = System.currentTimeMillis();
-                            // Once 5000 ms have passed, every later progress call reports failure
-                            // again. The download is not stopped, so loadFailed can repeat and
-                            // onSuccess can still follow.
+                            // Once 5000 ms have passed, failure is reported a single time. The
+                            // download is not stopped, so onSuccess can still follow.
                             if (currentMillis - startMillis > 5000) {
+                                startMillis = Long.MAX_VALUE;
                                 if (listener != null) {
                                     listener.isLoadFailed = true;
                                     listener.loadFailed(tag);
@@ -182,6 +182,7 @@ public class DownloadManager {
                     }
                     long currentMillis = System.currentTimeMillis();
                     if (currentMillis - startMillis > 5000) {
+                        startMillis = Long.MAX_VALUE;
                         if (listener != null) {
                             listener.isLoadFailed = true;
                             listener.loadFailed(tag);
