@@ -202,7 +202,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
                 return
             }
             needShowNotActivePop = false
-            this.isActiveUser = false
+            this.isActiveUser = true
             buttonInfo = null
             return
         }
@@ -307,6 +307,7 @@ class DurationReporter private constructor() : DurationReporterConstract.View {
     }
 
 
+    @Synchronized
     fun flushLessonData() {
         val uuid = UUID.randomUUID()
         val currentTimeMillis = System.currentTimeMillis()
