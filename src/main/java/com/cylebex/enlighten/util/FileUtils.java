@@ -213,11 +213,15 @@ public class FileUtils {
     public static File saveImageForUpload(Bitmap bitmap) {
         File file = null;
         try (OutputStream out = new FileOutputStream(file = newImageFile(getTempUploadFileDir()))) {
-            if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (bitmap != null && !bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Could not write image");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         }
         return file;
     }
