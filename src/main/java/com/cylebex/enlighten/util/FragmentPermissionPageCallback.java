@@ -34,6 +34,9 @@ public class FragmentPermissionPageCallback implements OnPermissionPageCallback 
 
     @Override
     public void onDenied() {
+        if (callback == null) {
+            return;
+        }
         // Re-queries the denied and do-not-ask-again state after the page closes, since the user
         // may have changed some permissions there.
         callback.onDenied(XXPermissions.getDeniedPermissions(activity, permissionsList), XXPermissions.isDoNotAskAgainPermissions(activity, permissionsList));
