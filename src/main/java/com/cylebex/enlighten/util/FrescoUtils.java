@@ -230,6 +230,7 @@ public class FrescoUtils {
                     } else if (isFinish) {
                         onFailureImpl(dataSource);
                     }
+                    CloseableReference.closeSafely(image);
                 }
 
                 @Override
@@ -282,6 +283,7 @@ public class FrescoUtils {
                 } else if (isFinish) {
                     onFailureImpl(dataSource);
                 }
+                CloseableReference.closeSafely(image);
             }
 
             @Override
