@@ -21,7 +21,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
      */
     public static boolean sReflectEnabled = true;
     /**
-     * Copied at construction and used by onMeasure's column packing. It must be positive whenever
+     * Copied at construction, refreshed on each measure, and used by onMeasure's column packing. It must be positive whenever
      * there are items, because positions are taken modulo it.
      */
     public int spanCount = 0;
@@ -110,14 +110,14 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        useFixedChildSize = false;
         setChildSize(100);
+        useFixedChildSize = false;
     }
 
     /**
      * Unless both dimensions are exact, the size comes from the items. Width is the first item's
-     * width when vertical, or the summed widths when horizontal. Height is the tallest column
-     * after packing the items into spans.
+     * width when vertical, or the summed widths when horizontal. Height is the first item's height
+     * when horizontal, or the tallest column after packing the items into spans when vertical.
      */
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
@@ -186,6 +186,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
 
         }
         // 把子项依次放进当前最短的列，再取最高列的高度
+        spanCount = getSpanCount();
         int[] sizes = new int[spanCount];
         int listMaxSize;
         // The first spanCount items fill the columns in order. Each later item goes to the
@@ -228,7 +229,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
             widthSize = width;
         }
         if (!heightExact) {
-            height = listMaxSize + getPaddingTop() + getPaddingBottom();
+            height = (isVertical ? listMaxSize : height) + getPaddingTop() + getPaddingBottom();
             if (heightLimited) {
                 height = Math.min(height, heightSize);
             }
@@ -244,6 +245,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         useFixedChildSize = true;
         if (childSize != childWidthOrHeight) {
             childSize = childWidthOrHeight;
+            measuredSize[0] = 0;
+            measuredSize[1] = 0;
             requestLayout();
         }
     }
