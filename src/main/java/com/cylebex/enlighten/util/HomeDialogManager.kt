@@ -93,8 +93,9 @@ class HomeDialogManager private constructor() {
                                 // Marked WAIT before posting so the action is posted once; it runs
                                 // on the main thread and the worker waits for finish.
                                 states[currentIndex] = State.WAIT
+                                val postedAction = actions[dialogTypeAt(currentIndex)]
                                 mainHandler.post {
-                                    (actions[dialogTypeAt(currentIndex)])?.invoke()
+                                    postedAction?.invoke()
                                 }
                                 println("$tag - ${dialogTypeAt(currentIndex)} 当前状态: INIT，等待弹窗关闭")
                                 lock.wait()
@@ -117,10 +118,12 @@ class HomeDialogManager private constructor() {
         // Interrupting makes the old worker's wait() throw; the catch ends that thread before a
         // new worker starts.
         worker?.interrupt()
-        actions.clear()
-        currentIndex = 0
-        for (i in states.indices) {
-            states[i] = State.IDLE
+        synchronized(lock) {
+            actions.clear()
+            currentIndex = 0
+            for (i in states.indices) {
+                states[i] = State.IDLE
+            }
         }
         startWorker()
     }
