@@ -21,14 +21,15 @@ fun Intent?.startActivityForResultSafely(context: Activity, requestCode: Int) {
     this?.setPackage(context.packageName)
     if (this.canResolveIntent(context)) {
         try {
-            // Replaces all existing flags. An unresolvable intent is still started below, outside
-            // any try, so its exception reaches the caller.
-            this?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // Keeps the caller's flags.
             context.startActivityForResult(this, requestCode)
         } catch (e: Exception) {
         }
     } else {
-        context.startActivityForResult(this, requestCode)
+        try {
+            context.startActivityForResult(this, requestCode)
+        } catch (e: Exception) {
+        }
     }
 }
 
@@ -41,7 +42,10 @@ fun Intent?.startActivitySafely(context: Context) {
         } catch (e: Exception) {
         }
     } else {
-        context.startActivity(this)
+        try {
+            context.startActivity(this)
+        } catch (e: Exception) {
+        }
     }
 }
 
