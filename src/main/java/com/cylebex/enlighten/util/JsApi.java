@@ -311,7 +311,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public void shareWithIcon(String summary, String webTitle, String linkUrl) {
-        wxShare(summary, webTitle, linkUrl);
+        wxShare(webTitle, summary, linkUrl);
     }
 
     @JavascriptInterface
