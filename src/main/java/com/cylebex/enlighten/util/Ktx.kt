@@ -632,14 +632,14 @@ fun String.diff(dateDiff: String?): Int {
     val y2 = c1.get(Calendar.YEAR)
     //天数差按两个月份的平均天数折算成月
     val delta = (d2 - d1) / ((max_d1 + max_d2) / 2.0f)
-    val monthDelta = m2 - m1 + delta
+    val monthDelta = m2 - m1 + ((y2 - y1) * 12) + delta
     // Ceil rounds a fractional month up to the next whole month. When the total is zero or below
     // and the later day-of-month is not smaller, the magnitude is rounded up and negated instead.
     // Example: 0 months and 0.16 gives 1, while -1.84 gives -2 where a plain ceil would give -1.
     val diffMonth = (if (!(monthDelta > 0) && d2 >= d1) -Math.ceil(abs((monthDelta)).toDouble()) else Math.ceil(monthDelta.toDouble())).roundToInt()
-    // Whole years are added on top as 12 months each. The subtraction of 1 in m1 and m2 cancels
+    // Whole years are counted as 12 months each before rounding. The subtraction of 1 in m1 and m2 cancels
     // out, so it has no effect on the result.
-    return diffMonth + ((y2 - y1) * 12)
+    return diffMonth
 }
 
 @SuppressLint("SimpleDateFormat")
