@@ -38,12 +38,12 @@ object MemberCodeManager {
         if (seconds == null || seconds <= 0) return
         countDownTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                onTick(millisUntilFinished / 1000)
+                onTick.invoke(millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
                 countDownTimer = null
-                onFinish()
+                onFinish.invoke()
             }
         }.start()
     }
