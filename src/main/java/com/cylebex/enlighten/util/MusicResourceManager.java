@@ -88,9 +88,10 @@ public class MusicResourceManager {
      */
     public void setParentClassDetailInfos(List<ParentClassDetailInfo> parentClassDetailInfos) {
         Preferences.saveGlobalMusicPlayType(GlobalPlayTypeEnum.PARENT_CLASS_DETAIL_INFO.getValue());
+        List<ParentClassDetailInfo> copy = new ArrayList<>(parentClassDetailInfos);
         this.parentClassDetailInfos.clear();
-        this.parentClassDetailInfos.addAll(parentClassDetailInfos);
-        Preferences.saveMusicInfos(new Gson().toJson(parentClassDetailInfos));
+        this.parentClassDetailInfos.addAll(copy);
+        Preferences.saveMusicInfos(new Gson().toJson(copy));
     }
 
     /**
@@ -112,6 +113,7 @@ public class MusicResourceManager {
      * Unlike setChildMusicInfo, nothing is inserted through DaoHelper here.
      */
     public void setChildMusicInfos(List<ChildMusicInfo> childMusicInfo) {
+        childMusicInfo = new ArrayList<>(childMusicInfo);
         Preferences.saveGlobalMusicPlayType(GlobalPlayTypeEnum.CHILD_MUSIC_INFO.getValue());
         Preferences.saveDuration(0L);
         this.childMusicInfos.clear();
@@ -124,6 +126,7 @@ public class MusicResourceManager {
      * Each item is inserted one by one through DaoHelper before the JSON is saved.
      */
     public void setMusicInfos(List<MusicInfo> musicInfo) {
+        musicInfo = new ArrayList<>(musicInfo);
         Preferences.saveGlobalMusicPlayType(GlobalPlayTypeEnum.MUSIC_INFO.getValue());
         Preferences.saveDuration(0L);
         this.musicInfos.clear();
@@ -144,6 +147,7 @@ public class MusicResourceManager {
     }
 
     public void setStoryMusicInfos(List<StoreMusicInfo> storyMusicInfos) {
+        storyMusicInfos = new ArrayList<>(storyMusicInfos);
         Preferences.saveGlobalMusicPlayType(GlobalPlayTypeEnum.STORY_MUSIC_INFO.getValue());
         Preferences.saveDuration(0L);
         this.storyMusicInfos.clear();
@@ -187,6 +191,7 @@ public class MusicResourceManager {
     }
 
     public void setTeachInfos(List<TeachInfo> infos) {
+        infos = new ArrayList<>(infos);
         Preferences.saveGlobalMusicPlayType(GlobalPlayTypeEnum.TEACH_INFO.getValue());
         Preferences.saveDuration(0L);
         this.teachInfos.clear();
