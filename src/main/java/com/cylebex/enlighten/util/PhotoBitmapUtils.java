@@ -76,7 +76,7 @@ public class PhotoBitmapUtils {
         BitmapFactory.decodeFile(path, options);
         int sampleSize = 1;
         int longest = Math.max(options.outWidth, options.outHeight);
-        while (longest / (sampleSize * 2) >= COMPRESS_MAX_SIDE) {
+        while ((longest + sampleSize - 1) / sampleSize > COMPRESS_MAX_SIDE) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
