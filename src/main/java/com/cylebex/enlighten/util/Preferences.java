@@ -2212,9 +2212,9 @@ public class Preferences {
 
     /**
      * -8 is the marker for "no song number saved", so a song number really saved as -8 reads the
-     * same way. info comes back untouched only when the song number is unsaved and the stored
-     * owner differs from the current customer id. In every other case the cached fields are
-     * applied to info, or to a new ShareRelatedInfo when info is null.
+     * same way. info comes back untouched when the song number is unsaved or the stored owner
+     * differs from the current customer id. In every other case the cached fields are applied to
+     * info, or to a new ShareRelatedInfo when info is null.
      */
     public static ShareRelatedInfo refreshRelatedInfo(ShareRelatedInfo info) {
         // 读取缓存
@@ -2223,7 +2223,7 @@ public class Preferences {
         String currentUserId = getCustomerId();
         // With nothing saved at all, userId is null. TextUtils.equals treats null and "" as
         // different, so a logged-out customer also takes this early return.
-        if (songNo == -8 && !TextUtils.equals(userId, currentUserId)) {
+        if (songNo == -8 || !TextUtils.equals(userId, currentUserId)) {
             return info;
         }
 
