@@ -75,26 +75,32 @@ public class RatioUtils {
         // Margins scale only for these three parameter types; any other kind keeps its margins.
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutParams;
+            int marginStart = lp.getMarginStart();
+            int marginEnd = lp.getMarginEnd();
             lp.leftMargin = (int) (lp.leftMargin * ratio);
-            lp.setMarginStart((int) (lp.getMarginStart() * ratio));
+            lp.setMarginStart((int) (marginStart * ratio));
             lp.rightMargin = (int) (lp.rightMargin * ratio);
-            lp.setMarginEnd((int) (lp.getMarginEnd() * ratio));
+            lp.setMarginEnd((int) (marginEnd * ratio));
             lp.bottomMargin = (int) (lp.bottomMargin * ratio);
             lp.topMargin = (int) (lp.topMargin * ratio);
         } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layoutParams;
+            int marginStart = lp.getMarginStart();
+            int marginEnd = lp.getMarginEnd();
             lp.leftMargin = (int) (lp.leftMargin * ratio);
-            lp.setMarginStart((int) (lp.getMarginStart() * ratio));
+            lp.setMarginStart((int) (marginStart * ratio));
             lp.rightMargin = (int) (lp.rightMargin * ratio);
-            lp.setMarginEnd((int) (lp.getMarginEnd() * ratio));
+            lp.setMarginEnd((int) (marginEnd * ratio));
             lp.bottomMargin = (int) (lp.bottomMargin * ratio);
             lp.topMargin = (int) (lp.topMargin * ratio);
         } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
+            int marginStart = lp.getMarginStart();
+            int marginEnd = lp.getMarginEnd();
             lp.leftMargin = (int) (lp.leftMargin * ratio);
-            lp.setMarginStart((int) (lp.getMarginStart() * ratio));
+            lp.setMarginStart((int) (marginStart * ratio));
             lp.rightMargin = (int) (lp.rightMargin * ratio);
-            lp.setMarginEnd((int) (lp.getMarginEnd() * ratio));
+            lp.setMarginEnd((int) (marginEnd * ratio));
             lp.bottomMargin = (int) (lp.bottomMargin * ratio);
             lp.topMargin = (int) (lp.topMargin * ratio);
         }
