@@ -82,14 +82,14 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = (int) ((float) source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // A square target uses the source height for both sides.
-            finalWidth = finalHeight = source.getHeight();
+            // A square target uses the shorter source side for both sides.
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
 
         // Radius is given in target pixels and converted to cropped-bitmap pixels. A cropped
         // height of 200 for a target height of 100 doubles it.
-        radius = radius * ((float) finalHeight / (float) outHeight);
+        float radius = this.radius * ((float) finalHeight / (float) outHeight);
 
 
         Bitmap result = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
