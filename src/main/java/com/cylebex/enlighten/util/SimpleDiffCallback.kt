@@ -42,7 +42,7 @@ class SimpleDiffCallback(private val oldList: List<Any>, private val newList: Li
                 }
 
                 return oldItem.mallCategoryId == newItem.mallCategoryId
-                        && childrenNotSame
+                        && !childrenNotSame
             }
         }
         // All other pairs count as the same item when their runtime classes match.
