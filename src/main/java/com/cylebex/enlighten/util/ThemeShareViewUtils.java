@@ -93,7 +93,7 @@ public class ThemeShareViewUtils {
             // shareContent is split at '#' around the index label. For example, "Heard #today"
             // with index 5 becomes "Heard ", then "5 首", then "today".
             if (!TextUtils.isEmpty(shareInfo.shareContent) && shareInfo.shareContent.contains("#")) {
-                String[] tmpArr = shareInfo.shareContent.split("#");
+                String[] tmpArr = shareInfo.shareContent.split("#", -1);
                 contentFirst = tmpArr[0];
                 contentSecond = tmpArr[1];
             }
@@ -162,6 +162,9 @@ public class ThemeShareViewUtils {
         setTextIfNotEmpty(subtitle, tvSkuName);
         setTextIfNotEmpty(tag, tvPreferential);
         setTextIfNotEmpty(topTitle, tvTag);
+        if (contentFirst == null) contentFirst = "";
+        if (indexLabel == null) indexLabel = "";
+        if (contentSecond == null) contentSecond = "";
         SpannableString spannableString  = new SpannableString(contentFirst + indexLabel + contentSecond);
 
         // The highlighted span covers exactly the index label. With contentFirst "ab" and
