@@ -51,9 +51,9 @@ class TimeCalibrator private constructor() : TimeCalibratorContract.View {
     private fun rescheduleTick() {
         tickTask?.cancel()
         tickTask = TimeTickTask(timeInfo)
-        // Runs immediately, then every 1000 ms with fixed delay. Each run adds exactly 1000 ms,
+        // Runs after 1000 ms, then every 1000 ms with fixed delay. Each run adds exactly 1000 ms,
         // whatever time really elapsed.
-        timer.schedule(tickTask, 0, 1000)
+        timer.schedule(tickTask, 1000, 1000)
     }
 
     /**
@@ -87,9 +87,9 @@ class TimeCalibrator private constructor() : TimeCalibratorContract.View {
                         // 跨天
                         DurationReporter.getInstance().onNewDay()
                     }
-                    // Minute 59 to 0 is not greater, so an hour boundary does not reach
+                    // Any change of minute, including 59 to 0 at an hour boundary, reaches
                     // onNewMinute.
-                    isSerTime && curTime[Calendar.MINUTE] > preTime[Calendar.MINUTE] -> {
+                    isSerTime && curTime[Calendar.MINUTE] != preTime[Calendar.MINUTE] -> {
                         // 进入新的一分钟
                         DurationReporter.getInstance().onNewMinute(curTime.timeInMillis)
                     }
