@@ -19,7 +19,7 @@ import com.cylebex.enlighten.R;
 /**
  * Toasts are cached in static fields and reused, so a new message replaces the text of the same
  * toast instead of stacking another one. toastView, messageText, iconView and blankView are shared
- * by toast and toast2, and point to whichever layout was inflated last.
+ * by toast and toast2, and point to whichever layout was inflated or reused last.
  */
 public class ToastUtils {
     public static View toastView;
@@ -46,6 +46,10 @@ public class ToastUtils {
             if (null != toast) {
                 toast.cancel();
                 toast.setDuration(duration);
+                toastView = toast.getView();
+                messageText = toastView.findViewById(R.id.tv_msg);
+                iconView = toastView.findViewById(R.id.ift_view);
+                blankView = toastView.findViewById(R.id.blank_view);
             } else {
                 toast = Toast.makeText(context, message, duration);
                 toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
@@ -158,6 +162,10 @@ public class ToastUtils {
         synchronized (lock) {
             if (null != toast2) {
                 toast2.setDuration(duration);
+                toastView = toast2.getView();
+                messageText = toastView.findViewById(R.id.tv_msg);
+                iconView = toastView.findViewById(R.id.ift_view);
+                blankView = toastView.findViewById(R.id.blank_view);
             } else {
                 toast2 = Toast.makeText(context, message, duration);
                 toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast_2, null);
@@ -181,6 +189,10 @@ public class ToastUtils {
             if (null != toast) {
                 toast.setDuration(duration);
                 toast.cancel();
+                toastView = toast.getView();
+                messageText = toastView.findViewById(R.id.tv_msg);
+                iconView = toastView.findViewById(R.id.ift_view);
+                blankView = toastView.findViewById(R.id.blank_view);
             } else {
                 toast = Toast.makeText(context, message, duration);
                 toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
