@@ -185,7 +185,7 @@ public class Util {
             }
             Log.i("SDK_Sample.Util", "bitmap decoded size=" + bitmap.getWidth() + "x" + bitmap.getHeight());
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-            if (scaledBitmap != null) {
+            if (scaledBitmap != null && scaledBitmap != bitmap) {
                 bitmap.recycle();
                 bitmap = scaledBitmap;
             }
@@ -419,6 +419,7 @@ public class Util {
             } catch (Exception e) {
                 Log.e("SDK_Sample.Util", "readFromFile : errMsg = " + e.getMessage());
                 e.printStackTrace();
+                outData = null;
             } finally {
                 if (rf != null) {
                     try {
