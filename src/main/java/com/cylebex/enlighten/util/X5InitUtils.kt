@@ -58,7 +58,12 @@ class X5InitUtils private constructor() {
                 }
 
                 override fun onInstallFinish(errorCode: Int) {
-                    x5Initialized = true
+                    if (errorCode == TbsListener.ErrorCode.DOWNLOAD_INSTALL_SUCCESS
+                            || errorCode == TbsListener.ErrorCode.COPY_INSTALL_SUCCESS
+                            || errorCode == TbsListener.ErrorCode.INCRUPDATE_INSTALL_SUCCESS
+                            || errorCode == TbsListener.ErrorCode.TPATCH_INSTALL_SUCCESS) {
+                        x5Initialized = true
+                    }
                 }
 
                 override fun onDownloadProgress(i: Int) {
