@@ -283,7 +283,6 @@ class CrmCourseManager(private var fragment: BaseFragment, private var signListe
             leaveConfirmDialog.addLeaveDialogClickListener(object : CrmLeaveDialogClickListener {
                 override fun onYesEvent() {
                     leaveConfirmDialog.removeLeaveDialogClickListener()
-                    leaveInProgress = false
 
                     // 埋点
                     BuryDataManager.getInstance().eventUb(fragment.pageName, "ClickConfirmCancel",
@@ -367,10 +366,10 @@ class CrmCourseManager(private var fragment: BaseFragment, private var signListe
             BuryDataManager.getInstance().eventUb(fragment.pageName, "DisplayReservationSetPasswordPop")
             showEnablePwdTipDialog()
         } else {
-            // The avatar lookup runs only when currentCourseItem has a babyId. Otherwise null is
+            // The avatar lookup runs only when the item has a babyId. Otherwise null is
             // passed.
             signConfirmDialog.show(item,
-                    currentCourseItem?.babyId?.let { it.getBabyAvatarWithBabyIdFromUser() },
+                    item.babyId?.let { it.getBabyAvatarWithBabyIdFromUser() },
                     fragment.pageName)
         }
     }
