@@ -198,7 +198,9 @@ class MateCourseManager(fragment: Fragment, pageName: String, listener: OnMateCo
 
                         this?.setOnForgotPasswordListener {
                             BuryDataManager.getInstance().eventUb(pageName, "ClickForgetPassword")
-                            SecuritySMSCodeActivity.openSecuritySMSCodeActivity(fragment.context, 1, course)
+                            currentCourse?.let { latest ->
+                                SecuritySMSCodeActivity.openSecuritySMSCodeActivity(fragment.context, 1, latest)
+                            }
                         }
                     }
                 }
@@ -357,10 +359,10 @@ class MateCourseManager(fragment: Fragment, pageName: String, listener: OnMateCo
                         }
 
                         override fun onFail(errorMsg: ApiException?) {
+                            listener?.hideLoading()
+                            signInProgress = false
                             errorMsg?.run {
                                 msg?.run {
-                                    listener?.hideLoading()
-                                    signInProgress = false
                                     leaveDialog?.show(this, "SignForbiddenPopup")
                                 }
                             }
