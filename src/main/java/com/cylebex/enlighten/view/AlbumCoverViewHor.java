@@ -148,6 +148,7 @@ public class AlbumCoverViewHor extends View implements ValueAnimator.AnimatorUpd
         // Drops every pending post of rotateRunnable so the self-reposting loop stops once the
         // view is detached.
         animHandler.removeCallbacksAndMessages(null);
+        playing = false;
         super.onDetachedFromWindow();
     }
 
