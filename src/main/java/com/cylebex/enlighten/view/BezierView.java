@@ -98,9 +98,9 @@ public class BezierView extends View {
             }
             if (i < n - 1) {
                 p3x = points.get(i + 1).x;
-                if (i == 0) {
+                if (i + 1 == 0) {
                     p3y = points.get(i + 1).y - yOffset;
-                } else if (i == n - 1) {
+                } else if (i + 1 == n - 1) {
                     p3y = points.get(i + 1).y + yOffset;
                 } else {
                     p3y = points.get(i + 1).y;
