@@ -28,7 +28,7 @@ public class ClipImageView extends AppCompatImageView {
         this.post(new Runnable() {
             @Override
             public void run() {
-                if (getScaleType() == ImageView.ScaleType.MATRIX) {
+                if (getScaleType() == ImageView.ScaleType.MATRIX && getDrawable() != null) {
                     int drawableWidth = getDrawable().getIntrinsicWidth();
                     int drawableHeight = getDrawable().getIntrinsicHeight();
 
