@@ -40,6 +40,10 @@ public class CommonTipDialog extends BaseDialogFragment {
     public int titleColor;
     public int contentColor;
     public boolean oneClickBtn = false;
+    private int titleRes;
+    private int contentRes;
+    private int cancelRes;
+    private int sureRes;
     public RightClickListener rightListener;
     public LeftClickListener leftListener;
 
@@ -140,10 +144,10 @@ public class CommonTipDialog extends BaseDialogFragment {
         CommonTipDialog dialog = new CommonTipDialog();
         dialog.isOneClickBtn(isOneClickBtn);
         dialog.setCancelable(isCancelable);
-        dialog.setTitle(dialog.getResources().getString(title));
-        dialog.setContent(dialog.getResources().getString(content));
-        dialog.setCancel(dialog.getResources().getString(canCancel));
-        dialog.setSure(dialog.getResources().getString(sure));
+        dialog.titleRes = title;
+        dialog.contentRes = content;
+        dialog.cancelRes = canCancel;
+        dialog.sureRes = sure;
         return dialog;
     }
 
@@ -158,6 +162,19 @@ public class CommonTipDialog extends BaseDialogFragment {
      */
     @Override
     public void initView() {
+        if (titleRes != 0) {
+            titleText = getString(titleRes);
+        }
+        if (contentRes != 0) {
+            contentText = getString(contentRes);
+        }
+        if (cancelRes != 0) {
+            cancelText = getString(cancelRes);
+        }
+        if (sureRes != 0) {
+            sureText = getString(sureRes);
+        }
+
         if (!TextUtils.isEmpty(titleText)) {
             mTitle.setText(titleText);
             mTitle.setVisibility(View.VISIBLE);
