@@ -42,6 +42,7 @@ public class CommonTipDialogSupport extends BaseDialogFragmentSupport {
   public boolean oneClickBtn = false;
   public RightClickListener rightListener;
   public LeftClickListener leftListener;
+  private int titleRes, contentRes, cancelRes, sureRes;
 
   public static CommonTipDialogSupport makeCustomDialog(String title, String content) {
     CommonTipDialogSupport dialog = new CommonTipDialogSupport();
@@ -136,10 +137,10 @@ public class CommonTipDialogSupport extends BaseDialogFragmentSupport {
     CommonTipDialogSupport dialog = new CommonTipDialogSupport();
     dialog.isOneClickBtn(isOneClickBtn);
     dialog.setCancelable(isCancelable);
-    dialog.setTitle(dialog.getResources().getString(title));
-    dialog.setContent(dialog.getResources().getString(content));
-    dialog.setCancel(dialog.getResources().getString(canCancel));
-    dialog.setSure(dialog.getResources().getString(sure));
+    dialog.titleRes = title;
+    dialog.contentRes = content;
+    dialog.cancelRes = canCancel;
+    dialog.sureRes = sure;
     return dialog;
   }
 
@@ -154,6 +155,10 @@ public class CommonTipDialogSupport extends BaseDialogFragmentSupport {
    */
   @Override
   public void initView() {
+    if (titleText == null && titleRes != 0) titleText = getString(titleRes);
+    if (contentText == null && contentRes != 0) contentText = getString(contentRes);
+    if (cancelText == null && cancelRes != 0) cancelText = getString(cancelRes);
+    if (sureText == null && sureRes != 0) sureText = getString(sureRes);
     if (!TextUtils.isEmpty(titleText)) {
       mTitle.setText(titleText);
       mTitle.setVisibility(View.VISIBLE);
