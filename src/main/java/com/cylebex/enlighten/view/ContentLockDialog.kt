@@ -41,6 +41,7 @@ class ContentLockDialog : Dialog {
 
     private fun onDialogDismiss(dialog: ContentLockDialog, di: DialogInterface) {
         dialog.mListener?.closePop()
+        dialog.mListener = null
     }
 
     private fun setupViews() {
@@ -74,7 +75,6 @@ class ContentLockDialog : Dialog {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mListener = null
     }
 
     fun setBuryContentLockDialogListener(listener: BuryContentLockDialogListener) {
