@@ -207,7 +207,7 @@ public class EarlyCoreAge5View extends ConstraintLayout implements View.OnClickL
                     ageDetailIcon.setVisibility(VISIBLE);
                 }
                 if (TextUtils.equals(ageDetailed.getCourseType(), "paid")) {
-                    babyShowIcon.setVisibility(View.INVISIBLE);
+                    babyShowIcon.setVisibility(View.VISIBLE);
                 }
                 if (ageDetailed.getHaveShow()) {
                     babyShowImageRes = R.mipmap.level_baby_show_0_5_selected;
