@@ -227,6 +227,7 @@ public class EarlyCoreAgeView extends ConstraintLayout  implements View.OnClickL
                 tvAge.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 textColor = "#ffffff";
             } else if (status == STATUS_PENDING_UNLOCK) {
+                ifAgeDetail.setVisibility(GONE);
                 if (TextUtils.equals(ageDetailed.getCourseType(), "notActive")) {
                     hintText = "领取体验卡";
                     tvAgeStatus.setVisibility(VISIBLE);
