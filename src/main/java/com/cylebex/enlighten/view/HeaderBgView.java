@@ -69,7 +69,7 @@ public class HeaderBgView extends View {
         int height = getMeasuredHeight();
         // Keeps the bitmap's natural height and aligns it to the bottom. For example, a measured
         // height of 300px and a bitmap 80px tall give a rect from 220 to 300.
-        bgRect.set(getLeft(), height - bgBitmap.getHeight(), getMeasuredWidth(), height);
+        bgRect.set(0, height - bgBitmap.getHeight(), getMeasuredWidth(), height);
     }
 
     @Override
