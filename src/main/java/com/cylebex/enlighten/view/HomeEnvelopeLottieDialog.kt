@@ -69,8 +69,8 @@ class HomeEnvelopeLottieDialog(val mContext: Activity, val pcModalData: PcModalD
         // case.
         val finalJson =
             envelopeJson.replace("{aaa}", title, ignoreCase = true).replace("{bbb}", content, ignoreCase = true)
-        // The second argument is Lottie's composition cache key, so the title is used as that key.
-        lottieEnvelope.setAnimationFromJson(finalJson, title)
+        // The second argument is Lottie's composition cache key, so the final json is used as that key.
+        lottieEnvelope.setAnimationFromJson(finalJson, finalJson)
         lottieEnvelope.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
