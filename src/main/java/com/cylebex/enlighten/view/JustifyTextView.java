@@ -86,12 +86,12 @@ public class JustifyTextView extends AppCompatTextView {
   public final void drawJustifiedLine(Canvas canvas, int lineStart, String line, float width) {
     float x = 0;
 
-    // A line starting with two spaces gets the constant's width drawn first, and the first three
+    // A line starting with two spaces gets the constant's width drawn first, and the first two
     // characters are dropped.
     if (startsWithTwoSpaces(lineStart, line)) {
       canvas.drawText(TWO_CHINESE_BLANK, 0, lineY, getPaint());
       x += Layout.getDesiredWidth(TWO_CHINESE_BLANK, getPaint());
-      line = line.substring(3);
+      line = line.substring(2);
     }
     int lineLength = line.length();
     int start = 0;
