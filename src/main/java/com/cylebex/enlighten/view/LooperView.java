@@ -249,8 +249,9 @@ public class LooperView extends FrameLayout {
      * starts at 0. Both ImageViews are rebuilt and the loop restarts.
      */
     public void setImgUrlList(List<String> imgUrlList, int indexInList) {
+        List<String> urls = new ArrayList<>(imgUrlList);
         this.imgUrlList.clear();
-        this.imgUrlList.addAll(imgUrlList);
+        this.imgUrlList.addAll(urls);
         if (indexInList >= 0 && indexInList < imgUrlList.size()) {
             currentIndex = indexInList;
         } else {
@@ -264,10 +265,12 @@ public class LooperView extends FrameLayout {
             removeView(imageView1);
             removeView(imageView2);
             removeAllViews();
-            // When children exist, this view must have a parent, or the cast result is null here.
+            // Without a parent the cast result is null, so this step is skipped.
             ViewGroup parent = (ViewGroup) this.getParent();
-            parent.removeView(imageView1);
-            parent.removeView(imageView2);
+            if (parent != null) {
+                parent.removeView(imageView1);
+                parent.removeView(imageView2);
+            }
             imageView1 = null;
             imageView2 = null;
         }
