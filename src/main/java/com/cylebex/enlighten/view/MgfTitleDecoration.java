@@ -174,7 +174,9 @@ public class MgfTitleDecoration<T extends BaseTitleItemDecorationInfo> extends R
         if (titleItems.get(position) == null || TextUtils.isEmpty(titleItems.get(position).titleName))
             return;
         String titletext = titleItems.get(position).titleName;
-        View child = parent.findViewHolderForLayoutPosition(position).itemView;
+        RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
+        if (holder == null) return;
+        View child = holder.itemView;
         // When false, the floating header is not drawn at all.
         if (!needAnimation) return;
         boolean flag = false;
