@@ -48,7 +48,7 @@ public class MobileFlowNotifyDialog extends Dialog {
             long timeBefore = Preferences.getMobileFlowNotTipIn2h();
             long timeAfter = System.currentTimeMillis();
             Log.d("CustomLoadControl 2H", "\n" + timeBefore + "\n" + timeAfter + "\n" + (timeAfter - timeBefore) / 1000);
-            if (timeAfter - timeBefore > 120000000L) {
+            if (timeAfter - timeBefore > 7200000L) {
                 Preferences.setMobileFlowNotTipIn2h(0);
                 return true;
             }
@@ -57,7 +57,7 @@ public class MobileFlowNotifyDialog extends Dialog {
             long timeBefore = Preferences.getMobileFlowNotTipInWeek();
             long timeAfter = System.currentTimeMillis();
             Log.d("CustomLoadControl week", "\n" + timeBefore + "\n" + timeAfter + "\n" + (timeAfter - timeBefore) / 1000);
-            if (timeAfter - timeBefore > 3600 * 168 * 1000000L) {
+            if (timeAfter - timeBefore > 3600 * 168 * 1000L) {
                 Preferences.setMobileFLowNotTipInWeek(0);
                 return true;
             }
@@ -78,7 +78,7 @@ public class MobileFlowNotifyDialog extends Dialog {
         if (Preferences.getMobileFlowNotTipIn2h() != 0) {//两小时内不再提示
             long timeBefore = Preferences.getMobileFlowNotTipIn2h();
             long timeAfter = System.currentTimeMillis();
-            if (timeAfter - timeBefore > 120000000L) {
+            if (timeAfter - timeBefore > 7200000L) {
                 Log.d("MobileFlowNotify 2H", "\n" + timeBefore + "\n" + timeAfter + "\n" + (timeAfter - timeBefore) / 1000);
                 Preferences.setMobileFlowNotTipIn2h(0);
                 return true;
@@ -87,7 +87,7 @@ public class MobileFlowNotifyDialog extends Dialog {
         } else if (Preferences.getMobileFlowNotTipInWeek() != 0) {//一周内不再提示
             long timeBefore = Preferences.getMobileFlowNotTipInWeek();
             long timeAfter = System.currentTimeMillis();
-            if (timeAfter - timeBefore > 3600 * 168 * 1000000L) {
+            if (timeAfter - timeBefore > 3600 * 168 * 1000L) {
                 Log.d("MobileFlowNotify week", "\n" + timeBefore + "\n" + timeAfter + "\n" + (timeAfter - timeBefore) / 1000);
                 Preferences.setMobileFLowNotTipInWeek(0);
                 return true;
