@@ -84,9 +84,18 @@ public class ReadingHomeStateBarLayout extends FrameLayout implements DurationRe
             addView(LayoutInflater.from(this.context).inflate(R.layout.view_reading_statebar_vip_style_1, this, false));
             return;
         }
-        // Registered once here and removed in onDetachedFromWindow, so the view receives duration
-        // reports while it is alive.
+        // Registered here and again in onAttachedToWindow, and removed in onDetachedFromWindow, so
+        // the view receives duration reports while it is attached.
         DurationReporter.getInstance().addOnDurationReportListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            DurationReporter.getInstance().removeOnDurationReportListener(this);
+            DurationReporter.getInstance().addOnDurationReportListener(this);
+        }
     }
 
     public void setUserVisibleHint(boolean userVisible) {
@@ -118,6 +127,9 @@ public class ReadingHomeStateBarLayout extends FrameLayout implements DurationRe
         // Only one state view is ever shown: the old one is cleared before the branch below adds a
         // new one.
         removeAllViews();
+        titleText = null;
+        readingTimeText = null;
+        progressIcon = null;
         //用户状态：experienceCard-体验卡用户；willDated-打卡中会员，即将到期；dated-打卡中会员，已经到期，paid-打卡中会员，未到期； 其他-普通用户
         String userType = bean.getUserType();
         if ("experienceCard".equals(userType)) {
