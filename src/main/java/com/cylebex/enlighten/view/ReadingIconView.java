@@ -176,8 +176,10 @@ public class ReadingIconView extends IconFontTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-        // Any text that is set becomes the icon restored when there is no progress.
-        startIconString = text.toString();
+        // Any text other than the end icon becomes the icon restored when there is no progress.
+        if (!TextUtils.equals(text, endIconString)) {
+            startIconString = text.toString();
+        }
     }
 
     public void setStartIconString(String startIconString) {
