@@ -104,6 +104,7 @@ public class RenewMeCourseDialog extends Dialog {
     public void back() {
         // Only an Activity context is finished; any other context makes the back button a no-op.
         if (context instanceof Activity) {
+            dismiss();
             ((Activity) context).finish();
         }
     }
