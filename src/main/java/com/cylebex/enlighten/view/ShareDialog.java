@@ -56,7 +56,9 @@ public class ShareDialog {
     }
 
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public Dialog getDialog() {
