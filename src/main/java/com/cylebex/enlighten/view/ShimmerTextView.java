@@ -171,8 +171,10 @@ public class ShimmerTextView extends AppCompatTextView {
             pendingStart = isPlaying;
             shimmerStopped = false;
             invalidate();
-        } else {
+        } else if (isPlaying) {
             startShimmer();
+        } else {
+            stopShimmer();
         }
     }
 
