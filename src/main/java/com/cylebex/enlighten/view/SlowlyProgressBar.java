@@ -52,7 +52,7 @@ public class SlowlyProgressBar {
     }
 
     /**
-     * Restores the starting values.
+     * Restores the starting values, keeping the configured height, and empties the queue.
      */
     private void reset() {
         targetWidth = 0;
@@ -60,9 +60,14 @@ public class SlowlyProgressBar {
         currentWidth = 0;
         frame = 0;
         progress = 10;
-        height = 3;
         running = false;
         index = 0;
+        if (progressList != null) {
+            progressList.clear();
+        }
+        if (stepList != null) {
+            stepList.clear();
+        }
     }
 
     public void destroy() {
