@@ -117,9 +117,8 @@ public class TitleItemDecoration<T extends BaseTitleItemDecorationInfo> extends 
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForLayoutPosition(pos);
         View view = viewHolder.itemView;
         boolean flag = false;
-        if (!needAnimation) return;
         // 下一组标题即将顶上来时，把悬浮标题向上推
-        if ((pos + 1) < titleItems.size() && null != tag && !tag.equals(titleItems.get(pos + 1).titleName) && (view.getHeight() + view.getTop() < titleHeight)) {
+        if (needAnimation && (pos + 1) < titleItems.size() && null != tag && !tag.equals(titleItems.get(pos + 1).titleName) && (view.getHeight() + view.getTop() < titleHeight)) {
             c.save();
             flag = true;
             c.translate(0, view.getHeight() + view.getTop() - titleHeight);
