@@ -119,7 +119,7 @@ class UgcTagView : LinearLayout {
         }
 
         //剩余宽度大于30则显示
-        hasRightTag = width - leftTagView.measuredWidth > 30 && rightTagView.text.isNullOrEmpty().not()
+        hasRightTag = width - (if (hasLeftTag) leftTagView.measuredWidth else 0) > 30 && rightTagView.text.isNullOrEmpty().not()
         if (hasRightTag) {
             rightTagView.visibility = View.VISIBLE
             // Caps the right tag to the space left after the left tag and gap, so it ellipsizes.
@@ -199,8 +199,8 @@ class UgcTagView : LinearLayout {
     }
 
     /**
-     * Empty tags are hidden at once. Non-empty tags are made visible again only in the multi-line
-     * measure pass.
+     * Empty tags are hidden at once. Non-empty tags are made visible again here, and the multi-line
+     * measure pass then decides their final visibility.
      */
     fun setUgcTag(left: String?, right: String?, custom: String?) {
         leftTagView.text = left
@@ -208,12 +208,18 @@ class UgcTagView : LinearLayout {
         customTagView.text = custom
         if (left.isNullOrEmpty()) {
             leftTagView.visibility = View.GONE
+        } else {
+            leftTagView.visibility = View.VISIBLE
         }
         if (right.isNullOrEmpty()) {
             rightTagView.visibility = View.GONE
+        } else {
+            rightTagView.visibility = View.VISIBLE
         }
         if (custom.isNullOrEmpty()) {
             customTagView.visibility = View.GONE
+        } else {
+            customTagView.visibility = View.VISIBLE
         }
         requestLayout()
     }
