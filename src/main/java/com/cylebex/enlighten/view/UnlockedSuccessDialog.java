@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -124,14 +125,18 @@ public class UnlockedSuccessDialog extends Dialog {
         tvHint.setText(text);
         // The line count is known only after layout, so alignment is chosen in a pre-draw pass.
         // Text is centered when it fits in two lines and centering is requested, otherwise
-        // left-aligned. Returning true lets the frame draw. Each call adds another listener.
-        tvHint.getViewTreeObserver().addOnPreDrawListener(() -> {
-            if (tvHint.getLineCount() <= 2 && shouldVAlign) {
-                tvHint.setGravity(Gravity.CENTER);
-            } else {
-                tvHint.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        // left-aligned. Returning true lets the frame draw. The listener removes itself after one pass.
+        tvHint.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                tvHint.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (tvHint.getLineCount() <= 2 && shouldVAlign) {
+                    tvHint.setGravity(Gravity.CENTER);
+                } else {
+                    tvHint.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                }
+                return true;
             }
-            return true;
         });
     }
 
