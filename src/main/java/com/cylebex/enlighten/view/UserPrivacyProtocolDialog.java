@@ -1,6 +1,9 @@
 package com.cylebex.enlighten.view;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.http.SslError;
@@ -111,6 +114,19 @@ public class UserPrivacyProtocolDialog extends BaseDialogFragment implements Pri
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri target = Uri.parse(url);
+                String baseHost = Uri.parse(System.getProperty("api.base.url", "https://app.vendor.example/")).getHost();
+                if (baseHost == null || !baseHost.equalsIgnoreCase(target.getHost())) {
+                    // 外部链接交给系统浏览器打开
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, target);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可处理该链接的应用
+                    }
+                    return true;
+                }
                 // 4.4.3、4.4.4 版本交给 WebView 自己处理，其它版本带上 Referer 重新加载
                 if (("4.4.3".equals(Build.VERSION.RELEASE) || "4.4.4".equals(Build.VERSION.RELEASE))) {
                     return false;
@@ -175,6 +191,9 @@ public class UserPrivacyProtocolDialog extends BaseDialogFragment implements Pri
 
     @Override
     public void show(FragmentManager manager, String tag) {
+        if (eventSource == null) {
+            eventSource = getArguments() != null && getArguments().getBoolean("fromSignIn") ? "SignIn" : "ChildHome";
+        }
         BuryDataManager.getInstance().eventUb(eventSource, "ShowPrivacyPolicy");
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
