@@ -38,7 +38,7 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
 
     /**
      * The behavior of a child of a CoordinatorLayout; one is installed if the child has none yet.
-     * Null when the view is not a CoordinatorLayout child.
+     * Null when the view is not a CoordinatorLayout child or already has another behavior.
      */
     @SuppressWarnings("unchecked")
     public static <V extends View> CustomBottomSheetBehavior<V> from(V view) {
@@ -49,6 +49,9 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
         if (behavior instanceof CustomBottomSheetBehavior) {
             return (CustomBottomSheetBehavior<V>) behavior;
+        }
+        if (behavior != null) {
+            return null;
         }
         CustomBottomSheetBehavior<V> created = new CustomBottomSheetBehavior<>();
         ((CoordinatorLayout.LayoutParams) params).setBehavior(created);
