@@ -80,7 +80,7 @@ class ListTile : ConstraintLayout {
 
             val endTag = getString(4)
             val endTagColor = getColor(2, ContextCompat.getColor(context, R.color.grey_33))
-            val endTagTextSize = getDimension(3, 0f)
+            val endTagTextSize = getDimension(3, tvEndTag.textSize)
             if (!TextUtils.isEmpty(endTag)) {
                 tvEndTag.text = endTag
                 tvEndTag.setTextColor(endTagColor)
