@@ -49,7 +49,7 @@ class CrmCourseDetailDialog(context: Context) : ScheduleCourseDetailDialog<CrmLe
     override fun getTeacherInfo(): String {
         // The assistant is added after a comma only when it is non-empty, so both names give "P,A"
         // and a primary alone gives "P".
-        val teacher = t?.primaryIns + if (!TextUtils.isEmpty(t?.assistantIns)) "," + t?.assistantIns else ""
+        val teacher = (t?.primaryIns ?: "") + if (!TextUtils.isEmpty(t?.assistantIns)) "," + t?.assistantIns else ""
         return teacher
     }
 
@@ -59,6 +59,8 @@ class CrmCourseDetailDialog(context: Context) : ScheduleCourseDetailDialog<CrmLe
 
     override fun babyIntervalMonth(): String {
         // Shows the month range as "min-max", e.g. 12 and 24 give "12-24".
-        return "${t?.courseMinMonth}-${t?.courseMaxMonth}"
+        val min = t?.courseMinMonth
+        val max = t?.courseMaxMonth
+        return if (min == null || max == null) "" else "$min-$max"
     }
 }
