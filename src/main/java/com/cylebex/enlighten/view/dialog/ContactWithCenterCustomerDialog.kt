@@ -94,9 +94,9 @@ class ContactWithCenterCustomerDialog(var entryType: String,
                 tvKnow.setOnClickListener { onExchangeClicked(it) }
             }
             "freeCourse" -> {
-                // Dismisses from inside onCreate, so the dialog closes as soon as it is shown. No
+                // Posts a dismiss from onCreate, so the dialog closes as soon as it is shown. No
                 // close event is logged, because dismiss() does not fire the cancel listener.
-                dismiss()
+                tvKnow.post { dismiss() }
             }
         }
     }
