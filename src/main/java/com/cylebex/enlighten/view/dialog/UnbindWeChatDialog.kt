@@ -93,11 +93,12 @@ class UnbindWeChatDialog(private val pageName: String) : BaseDialogFragment(), V
                     }
 
                     override fun onFail(errorMsg: ApiException) {
-
+                        ToastUtils.showErrorShortMessage(errorMsg.msg)
+                        countDownTimer.cancel()
+                        setState(State.RE_SEND_CODE)
                     }
                 })
-        // The countdown starts right away, whether or not the request succeeds. A failed send
-        // shows no message.
+        // The countdown starts right away. A failed send shows a message and allows a resend.
         setState(State.CODE_COUNTDOWN)
         countDownTimer.start()
     }
@@ -130,7 +131,7 @@ class UnbindWeChatDialog(private val pageName: String) : BaseDialogFragment(), V
                         ToastUtils.showErrorShortMessage(errorMsg.msg)
                         // UNBIND_FAIL has no branch in updateViews, so the code panel stays
                         // visible and the user can retry.
-                        setState(State.UNBIND_FAIL)
+                        setState(if (state == State.RE_SEND_CODE) State.RE_SEND_CODE else State.UNBIND_FAIL)
                         listener?.unBind(false)
                     }
 
