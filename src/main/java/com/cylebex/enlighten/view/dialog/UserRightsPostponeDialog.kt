@@ -231,9 +231,9 @@ class UserRightsPostponeDialog(val mContext: Context, val mPageName: String) :
     }
 
     /**
-     * Whatever happens, the finally block hides the loading indicator and dismisses the dialog. An
-     * exception from saving or launching is only printed, so the user sees no error. The loading
-     * indicator is shown and hidden only when the context is a BaseActivity.
+     * Whatever happens, the finally block hides the loading indicator and dismisses the dialog. A
+     * failed save, or an exception from saving or launching, is shown to the user as an error. The
+     * loading indicator is shown and hidden only when the context is a BaseActivity.
      */
     private fun saveQrAndJumpWx(context: Context) {
         try {
@@ -241,7 +241,9 @@ class UserRightsPostponeDialog(val mContext: Context, val mPageName: String) :
             if (mContext is BaseActivity) {
                 (mContext as BaseActivity).showLoading()
             }
-            BitmapUtil.createBitmapFromViewCacheToFile(mContext, clTop, null)
+            if (!BitmapUtil.createBitmapFromViewCacheToFile(mContext, clTop, null)) {
+                ToastUtils.showErrorShortMessage("保存失败，请重试")
+            }
             if (itvAutoJumpWx.isSelected) {
                 val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm")
                 // The launch intent is null when the package is not installed, so the jump is
@@ -253,6 +255,7 @@ class UserRightsPostponeDialog(val mContext: Context, val mPageName: String) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showErrorShortMessage("保存失败，请重试")
         } finally {
             if (mContext is BaseActivity) {
                 (mContext as BaseActivity).hideLoading()
