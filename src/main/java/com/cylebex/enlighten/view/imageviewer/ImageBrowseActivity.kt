@@ -61,9 +61,9 @@ class ImageBrowseActivity : BaseActivity(), OnBuryListener, MallContract.View {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             actionListener = object : DraggableImageGalleryViewer.ActionListener {
                 override fun addToCart() {
-                    // productId must parse as a decimal int here. parseInt throws
-                    // NumberFormatException on the empty default that start() passes.
-                    presenter.addToEcCart(Integer.parseInt(productId))
+                    // productId is parsed as a decimal int here. A value that does not parse,
+                    // such as the empty default that start() passes, adds nothing to the cart.
+                    productId.toIntOrNull()?.let { presenter.addToEcCart(it) }
 
                     BuryDataManager.getInstance().eventUb(currentPageName, "ClickAddCart",
                             mapOf("Page" to resourceList.size, "ItemName" to itemName))
