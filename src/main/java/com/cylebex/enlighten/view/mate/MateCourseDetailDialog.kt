@@ -25,7 +25,7 @@ class MateCourseDetailDialog constructor(context: Context): ScheduleCourseDetail
         val assistant =  t?.assistantIns ?: ""
         // Primary and assistant are joined by a space, e.g. "Anna Ben"; a missing assistant
         // becomes an empty string.
-        return "${t?.primaryIns} $assistant"
+        return "${t?.primaryIns ?: ""} $assistant"
     }
 
     override fun getThemeDetail(): String? = t?.themeDetail
@@ -33,7 +33,7 @@ class MateCourseDetailDialog constructor(context: Context): ScheduleCourseDetail
     /**
      * Month range of the course, e.g. "12-24".
      */
-    override fun babyIntervalMonth(): String = "${t?.courseMinMonth}-${t?.courseMaxMonth}"
+    override fun babyIntervalMonth(): String = t?.let { "${it.courseMinMonth}-${it.courseMaxMonth}" } ?: ""
 
     /**
      * Only a value of 1 counts as true; a missing value falls back to -1 and reads as false.
