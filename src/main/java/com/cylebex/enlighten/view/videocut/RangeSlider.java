@@ -88,11 +88,14 @@ public class RangeSlider extends View {
         float fraction = Math.max(0f, Math.min(1f, (event.getX() - handleWidth) / usable));
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // the handle nearer to the touch moves
-                dragging = Math.abs(fraction - left) <= Math.abs(fraction - right) ? 1 : 2;
+                // the handle nearer to the touch moves; when the handles meet, the first move decides
+                dragging = left == right ? 3 : Math.abs(fraction - left) <= Math.abs(fraction - right) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (dragging == 3 && fraction != left) {
+                    dragging = fraction < left ? 1 : 2;
+                }
                 moveHandle(fraction);
                 notifyChange(false);
                 return true;
