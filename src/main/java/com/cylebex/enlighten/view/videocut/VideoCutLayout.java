@@ -72,7 +72,14 @@ public class VideoCutLayout extends LinearLayout implements IVideoCutLayout {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 scrollX += dx;
-                updateRange(true);
+                updateRange(false);
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    updateRange(true);
+                }
             }
         });
         rangeSlider.setOnRangeChangeListener((left, right, finished) -> updateRange(finished));
