@@ -41,13 +41,8 @@ public class CipherHelper {
         if (this.keyStore.isKeyEntry("com.cylebex.lib_biometric.helper.CipherHelper")) {
             return this.keyStore.getKey("com.cylebex.lib_biometric.helper.CipherHelper", null);
         } else {
-            // Creation errors are swallowed. The lookup below then returns null when no key
-            // exists.
-            try {
-                this.createKey();
-            } catch (Exception e) {
-
-            }
+            // Creation errors are passed on to the caller.
+            this.createKey();
         }
         return this.keyStore.getKey("com.cylebex.lib_biometric.helper.CipherHelper", null);
     }
