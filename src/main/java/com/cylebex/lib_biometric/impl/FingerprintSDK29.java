@@ -60,6 +60,12 @@ public class FingerprintSDK29 implements IFingerprint {
 
         this.callback = callback;
 
+        if (cryptoObject == null || cryptoObject.getCipher() == null) {
+            if (callback != null)
+                callback.onError(BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE, "加密初始化失败");
+            return;
+        }
+
         dialog = BiometricPromptDialog.newInstance(usePassword);
 
         // 取消按钮的执行器直接取消识别，不再执行按钮监听
