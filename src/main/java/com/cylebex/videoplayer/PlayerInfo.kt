@@ -37,6 +37,13 @@ data class PlayerInfo(
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = url?.split("?")?.get(0)?.hashCode() ?: 0
+        result = 31 * result + (definition?.hashCode() ?: 0)
+        result = 31 * result + (definitionName?.hashCode() ?: 0)
+        return result
+    }
+
     override fun toString(): String {
         return "PlayerInfo(url=$url, definition=$definition, definitionName=$definitionName, selected=$selected)"
     }
