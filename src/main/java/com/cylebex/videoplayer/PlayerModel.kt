@@ -78,4 +78,11 @@ data class PlayerModel(
             this.isShowTag == other.isShowTag &&
             this.isLock == other.isLock
     }
+
+    override fun hashCode(): Int {
+        return listOf(
+            url?.split("?")?.get(0), _id, type, cover, name, title, subtitle,
+            isMultiBitrate, playInfo, isShowTag, isLock
+        ).hashCode()
+    }
 }
