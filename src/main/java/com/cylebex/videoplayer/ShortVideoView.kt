@@ -195,7 +195,7 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /**
      * The mobile-data check runs before the source is set, so playWhenReady is already false when
-     * prepare() starts and no frame plays before the dialog. Once playback is allowed,
+     * prepare() starts and no frame plays before the dialog. Once the user allows mobile-data playback,
      * mHasClickContinuePlay stays true, and later calls skip the check until the flag is reset.
      */
     private fun playInternal(url: String, playWhenReady: Boolean, startPositionSecond: Int = 0) {
@@ -205,7 +205,6 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             showFlowNotifyDialog()
         } else {
             this.mExoPlayer?.playWhenReady = playWhenReady
-            mHasClickContinuePlay = true
         }
 
         this.mExoPlayer?.setMediaSource(url.toMediaSource())
@@ -342,7 +341,10 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     keepScreenOn(false)
                     // The duration is measured from the mStartTime set at the last start or
                     // resume.
-                    BuryManager.instance.buryVideoDuration(mStartTime)
+                    if (mStartTime > 0L) {
+                        BuryManager.instance.buryVideoDuration(mStartTime)
+                        mStartTime = 0L
+                    }
                 }
                 playState = if (playWhenReady) 1 else 2
             }
@@ -351,7 +353,10 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
                 playState = Player.STATE_ENDED
                 this.mListenerInfo.onPlayerState?.onCompletion()
                 keepScreenOn(false)
-                BuryManager.instance.buryVideoDuration(mStartTime)
+                if (mStartTime > 0L) {
+                    BuryManager.instance.buryVideoDuration(mStartTime)
+                    mStartTime = 0L
+                }
             }
         }
 
@@ -363,11 +368,11 @@ class ShortVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         val videoPixelRatio = videoSize.pixelWidthHeightRatio
         val rotation = videoSize.unappliedRotationDegrees
-        // This uses the view's own size, not the video's. A 1080x1920 view with pixel ratio 1.0
-        // gives 0.5625, and a 90° or 270° rotation inverts it to about 1.78. A view not yet laid
-        // out falls back to 1.
+        // This uses the video's size. A 1080x1920 video with pixel ratio 1.0
+        // gives 0.5625, and a 90° or 270° rotation inverts it to about 1.78. A video with no size
+        // yet falls back to 1.
         this.videoAspectRatio =
-            if (this.height != 0 && this.width != 0) this.width.toFloat() * videoPixelRatio / this.height else 1f
+            if (videoSize.height != 0 && videoSize.width != 0) videoSize.width.toFloat() * videoPixelRatio / videoSize.height else 1f
         if (rotation == 90 || rotation == 270) {
             this.videoAspectRatio = 1 / this.videoAspectRatio
         }
