@@ -76,6 +76,7 @@ class SimpleVideoView @JvmOverloads constructor(context: Context, attributeSet: 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        isReleased = true
         // Runs only when a player exists. Clearing the URL means re-attaching will not replay
         // until setVideo is called again.
         player?.apply {
@@ -107,7 +108,7 @@ class SimpleVideoView @JvmOverloads constructor(context: Context, attributeSet: 
 
         val unappliedRotationDegrees = videoSize.unappliedRotationDegrees
         var videoAspectRatio =
-            if (height == 0 || width == 0) 1f else width * pixelWidthHeightRatio / height
+            if (videoSize.height == 0 || videoSize.width == 0) 1f else videoSize.width * pixelWidthHeightRatio / videoSize.height
         // A 90 or 270 degree rotation swaps width and height, so the ratio inverts, e.g. 1.78
         // (16:9) becomes 0.5625.
         if (unappliedRotationDegrees == 90 || unappliedRotationDegrees == 270) {
@@ -198,6 +199,7 @@ class SimpleVideoView @JvmOverloads constructor(context: Context, attributeSet: 
                         // created.
                         if(isReleased){
                             mCoverImg.visibility = VISIBLE
+                            mStarted = false
                             return@post
                         }
 
