@@ -291,16 +291,18 @@ class VideoPlayerView @JvmOverloads constructor(
             // Captured before playWithModel, which starts the new model at 0.
             val position = position.toInt()
             var currentTab: Int? = null
+            var currentTabIndex = 0
             playWithModel(playerModel)
             mPlayerModelList?.withIndex()?.forEach { tabs ->
                 tabs.value.contents?.withIndex()?.forEach { contents ->
                     if (playerModel == contents.value) {
                         currentTab = contents.index
+                        currentTabIndex = tabs.index
                     }
                 }
             }
             currentTab?.let { current ->
-                if (current in mPlayerModelList!!.indices) {
+                if (current in mPlayerModelList!![currentTabIndex].contents!!.indices) {
                     mListenerInfo.onPlayerControl?.onSelect(current, playerModel, position)
                 }
             }
@@ -857,7 +859,6 @@ class VideoPlayerView @JvmOverloads constructor(
                     showFlowNotifyDialog()
                 } else {
                     mExoPlayer?.playWhenReady = autoStart
-                    mHasClickContinuePlay = true
                 }
                 mExoPlayer?.setMediaSource(url.toMediaSource())
                 mExoPlayer?.prepare()
