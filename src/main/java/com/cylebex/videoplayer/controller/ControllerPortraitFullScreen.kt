@@ -130,10 +130,10 @@ class ControllerPortraitFullScreen @JvmOverloads constructor(context: Context, a
         if (fromUser) {
             mIsChangingSeekBarProgress = true
 
-            // The preview treats progress as a percentage. For example, duration 60000 and
-            // progress 25 gives 15000. The Long multiply runs before the divide, so only the
+            // The preview uses the bar's real max. For example, duration 60000 and progress
+            // 250 of 1000 gives 15000. The Long multiply runs before the divide, so only the
             // result is truncated.
-            val postProgress = mDuration * progress / 100
+            val postProgress = mDuration * progress / seekBar.max
 
             currentProgressTxt.text = postProgress.formatTime()
 
