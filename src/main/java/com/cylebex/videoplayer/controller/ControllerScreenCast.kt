@@ -391,6 +391,12 @@ class ControllerScreenCast @JvmOverloads constructor(
         return mControllerCallback
     }
 
+    override fun show() {
+        mIsShowing = true
+        videoTitleLl.visibility = View.VISIBLE
+        videoBottomLl.visibility = View.VISIBLE
+    }
+
     /**
      * INVISIBLE keeps the title and bottom bars in the layout, so showing them again does not
      * shift other views.
@@ -434,6 +440,7 @@ class ControllerScreenCast @JvmOverloads constructor(
      * Keeps the controls visible while the user is dragging the seek bar.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
+        mIsChangingSeekBarProgress = true
         removeCallbacks(mHideViewRunnable)
     }
 
@@ -443,6 +450,7 @@ class ControllerScreenCast @JvmOverloads constructor(
      * yields 0.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
+        mIsChangingSeekBarProgress = false
         val newPosition: Int = seekBar.progress
         val maxPosition: Int = seekBar.max
         if (newPosition in 0..maxPosition) {
@@ -540,9 +548,10 @@ class ControllerScreenCast @JvmOverloads constructor(
     }
 
     fun updateBanner(url: String?, l: OnClickListener?) {
-        // Only the flag changes here, so a later selector hide will not reveal the banner again.
+        // The banner is hidden and flagged closed here, so a later selector hide will not reveal it again.
         if (url.isNullOrEmpty()) {
             bannerClosed = true
+            bannerLl.visibility = View.GONE
         } else {
             bannerClosed = false
             bannerLl.visibility = View.VISIBLE
