@@ -299,6 +299,7 @@ constructor(
     override fun release() {
         // After release the dialog is rebuilt on next use, and callbacks go nowhere until
         // setCallback is called again.
+        mDeviceSelectorDialog?.dismiss()
         mDeviceSelectorDialog = null
         mControllerCallback = null
 
