@@ -37,6 +37,7 @@ class ChildManager private constructor() {
         // at 0.
         totalTime = minute * 60L
         setTotalTime(totalTime)
+        mUsingTime = 0
         setUsingTime(0)
         if (isPlaying) {
             start()
