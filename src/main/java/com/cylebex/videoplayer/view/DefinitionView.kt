@@ -69,6 +69,7 @@ internal class DefinitionView : LinearLayout {
 
     fun updatePlayerInfo(playerInfoList: List<PlayerInfo>?) {
         removeAllViews()
+        mSelectIndex = -1
         playerInfoList?.forEach { playerInfo ->
             Log.e("wt", "updatePlayerInfo: playerInfo = ${playerInfo.definitionName}")
             val view = LayoutInflater.from(context).inflate(R.layout.item_definition_screencast, this, false)
