@@ -57,17 +57,17 @@ class VideoSelectorLayout @JvmOverloads constructor(
 
     fun setPlayerModelList(playerModels: List<MultiPlayerModel>?) {
         this.mPlayerModelList = playerModels
-        // The selected tab is the first model marked as selected, -1 if none is
-        mSelectedTabIndex = this.mPlayerModelList?.indexOfFirst { it.selected } ?: 0
+        // The selected tab is the first model marked as selected, 0 if none is
+        mSelectedTabIndex = this.mPlayerModelList?.indexOfFirst { it.selected }?.coerceAtLeast(0) ?: 0
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun show() {
         visibility = View.VISIBLE
-        // With no list, tabCount is 0 and get(0) yields null, so the tab strip is hidden. One
+        // With no list or an empty one, tabCount is 0 and getOrNull(0) yields null, so the tab strip is hidden. One
         // model shows tabs only when forceTab is true.
         val tabCount = mPlayerModelList?.count() ?: 0
-        if (tabCount <= 1 && mPlayerModelList?.get(0)?.forceTab != true) {
+        if (tabCount <= 1 && mPlayerModelList?.getOrNull(0)?.forceTab != true) {
             titleGroup.visibility = View.GONE
             mAdapter.notifyDataSetChanged()
         } else {
@@ -166,7 +166,7 @@ class VideoSelectorLayout @JvmOverloads constructor(
         }
 
         override fun getItemCount(): Int {
-            return mPlayerModelList?.get(mSelectedTabIndex)?.contents?.size ?: 0
+            return mPlayerModelList?.getOrNull(mSelectedTabIndex)?.contents?.size ?: 0
         }
 
     }
