@@ -41,6 +41,14 @@ public class EspHttpHeader {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = name == null ? 0 : name.hashCode();
+        result = 31 * result + (value == null ? 0 : value.hashCode());
+        result = 31 * result + (mesh ? 1 : 0);
+        return result;
+    }
+
     public String getName(){
         return name;
     }
