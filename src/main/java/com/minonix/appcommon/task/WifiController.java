@@ -193,10 +193,12 @@ public class WifiController {
 	 *  
 	 */
 	public void disconnectWifi() {
-		// The id comes from the cached info, or 0 when it is null, so call connect() first for a
-		// current value.
+		// The id comes from the cached info and nothing is disabled when it is null, so call
+		// connect() first for a current value.
 		int netWorkId = getNetworkId();
-		wifiManager.disableNetwork(netWorkId);
+		if (connectionInfo != null) {
+			wifiManager.disableNetwork(netWorkId);
+		}
 		wifiManager.disconnect();
 		// Cleared so the getters report no connection until connect() runs again.
 		connectionInfo = null;
@@ -269,6 +271,7 @@ public class WifiController {
 	 *  
 	 */
 	public List<WifiConfiguration> getConfiguration() {
+		configurations = wifiManager.getConfiguredNetworks();
 		return configurations;
 	}
 
@@ -278,8 +281,9 @@ public class WifiController {
 	 * @param [in] index : 配置过的网络表中的位置 
 	 */
 	public void connectConfiguration(int index) {
+		configurations = wifiManager.getConfiguredNetworks();
 		// 索引超出配置好的网络范围时返回
-		if (index >= configurations.size()) {
+		if (configurations == null || index >= configurations.size()) {
 			return;
 		}
 		// 连接配置好的指定ID的网络
@@ -396,10 +400,24 @@ public class WifiController {
 	        return false;
 	    }
 	    
-		// Returns 0 when no configured network matches, and that 0 is still passed to
-		// enableNetwork.
+		// Returns 0 when no configured network matches; that 0 is only passed to
+		// enableNetwork when network 0 really has this SSID.
 		int netId = getLastConfigWifiId(SSID);
+		if (netId == 0 && !isConfiguredNetwork(netId, SSID)) {
+			return false;
+		}
 		return wifiManager.enableNetwork(netId, true);
+	}
+
+	private boolean isConfiguredNetwork(int netId, String SSID) {
+		List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+		if (configuredNetworks != null) {
+			for (WifiConfiguration config : configuredNetworks) {
+				if (config.networkId == netId && SSID.equals(config.SSID))
+					return true;
+			}
+		}
+		return false;
 	}
 
 	/**
