@@ -57,7 +57,9 @@ public class MasterStateManager {
     }
 
     public void triggerRequestStatus(long delayMillis) {
-        init();
+        if (deviceManager == null) {
+            deviceManager = new DeviceManager(BaseApplication.mApp);
+        }
         handler.removeCallbacks(requestStatus);
         handler.postDelayed(requestStatus, delayMillis);
     }
