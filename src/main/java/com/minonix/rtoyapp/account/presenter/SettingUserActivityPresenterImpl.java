@@ -86,11 +86,14 @@ public class SettingUserActivityPresenterImpl extends BasePresenter<SettingUserA
                     if (cursor == null) {
                         return -2;
                     }
-                    cursor.moveToFirst();
-                    int columnIndex = cursor
-                            .getColumnIndex(android.provider.MediaStore.Images.ImageColumns.DATA);
-                    selectedPhoto = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor
+                                .getColumnIndex(android.provider.MediaStore.Images.ImageColumns.DATA);
+                        selectedPhoto = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 } else {
                     selectedPhoto = data.getPath();
                 }
