@@ -173,6 +173,9 @@ public class ForgetPwdCodeActivity extends PlusBaseActivity implements AutoGetCa
 		// still-running thread does nothing.
 		resendHandler.removeCallbacksAndMessages(null);
 		resendHandler = null;
+		if (countdownThread != null) {
+			countdownThread.interrupt();
+		}
 	}
 
 	@OnClick({ R.id.btn_resend_vcode, R.id.btn_reset_pwd })
@@ -369,6 +372,9 @@ public class ForgetPwdCodeActivity extends PlusBaseActivity implements AutoGetCa
 		// 每次开始时清空验证码
 		mInputVcode.setText("");
 		// A new thread reads this shared counter, so it counts from 60.
+		if (countdownThread != null) {
+			countdownThread.interrupt();
+		}
 		countdownSeconds = 0;
 		countdownThread = new CountdownThread();
 		countdownThread.start();
