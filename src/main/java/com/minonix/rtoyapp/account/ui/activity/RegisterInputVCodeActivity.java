@@ -282,7 +282,7 @@ public class RegisterInputVCodeActivity extends PlusBaseActivity
         }
         mPhone.setInputHandleIconVisibility(View.VISIBLE);
         mPhone.setInputHandleIconSrc(R.drawable.icon_clear);
-        mPhone.setOnClickListener(new View.OnClickListener() {
+        mPhone.setInputHandleIconClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPhone.setText("");
@@ -443,8 +443,11 @@ public class RegisterInputVCodeActivity extends PlusBaseActivity
         if (captchaObserver != null) {
             getContentResolver().unregisterContentObserver(captchaObserver);
         }
-        // Pending countdown messages are dropped. A running CountdownThread keeps looping, but
-        // sendCountdownMessage then sends nothing.
+        // Pending countdown messages are dropped and a running CountdownThread is interrupted;
+        // sendCountdownMessage sends nothing afterwards.
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         resendHandler.removeCallbacksAndMessages(null);
         resendHandler = null;
     }
@@ -508,6 +511,9 @@ public class RegisterInputVCodeActivity extends PlusBaseActivity
      */
     private void startResendCountdown() {
         mInputVcode.setText("");
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         countdownSeconds = 0;
         countdownThread = new CountdownThread();
         countdownThread.start();
