@@ -75,7 +75,7 @@ public class UpdatePhoneActivity extends PlusBaseActivity implements UpdatePhone
             String phone = mPhone.getText();
             if (!TextUtils.isEmpty(phone)) {
                 showPhoneClearIcon();
-                setResendButtonEnabled(true);
+                setResendButtonEnabled(countdownThread == null || !countdownThread.isAlive());
                 int phoneMaxLength = getResources().getInteger(R.integer.phone_max_length);
                 // The registration check fires each time the length lands exactly on
                 // phone_max_length, including after deleting a digit and retyping it.
@@ -337,6 +337,9 @@ public class UpdatePhoneActivity extends PlusBaseActivity implements UpdatePhone
      */
     private void startCountdown() {
         mInputVcode.setText("");
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         countdownSeconds = 0;//从60s开始倒计时，0为倒计时完成
         countdownThread = new CountdownThread();
         countdownThread.start();
@@ -425,6 +428,9 @@ public class UpdatePhoneActivity extends PlusBaseActivity implements UpdatePhone
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         // Drops countdown messages still queued after destroy.
         resendHandler.removeCallbacksAndMessages(null);
     }
