@@ -250,10 +250,19 @@ public class AlarmListActivity extends PlusBaseActivity implements AlarmListActi
     mEmptyLayout.setVisibility(View.GONE);
   }
 
+  // reflesh ignores an empty list, so the rows still shown are removed from the adapter's own list.
+  private void clearList() {
+    if (adapter.getData() != null) {
+      adapter.getData().clear();
+      adapter.notifyDataSetChanged();
+    }
+  }
+
   @Override public void loadAlarmListSuccess(AlarmListData data) {
     stopRefreshing();
     List<AlarmEntity> entities = data.getAlarms();
     if (entities == null || entities.size() <= 0) {
+      clearList();
       showEmptyState(getString(R.string.timer_empty_tips));
     } else {
       List<AlarmEntity> alarmEntities = new ArrayList<>(entities.size());
@@ -269,6 +278,7 @@ public class AlarmListActivity extends PlusBaseActivity implements AlarmListActi
       if (alarmEntities.size() > 0) {
         adapter.reflesh(alarmEntities);
       } else {
+        clearList();
         showEmptyState(getString(R.string.timer_empty_tips));
       }
     }
