@@ -159,9 +159,12 @@ public class EditBabyInfoActivityPresenterImpl extends BasePresenter<EditBabyInf
                     if (null == cursor) {
                         return -2;
                     }
-                    cursor.moveToFirst();
-                    filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    } finally {
+                        cursor.close();
+                    }
                 } else {
                     filePath = uri.getPath();
                 }
