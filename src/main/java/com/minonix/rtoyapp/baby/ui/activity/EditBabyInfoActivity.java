@@ -577,9 +577,9 @@ public class EditBabyInfoActivity extends PlusBaseActivity implements EditBabyIn
         saveBabyInfo(babyId, babyNameStr, babyBirthdayStr, sexStr);
         int age = calculateAge(babyBirthdayStr);
         MasterDetail masterDetail = AccountUtil.getMasterById(masterId);
-        masterDetail.setBabyinfo(AccountUtil.getCurrentBabyInfoData());
         int originAge = 1;
         if (masterDetail != null) {
+            masterDetail.setBabyinfo(AccountUtil.getCurrentBabyInfoData());
             originAge = masterDetail.getAge();
         }
 
@@ -588,16 +588,19 @@ public class EditBabyInfoActivity extends PlusBaseActivity implements EditBabyIn
 
         // The home page configuration is switched only when the age bucket changes; originAge
         // falls back to 1.
-        if (age != originAge) {
+        if (masterDetail != null && age != originAge) {
             masterDetail.setHomepageConfigFileNameByAge(age);
         }
-        AccountUtil.setMasterDetail(masterDetail);
+        if (masterDetail != null) {
+            AccountUtil.setMasterDetail(masterDetail);
+        }
 
         // Flag 3 reopens the home page instead of returning a change result.
         if (this.initFlag == 3){
             Intent intent = new Intent(getApplicationContext(), HomePageActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
+            finish();
         }else{
             finishWithResult();
         }
