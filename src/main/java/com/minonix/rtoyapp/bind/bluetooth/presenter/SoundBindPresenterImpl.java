@@ -63,6 +63,10 @@ public class SoundBindPresenterImpl extends BasePresenter<SoundBindView> impleme
 
 			public void handleAudioResult(GenerateAudioRspData audioRspData) {
 				if (audioRspData == null) {
+					mIsPlaying = false;
+					if (getActivityView() != null) {
+						getActivityView().OnPlaySoundFinished(false);
+					}
 					return;
 				}
 				// Cached only after a successful response, keyed by the full payload string.
@@ -91,6 +95,10 @@ public class SoundBindPresenterImpl extends BasePresenter<SoundBindView> impleme
 
 	private void playFile(final String path) {
 		if (TextUtils.isEmpty(path)) {
+			mIsPlaying = false;
+			if (getActivityView() != null) {
+				getActivityView().OnPlaySoundFinished(false);
+			}
 			return;
 		}
 		// Double-checked creation. The field is volatile, so other threads see the player only
