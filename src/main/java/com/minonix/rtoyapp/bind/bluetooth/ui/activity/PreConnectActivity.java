@@ -114,7 +114,7 @@ public class PreConnectActivity extends PlusBaseActivity implements PreConnectAc
         if (viewFlipper.getDisplayedChild() != 0) {
             // Child 0 is the preparation page. Going back restores its title.
             viewFlipper.showPrevious();
-            setTitle(R.string.long_press_to_boot);
+            setTitle(changeNetwork ? R.string.change_network : R.string.long_press_to_boot);
         } else {
             super.onBackPressed();
         }
