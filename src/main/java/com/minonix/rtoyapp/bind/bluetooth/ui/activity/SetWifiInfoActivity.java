@@ -283,8 +283,9 @@ public class SetWifiInfoActivity extends PlusBaseActivity
         if (size == 0) {
             // On API 23 and above, scans without location permission come back empty, so a
             // separate hint is shown.
-            if (Build.VERSION.SDK_INT >= 23 && !permissionHelper
-                    .isPermissionGranted(Manifest.permission_group.LOCATION)) {
+            if (Build.VERSION.SDK_INT >= 23
+                    && !permissionHelper.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && !permissionHelper.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showError(getString(R.string.tips_no_location_permission));
             } else {
                 showError(getString(R.string.wifi_scanning_nothing));
