@@ -145,6 +145,7 @@ public class ApBindActivity extends PlusBaseActivity implements View.OnClickList
     TextView sendStateText;
     Button sendMsgButton;
     Button sendMsgSuccessButton;
+    private Runnable pollBindResult;
     private SetWifiInfoActivityPresenterImpl setWifiPresenter; // 用于搜索wifi
     private ApConnectPresenterImpl apConnectPresenter; // 用于连接Ap
     private SendWifiInfoActivityPresenterImpl sendWifiPresenter; // 用于发送wifi信息到设备端
@@ -539,6 +540,9 @@ public class ApBindActivity extends PlusBaseActivity implements View.OnClickList
      * The presenter may already be null after detachPresenter.
      */
     private void cancelWifiConfig() {
+        if (sendMsgButton != null) {
+            sendMsgButton.removeCallbacks(pollBindResult);
+        }
         if (sendWifiPresenter != null) {
             sendWifiPresenter.stopConfigure();
         }
@@ -554,7 +558,7 @@ public class ApBindActivity extends PlusBaseActivity implements View.OnClickList
         sendStateText.setText(R.string.prompt_after_send_msg);
         sendMsgButton.setVisibility(View.GONE);
         sendMsgSuccessButton.setVisibility(View.GONE);
-        sendMsgButton.postDelayed(new Runnable() {
+        sendMsgButton.postDelayed(pollBindResult = new Runnable() {
             @Override
             public void run() {
                 sendStateText.setText(R.string.prompt_send_msg_receive_suc);
@@ -678,7 +682,7 @@ public class ApBindActivity extends PlusBaseActivity implements View.OnClickList
         sendStateText.setText(R.string.prompt_connect_net_suc);
 
         Intent intent = new Intent(getApplicationContext(), HomePageActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
