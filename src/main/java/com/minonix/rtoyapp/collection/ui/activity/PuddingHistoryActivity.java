@@ -238,7 +238,7 @@ public class PuddingHistoryActivity extends PlayStateActivityBase
 
   private void showNoMoreData() {
     // No toast on the first page, where an empty or single page is not news. Loading stays
-    // disabled after this.
+    // disabled until a response reports more pages.
     if (! isFirstPage()) {
       Toaster.show(getString(R.string.collection_has_no_more_data));
     }
@@ -280,6 +280,7 @@ public class PuddingHistoryActivity extends PlayStateActivityBase
         noMoreData = true;
       } else {
         noMoreData = false;
+        mSwipeView.setCanLoad(true);
       }
       // First page replaces the items and later pages append. Null data leaves the list and the
       // paging flag untouched.
