@@ -427,7 +427,7 @@ public class CollectionPlayMusicFragment extends PlusBaseFragment implements Col
                     }
                     // The count reported here is the number of rows shown, not the presenter's
                     // total.
-                    totalCountListener.onSingle(adapter != null ? adapter.getCount() : 0);
+                    notifyTotalCount(adapter != null ? adapter.getCount() : 0);
                     break;
                 case TYPE_ALBUM:
                     List<PlayMusicCollection> musicCollections2 = presenter.loadAlbumMusicLocal();
@@ -436,7 +436,7 @@ public class CollectionPlayMusicFragment extends PlusBaseFragment implements Col
                     } else {
                         showEmptyView(R.string.not_bad_net_error);
                     }
-                    totalCountListener.onAlbum(adapter != null ? adapter.getCount() : 0);
+                    notifyTotalCount(adapter != null ? adapter.getCount() : 0);
                     break;
             }
         }else if (adapter.getCount() == 0) {
