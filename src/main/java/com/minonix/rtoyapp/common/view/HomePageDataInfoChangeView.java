@@ -16,6 +16,7 @@ import android.widget.TextView;
 public class HomePageDataInfoChangeView extends LinearLayout {
     private final TextView tipView;
     private ObjectAnimator pulse;
+    private boolean resumePulse;
 
     public HomePageDataInfoChangeView(Context context) {
         this(context, null);
@@ -44,7 +45,26 @@ public class HomePageDataInfoChangeView extends LinearLayout {
         pulse.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumePulse && pulse != null) {
+            resumePulse = false;
+            pulse.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pulse != null && pulse.isStarted()) {
+            resumePulse = true;
+            pulse.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void stopLoadingView(Runnable onStopped) {
+        resumePulse = false;
         if (pulse != null) {
             pulse.cancel();
         }
