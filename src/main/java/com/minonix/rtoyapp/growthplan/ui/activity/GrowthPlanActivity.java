@@ -120,9 +120,9 @@ public class GrowthPlanActivity extends PlusBaseActivity implements GrowthPlanAd
         @Override
         public void handleMessage(Message msg) {
             if (resumed) {
-                // Wraps with the palette size: with seven colors, index 6 goes back to 0.
+                // Wraps at the module count, capped at the palette size, back to 0.
                 colorIndex++;
-                if (colorIndex == Colors.length) {
+                if (colorIndex >= Math.min(Colors.length, adapter.getCount())) {
                     colorIndex = 0;
                 }
                 if (cycling) {
