@@ -77,8 +77,12 @@ public class GrowthPlanListAdapter extends BaseAdapter {
     public View getView(int position, View areaConvertView, ViewGroup parent) {
         ViewHolder areaViewHolder;
         if (null == areaConvertView) {
-            areaViewHolder = new ViewHolder();
             areaConvertView = LayoutInflater.from(context).inflate(R.layout.item_growth_plane_activity, null);
+        } else {
+            areaConvertView.getTag();
+        }
+        {
+            areaViewHolder = new ViewHolder();
             areaViewHolder.title = (TextView) areaConvertView.findViewById(R.id.item_title);
             areaViewHolder.content = (TextView) areaConvertView.findViewById(R.id.item_content);
             areaViewHolder.image = (ImageView) areaConvertView.findViewById(R.id.item_img);
@@ -90,18 +94,18 @@ public class GrowthPlanListAdapter extends BaseAdapter {
             areaViewHolder.title.setVisibility(TextUtils.isEmpty(resource.getTitle()) ? View.GONE : View.VISIBLE);
             areaViewHolder.content.setVisibility(TextUtils.isEmpty(resource.getDes()) ? View.GONE : View.VISIBLE);
             // The image is loaded only for a non-empty address. The placeholder shows while it
-            // loads; otherwise the view keeps what the layout gives it.
+            // loads; otherwise any earlier load into the view is cleared.
             if (!TextUtils.isEmpty(resource.getImg())) {
                 GlideApp.with(context)
                         .load(resource.getImg())
                         .placeholder(R.drawable.icon_home_default_01)
                         .into(areaViewHolder.image);
+            } else {
+                GlideApp.with(context).clear(areaViewHolder.image);
             }
             // The tag holds the resource itself, read back by the click listener
             areaConvertView.setTag(resource);
             areaConvertView.setOnClickListener(itemClickListener);
-        } else {
-            areaConvertView.getTag();
         }
         return areaConvertView;
     }
