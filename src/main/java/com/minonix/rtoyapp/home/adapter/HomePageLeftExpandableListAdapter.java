@@ -116,7 +116,9 @@ public class HomePageLeftExpandableListAdapter extends BaseExpandableListAdapter
 
     @Override
     public long getGroupId(int i) {
-        return i;
+        // The device id, so the list keeps a group's expanded state with its device.
+        String id = masters.get(i).getId();
+        return id != null ? id.hashCode() : i;
     }
 
     @Override
