@@ -60,6 +60,9 @@ public class MoreResourceAdapter extends RecyclerView.Adapter<MoreResourceAdapte
         String icon = item.getIcon();
         if (!TextUtils.isEmpty(icon)) {
             GlideApp.with(context).load(icon).placeholder(R.drawable.icon_home_default_01).into(holder.picView);
+        } else {
+            GlideApp.with(context).clear(holder.picView);
+            holder.picView.setImageResource(R.drawable.icon_home_default_01);
         }
 
         // Click listeners are shared across rows and read the clicked item back from the view tag.
