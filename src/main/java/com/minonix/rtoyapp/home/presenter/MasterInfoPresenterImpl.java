@@ -67,10 +67,10 @@ public class MasterInfoPresenterImpl extends BasePresenter<MasterInfoView> imple
                 }
                 List<MasterDetail> mcids = data.getMcids();
                 MasterDetail currentMaster = AccountUtil.getCurrentMaster();
-                // The list is rebuilt from scratch. If there is no current master or no mcids, it
+                // The list is rebuilt from scratch. If there are no mcids, it
                 // stays empty and the stored login data gets an empty masters list.
                 List<MasterDetail> masterDetails = new ArrayList<>(null != mcids ? mcids.size() : 0);
-                if(null != currentMaster && null != mcids) {
+                if(null != mcids) {
                     // The walk runs from the end, so masterDetails holds the server list in
                     // reverse order. Null entries are skipped.
                     for (int i = mcids.size() - 1; i >= 0; i--) {
@@ -83,7 +83,7 @@ public class MasterInfoPresenterImpl extends BasePresenter<MasterInfoView> imple
                             }
                             // Only entries whose id matches the current master are marked used.
                             // Others keep whatever used value they arrived with.
-                            if (TextUtils.equals(currentMaster.getId(), masterDetail.getId())){
+                            if (null != currentMaster && TextUtils.equals(currentMaster.getId(), masterDetail.getId())){
                                 masterDetail.setUsed(true);
                             }
                             masterDetails.add(masterDetail);
