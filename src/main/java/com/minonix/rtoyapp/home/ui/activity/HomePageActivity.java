@@ -561,6 +561,7 @@ public class HomePageActivity extends SlidingFragmentActivity implements HomePag
      * offline by isOnline. A null status shows the online icon.
      */
     private void updateRightCdStatus(MasterStatusData masterStatusData) {
+        mRightCDIV.setVisibility(View.VISIBLE);
         if(masterStatusData != null) {
             PlayInfoData playInfoData = masterStatusData.getPlayinfo();
             if (playInfoData !=  null) {
