@@ -224,8 +224,9 @@ public class HomeOperationDialog extends PopupFragment implements HomeOperationA
             vpPicture.setAdapter(adapter);
         }
         adapter.setData(readOperateImgs());
-        // -1 makes updateIndicator clear and rebuild the dots with the first one selected.
+        // -1 makes updateIndicator clear and rebuild the dots; then the shown page's dot is selected.
         updateIndicator(-1);
+        updateIndicator(vpPicture.getCurrentItem());
         AnimationSet animationSet = new AnimationSet(true);
         // Scales height from 0 to full around the default top-left pivot, so the content unfolds
         // downward while it fades in over 300 ms.
