@@ -290,6 +290,7 @@ public class PlayInAppActivity extends PlusBaseActivity implements PlayListView 
 	public void getPlayListError(int errorNo, String errorMsg) {
 
 		loading = false;
+		footerView.setVisibility(View.GONE);
 		String msg = ErrorCodeData.getErrorMsg(errorNo);
 		if (!TextUtils.isEmpty(msg)) {
 			Toaster.show(msg);
@@ -333,6 +334,10 @@ public class PlayInAppActivity extends PlusBaseActivity implements PlayListView 
 	public void getCateOrModulesResourceDataError(int errorNo, String errorMsg) {
 
 		loading = false;
+		footerView.setVisibility(View.GONE);
+		if (childList == null || childList.size() == 0) {
+			showEmptyView();
+		}
 		String msg = ErrorCodeData.getErrorMsg(errorNo);
 		if (!TextUtils.isEmpty(msg)) {
 			Toaster.show(msg);
@@ -388,9 +393,10 @@ public class PlayInAppActivity extends PlusBaseActivity implements PlayListView 
 		if (data != null) {
 			removingCollection.remove(data);
 			data.setFavoriteId(0);
+			if (data.getId() == playData.getId()) {
+				playData.setFavoriteId(0);
+			}
 		}
-
-		playData.setFavoriteId(0);
 		refreshCollectionState(true);
 	}
 
