@@ -316,6 +316,7 @@ public class PlayListActivity extends PlayStateActivityBase implements PlayListV
     @Override
     public void getPlayListError(int errorCode, String errorMessage) {
         loading = false;
+        footerView.setVisibility(View.GONE);
         String errorMsg = ErrorCodeData.getErrorMsg(errorCode);
         // Prefers the app's own text for the code, else a generic message with the server text.
         if (!TextUtils.isEmpty(errorMsg)) {
@@ -354,11 +355,15 @@ public class PlayListActivity extends PlayStateActivityBase implements PlayListV
     @Override
     public void getCateOrModulesResourceDataError(int errorCode, String errorMessage) {
         loading = false;
+        footerView.setVisibility(View.GONE);
         String errorMsg = ErrorCodeData.getErrorMsg(errorCode);
         if (!TextUtils.isEmpty(errorMsg)) {
             Toaster.show(errorMsg);
         } else {
             Toaster.show(getString(R.string.get_failed, errorMessage));
+        }
+        if (dataList == null || dataList.size() == 0) {
+            showError();
         }
     }
 
@@ -502,6 +507,10 @@ public class PlayListActivity extends PlayStateActivityBase implements PlayListV
                         req = new CollectionResourceReq(data.getPid(), data.getId());
                     } else if ("tag".equals(data.getAct())) {
                         req = new CollectionResourceReq(data.getId(), 0);
+                    }
+                    if (req == null) {
+                        updateCollectState(true);
+                        return;
                     }
                     pendingSendList.add(req);
                     pendingAddList.add(data);
