@@ -40,10 +40,10 @@ public class RecommendView extends ViewGroup implements View.OnClickListener {
         int curentLeftWidth = itemSpacing;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // Wraps when the child's right edge would pass r. Example with spacing 30, r = 500 and
+            // Wraps when the child's right edge would pass the width r - l. Example with spacing 30, a width of 500 and
             // children 200 wide: the first sits at 30–230 and the second at 260–460, leaving the
             // cursor at 490, so the third wraps back to left 30.
-            if (child.getMeasuredWidth() + curentLeftWidth > r) {
+            if (child.getMeasuredWidth() + curentLeftWidth > r - l) {
                 // The new row's top grows by the wrapping child's own height plus the spacing.
                 curentTopHeight += child.getMeasuredHeight() + itemSpacing;
                 int left = itemSpacing;
@@ -78,7 +78,7 @@ public class RecommendView extends ViewGroup implements View.OnClickListener {
             } else { // 非第一个
                 if (currentLayoutWidth + child.getMeasuredWidth() + itemSpacing >
                         width) {
-                    currentLayoutWidth = 0;
+                    currentLayoutWidth = child.getMeasuredWidth() + itemSpacing;
                     currentLayoutHeight += child.getMeasuredHeight() + itemSpacing;
                 } else {
                     currentLayoutWidth += child.getMeasuredWidth() + itemSpacing;
