@@ -128,6 +128,9 @@ public class SearchActivity extends PlayStateActivityBase implements SearchListV
                 // getAdapter returns the adapter that wraps the header and footer, so position
                 // already counts the margin header and needs no offset.
                 HomePageCenterData bean = (HomePageCenterData) parent.getAdapter().getItem(position);
+                if (bean == null) {
+                    return;
+                }
                 // "leaf" items open the player with the search's resourcesKey, and "tag" items
                 // open a playlist. Any other act is ignored.
                 if (TextUtils.equals(bean.getAct(), "leaf")) {
@@ -366,13 +369,15 @@ public class SearchActivity extends PlayStateActivityBase implements SearchListV
     public void searchResultError(int searchBy, int errorCode) {
         // hasMore is left as it was, so reaching the bottom again retries the same page.
         loading = false;
+        footerView.setVisibility(View.GONE);
         String errorMsg = ErrorCodeData.getErrorMsg(errorCode);
         if (TextUtils.isEmpty(errorMsg)) {
             Toaster.show(getString(R.string.search_failed));
         } else {
             Toaster.show(errorMsg);
         }
-        if (songItems == null || songItems.size() == 0) {
+        List<HomePageCenterData> shownItems = searchType == SEARCH_BY_SONG ? songItems : albumItems;
+        if (shownItems == null || shownItems.size() == 0) {
             showNetError();
         }
     }
