@@ -145,9 +145,24 @@ public class FilterResourceBaseAdapter extends RecyclerView.Adapter<RecyclerView
         }
     };
 
-    // Set while binding the selected content cell and consumed when the OK row is bound. It relies
-    // on the OK row being bound after that cell, which holds on a full rebind because OK is last.
+    // Set while binding the selected content cell. The OK row reads the selection itself through
+    // hasSelectedContent(), so it does not depend on the order in which rows are bound.
     private boolean okEnabled;
+
+    private boolean hasSelectedContent() {
+        if (defaultContentItem == null || items == null) {
+            return false;
+        }
+        for (FilterResourceItem row : items) {
+            if (row.getType() == TYPE_CONTENT) {
+                FilterContentItem data = (FilterContentItem) row.getData();
+                if (data.getContentType() != TYPE_CONTENT_AGE && data.getId() == defaultContentItem.getId()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -199,9 +214,8 @@ public class FilterResourceBaseAdapter extends RecyclerView.Adapter<RecyclerView
             case TYPE_OK_BUTTON: {
                 OkButtonViewHolder buttonHolder = (OkButtonViewHolder) holder;
                 buttonHolder.okButton.setOnClickListener(okClickListener);
-                if (okEnabled) {
-                    // The flag is cleared on read, so the button stays enabled only if a selected
-                    // content cell was bound again before the next OK bind.
+                if (hasSelectedContent()) {
+                    // The button is enabled whenever the selected content choice is among the rows.
                     okEnabled = false;
                     buttonHolder.okButton.setBackgroundResource(R.drawable.shape_filter_resource_ok_bg);
                     buttonHolder.okButton.setEnabled(true);
