@@ -16,6 +16,7 @@ public class TtsNewResponseTopic {
 
     private List<TtsNewResponseItem> list;
 
+    @SerializedName(value = "titleImage", alternate = {"titimg"})
     private String titleImage;
 
 
@@ -44,7 +45,7 @@ public class TtsNewResponseTopic {
     }
 
     /**
-     * getTitimg and setTitimg read and write titleImage. Gson uses the field name, not these
+     * getTitimg and setTitimg read and write titleImage. Gson uses the field's serialized names, not these
      * accessors.
      */
     public String getTitimg() {
