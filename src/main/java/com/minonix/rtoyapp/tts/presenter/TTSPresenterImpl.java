@@ -12,6 +12,7 @@ import com.minonix.rtoyapp.tts.bean.TTSContent;
 import com.minonix.rtoyapp.tts.ui.view.TTSActivityView;
 import com.minonix.rtoyapp.utils.AccountUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 public class TTSPresenterImpl  extends BasePresenter<TTSActivityView> implements TTSPresenter{
@@ -69,9 +70,10 @@ public class TTSPresenterImpl  extends BasePresenter<TTSActivityView> implements
     public List<TTSContent> queryLocalTTS() {
         List<TTSContent> list = null;
         try {
-            // At most 100 records are returned. Any exception, including a null DAO, makes the
-            // method return null rather than an empty list.
-            list = ttsContentDao.queryBuilder().limit(100).list();
+            // At most the 100 most recent records are returned, oldest first. Any exception,
+            // including a null DAO, makes the method return null rather than an empty list.
+            list = ttsContentDao.queryBuilder().orderRaw("ROWID DESC").limit(100).list();
+            Collections.reverse(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
