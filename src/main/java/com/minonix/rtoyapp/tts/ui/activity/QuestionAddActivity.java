@@ -109,7 +109,13 @@ public class QuestionAddActivity extends PlusBaseActivity implements QuestionAdd
         int hours = 0;
         String delay = delayInput.getText().toString().trim();
         if (delayBox.isChecked() && !TextUtils.isEmpty(delay)) {
-            hours = Integer.parseInt(delay);
+            try {
+                hours = Integer.parseInt(delay);
+            } catch (NumberFormatException e) {
+                delayInput.setError(getString(R.string.answer_delay));
+                delayInput.requestFocus();
+                return;
+            }
         }
         presenter.addQuestion(question, answer, delayBox.isChecked(), hours);
     }
