@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * The user's own questions and the answers the toy gives to them: a paged list, a button to add
@@ -132,10 +133,12 @@ public class QuestionAnswerActivity extends PlusBaseActivity implements Question
         mAddDiy.setVisibility(edit ? View.GONE : View.VISIBLE);
     }
 
+    @OnClick(R.id.add_diy)
     void addDiy() {
         QuestionAddActivity.launch(this, null);
     }
 
+    @OnClick(R.id.layout_delete_msg)
     void delMsg() {
         List<Integer> ids = new ArrayList<>();
         for (QuestionAnswer answer : adapter.getMsgDataList()) {
