@@ -80,7 +80,7 @@ public class UpgradeDialogActivity extends PlusBaseActivity implements UpgradeDi
         // closes. Without the flag, the full dialog handles forced and unforced cases.
         if (!isOnlyForceUpdate) {
             showUpdateDialog3();
-        } else if (isForceUpdate) {
+        } else if (hasAppUpdate && isForceUpdate) {
             showForceUpdateDialog();
         } else {
             finish();
