@@ -124,6 +124,8 @@ public class UpdateDownloadService extends Service {
                     stopSelf();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    currentDownloadUrl = null;
+                    stopSelf();
                 }
             }
 
@@ -159,6 +161,8 @@ public class UpdateDownloadService extends Service {
                     stopSelf();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    currentDownloadUrl = null;
+                    stopSelf();
                 }
 
             }
