@@ -114,8 +114,14 @@ public class AccountUtil {
      * Drops an unbound toy; the first toy left (if any) becomes the current one.
      */
     public static void removeMaster(String masterId) {
+        boolean wasCurrent = TextUtils.equals(masterId, getCurrentMasterId());
         masters().remove(getMasterById(masterId));
         SerialUtil.saveLoginData(getLoginData());
+        babyInfos.remove(masterId);
+        if (wasCurrent) {
+            currentMasterId = masters().isEmpty() ? null : masters().get(0).getId();
+            prefs().edit().putString("current_master", currentMasterId).apply();
+        }
     }
 
     public static BabyInfoData getCurrentBabyInfoData() {
