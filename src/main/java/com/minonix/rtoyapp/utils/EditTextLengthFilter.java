@@ -20,7 +20,8 @@ public class EditTextLengthFilter implements InputFilter {
       Spanned dest, int dstart, int dend) {
 
     int sourceSize = countWideChars(source.toString());
-    int destSize = countWideChars(dest.toString());
+    int destSize = countWideChars(dest.toString())
+        - countWideChars(dest.subSequence(dstart, dend).toString());
     // wide characters count twice towards the limit
     int keep = maxLength - destSize - (dest.length() - (dend - dstart));
     if (keep <= 0) {
@@ -37,6 +38,9 @@ public class EditTextLengthFilter implements InputFilter {
 
     for (int i = 0; i < chars.length; i++) {
       if (isWideChar(chars[i])) {
+        if (keep < 2) {
+          break;
+        }
         keep = keep - 2;
       } else {
         keep = keep - 1;
