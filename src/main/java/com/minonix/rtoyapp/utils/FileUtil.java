@@ -201,9 +201,7 @@ public class FileUtil {
                 newTargetFile.delete();
             }
 
-            targetFile.renameTo(newTargetFile);
-
-            return true;
+            return targetFile.renameTo(newTargetFile);
         } catch (Exception r) {
             r.printStackTrace();
         }
