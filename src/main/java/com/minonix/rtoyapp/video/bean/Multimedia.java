@@ -83,10 +83,11 @@ public class Multimedia implements Serializable {
       bitmap.recycle();
     } catch (Exception e) {
       e.printStackTrace();
+      thumb.delete();
     } finally {
       try { retriever.release(); } catch (java.io.IOException ignored) { }
     }
-    return thumb.getAbsolutePath();
+    return thumb.exists() ? thumb.getAbsolutePath() : path;
   }
 
   /**
