@@ -396,7 +396,13 @@ public class VideoActivity extends PlusBaseActivity implements View.OnClickListe
     protected void onStop() {
         super.onStop();
 
-        // On activity stop, stop playing and close the possible client
+        // On activity stop, stop recording and playing and close the possible client
+        if (recording && liveClient != null) {
+            liveClient.stopRecord();
+        }
+        recording = false;
+        stopRecordTimer();
+
         stopPlaybackIfPlaying();
 
         // release audio manager
@@ -539,6 +545,7 @@ public class VideoActivity extends PlusBaseActivity implements View.OnClickListe
     private Timer recordTimer;
 
     private void startRecordTimer() {
+        stopRecordTimer();
         recordTimer = new Timer();
         recordTimer.schedule(new TimerTask() {
             @Override
@@ -638,11 +645,11 @@ public class VideoActivity extends PlusBaseActivity implements View.OnClickListe
                         File file = multimediaHelper.getNewRecordFile();
                         liveClient.startRecord(file.getCanonicalPath());
                     }
+                    recording = !recording;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((CheckBox) view).setChecked(recording);
                 }
-
-                recording = !recording;
                 break;
             case R.id.cbIntercom:
             case R.id.cbFsIntercom:
