@@ -107,6 +107,9 @@ public class AutoLinefeedLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child == null || child.getVisibility() == GONE) {
+                continue;
+            }
             // 这时child有值了
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
