@@ -57,6 +57,8 @@ public class ProgressView extends BaseDialog {
             return;
         super.show();
         minimumTimeElapsed = false;
+        hideRequested = false;
+        dismissed = false;
 
         handler.sendEmptyMessage(16);
     }
