@@ -16,9 +16,6 @@ internal data class PendingParameter(
      * equal.
      */
     override fun hashCode(): Int {
-        var result = what
-        result = 31 * result + reqId.hashCode()
-        result = 31 * result + (args?.hashCode() ?: 0)
-        return result
+        return reqId.hashCode()
     }
 }
