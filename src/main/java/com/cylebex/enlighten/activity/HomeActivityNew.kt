@@ -593,7 +593,7 @@ class HomeActivityNew : BaseActivity(), HomeContract.View {
                 val timeStr = this.endTimeStamp.getCountDownTime(offset)
                 // A missing startDate counts as started, because 0 is never later than the current
                 // time.
-                isStart = (ecHomeBean?.promotion?.startDate ?: 0L) <= System.currentTimeMillis()
+                isStart = (ecHomeBean?.promotion?.startDate ?: 0L) <= System.currentTimeMillis() - offset
                 if (isStart == false) {
                     isEnd = true
                 }
