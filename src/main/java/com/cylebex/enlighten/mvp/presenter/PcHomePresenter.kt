@@ -163,9 +163,9 @@ class PcHomePresenter @Inject constructor() : PcHomeContract.Presenter{
         val unlockDayNum = trainingCamp?.unlockDayNum ?: 0
         val size = trainingCamp?.contents?.size ?: 0
         // The play list holds only the unlocked prefix. Example: 10 contents with unlockDayNum 3
-        // give items 0 to 2. When unlockDayNum is 0 or larger than the content count, all contents
-        // are used.
-        val currentList = if (size >= unlockDayNum && unlockDayNum != 0) trainingCamp?.contents?.subList(0, unlockDayNum) else trainingCamp?.contents
+        // give items 0 to 2. When unlockDayNum is 0 the list is empty; when it is larger than the
+        // content count, all contents are used.
+        val currentList = if (size >= unlockDayNum) trainingCamp?.contents?.subList(0, unlockDayNum) else trainingCamp?.contents
         if (!trainingCamp?.contents.isNullOrEmpty()){
             var index = 0
             trainingCamp?.contents?.forEach {
