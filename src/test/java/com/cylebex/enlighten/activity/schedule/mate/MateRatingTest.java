@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +20,15 @@ import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationAndHistoryActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
+import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.bean.MateBabyBean;
 import com.cylebex.enlighten.bean.MateCenterBabyBean;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.fragment.schedule.mate.history.MateHistoryCourseFragment;
+import com.cylebex.enlighten.model.UploadImgResultInfo;
+import com.cylebex.enlighten.mvp.model.CourseRatingModel;
+import com.cylebex.enlighten.util.DialogHelper;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
 
@@ -32,9 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ConnectException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
 
 /** Rating a mate class the baby has had, from the history page of "my reservations and history". */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +106,36 @@ public class MateRatingTest {
         assertEquals(5, saved.get("teachScore").getAsInt());
         assertEquals("老师很耐心", saved.get("content").getAsString());
     }
+    /** A photo whose upload fails (the network drops) takes the loading away and says why. */
+    @Test
+    public void aFailedPhotoUploadTakesTheLoadingAway() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009794");
+        Store.Baby baby = MateReservationListTest.member(account);
+        MateReservationListTest.booked(account, baby, LocalDate.now().minusDays(2));
+
+        MateReservationAndHistoryActivity[] page = new MateReservationAndHistoryActivity[1];
+        MeTestSupport.tap(historyRow(page, baby).findViewById(R.id.tv_course_evaluation));
+        CourseRatingActivity rating = started(page[0], CourseRatingActivity.class);
+        MeTestSupport.waitFor("the lesson", () -> rating.ratingInfo.lessonId != null);
+        RatingView stars = rating.findViewById(R.id.ratingView);
+        for (int i = 0; i < 3; i++) MeTestSupport.tap(stars.getChildAt(i).findViewById(R.id.imgStar5));
+        rating.presenter.model = new CourseRatingModel() {
+            @Override
+            public Observable<BaseResponse<UploadImgResultInfo>> doUploadImg(List<String> list) {
+                return Observable.error(new ConnectException());
+            }
+        };
+        rating.selectedPhotos.add(rating.getCacheDir() + "/photo.jpg");
+        if (ToastUtils.errorMessageText != null) ToastUtils.errorMessageText.setText("");
+        MeTestSupport.tap(rating.findViewById(R.id.tvSubmitRating));
+
+        MeTestSupport.waitFor("the error", () -> ToastUtils.errorMessageText != null && ToastUtils.errorMessageText.length() > 0);
+        assertEquals("网络错误", ToastUtils.errorMessageText.getText().toString());
+        Dialog loading = DialogHelper.getInstance().dialog;
+        assertFalse(loading != null && loading.isShowing());
+    }
+
     @Test
     public void aSavedRatingIsShownLocked() {
         MainApplication.personInfo = null;
