@@ -64,7 +64,7 @@ public class VipGamePresenter implements VipGameContract.Presenter{
                     // non-null. The vip flag and pre link are passed alongside the rows.
                     private void onPageLoaded(GameGalleryResp p) {
                         if (p != null) {
-                            if (p.getGameInfo() != null) {
+                            if (p.getGameInfo() != null && view != null) {
                                 view.refreshPage(buildItems(p), p.getGameInfo().isVip(), p.getGameInfo().getPreLink());
                             }
                         }
