@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
+
 /** Class reminders (Me tab, "上课提醒"): a paid online-class member gets the daily class alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRemindTest {
@@ -39,6 +41,23 @@ public class ClassRemindTest {
         assertEquals("09:00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         AlarmManager alarms = (AlarmManager) MainApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void theDefaultReminderFiresAtNineInTheMorning() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009133");
+        Preferences.saveOnlineType("paid");
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+
+        ClassRemindActivity screen = Robolectric.buildActivity(ClassRemindActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rl_class_remind);
+        MeTestSupport.waitFor("the reminder row", () -> list.getChildCount() == 1);
+
+        AlarmManager alarms = (AlarmManager) MainApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
+        Calendar fires = Calendar.getInstance();
+        fires.setTimeInMillis(shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(9, fires.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, fires.get(Calendar.MINUTE));
     }
 
     @Test
