@@ -157,6 +157,13 @@ public class EarlyCoreNewActivityTest {
         }
     }
 
+    /** The trial sheet's age hint: months from a birthday to a day in the next year count as they do inside one year. */
+    @Test
+    public void monthsIntoTheNextYearCountAsInsideOne() {
+        assertEquals(8, com.cylebex.enlighten.util.KtxKt.diff("2023-01-15", "2023-08-20"));
+        assertEquals(8, com.cylebex.enlighten.util.KtxKt.diff("2023-06-15", "2024-01-20"));
+    }
+
     /** The core home of an account a redeemed code gave the course, its baby 8 months old: the road map, once its months show. */
     private static RecyclerView ownedCoreHome(String mobile) {
         MainApplication.personInfo = null;
