@@ -19,7 +19,9 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentFragment;
 import com.cylebex.enlighten.activity.invite.parent.InviteParentShareActivity;
 import com.cylebex.enlighten.activity.invite.sticko.InviteStickoFragment;
+import com.cylebex.enlighten.bean.ShareRelatedInfo;
 import com.cylebex.enlighten.fragment.ShareInvitationFragment;
+import com.cylebex.enlighten.util.Preferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +114,17 @@ public class ShareInvitationActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(WebPagesTest.served(next.getStringExtra("url")).contains("<title>邀请指南</title>"));
+    }
+
+    /** A lesson card cached on the phone for one customer is not applied to the next customer's share page. */
+    @Test
+    public void anotherCustomersCachedLessonStaysOut() {
+        Preferences.saveCustomerId("customer-a");
+        Preferences.saveShareRelatedInfo("小星星", "星星绘本", 3, "", "", "");
+        Preferences.saveCustomerId("customer-b");
+        ShareRelatedInfo info = new ShareRelatedInfo();
+        info.songName = "两只老虎";
+        assertEquals("两只老虎", Preferences.refreshRelatedInfo(info).songName);
     }
 
     @Test
