@@ -11,6 +11,7 @@ import com.cylebex.enlighten.CourseTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.MobileFlowNotifyDialog;
 import com.cylebex.stub.server.Store;
 
@@ -62,5 +63,16 @@ public class ClassicalVideoActivityTest {
         assertFalse(video.videoView.getPlayer().isPlaying());
         MeTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         MeTestSupport.waitFor("the video playing", () -> video.videoView.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void theNoticeComesBackAfterItsTwoHours() {
+        // Three hours ago the user went on over mobile data without the week box.
+        Preferences.setMobileFlowNotTipIn2h(System.currentTimeMillis() - 3 * 3600_000L);
+        MeTestSupport.tap(music.rlVideoPlay1);
+        ClassicalVideoActivity video = CourseTestSupport.started(ClassicalVideoActivity.class);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video, video.videoView.getVideoInfo().getUri()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        MeTestSupport.waitFor("the mobile-data notice", () -> ShadowDialog.getLatestDialog() instanceof MobileFlowNotifyDialog);
+        assertFalse(video.videoView.getPlayer().isPlaying());
     }
 }
