@@ -157,7 +157,9 @@ class VipActivateDialog(val mContext: Context, val mPageName: String) : Dialog(m
             if (mContext is BaseActivity) {
                 mContext.showLoading()
             }
-            BitmapUtil.createBitmapFromViewCacheToFile(mContext, clTop, null)
+            if (!BitmapUtil.createBitmapFromViewCacheToFile(mContext, clTop, null)) {
+                ToastUtils.showErrorShortMessage("保存失败，请重试")
+            }
             if (itvAutoJumpWx.isSelected) {
                 // This is null when the package is not installed, and then nothing is launched.
                 val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm")
@@ -168,6 +170,7 @@ class VipActivateDialog(val mContext: Context, val mPageName: String) : Dialog(m
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showErrorShortMessage("保存失败，请重试")
         } finally {
             if (mContext is BaseActivity) {
                 mContext.hideLoading()
