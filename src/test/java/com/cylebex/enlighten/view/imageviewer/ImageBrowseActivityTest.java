@@ -1,5 +1,6 @@
 package com.cylebex.enlighten.view.imageviewer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.core.babyshow.picker.PickerPublishActivity;
 import com.cylebex.enlighten.album.Media;
+import com.cylebex.enlighten.view.imageviewer.core.DraggableParamsInfo;
+import com.cylebex.enlighten.view.imageviewer.extension.entities.DraggableImageInfo;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 
@@ -31,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** The image viewer as the publish screen opens it: a tap on a chosen photo shows it full screen; the close button closes it. */
@@ -66,6 +70,32 @@ public class ImageBrowseActivityTest {
         gallery.getChildAt(2).performClick(); // the close button
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void addingToTheCartWithoutAProductIdLeavesTheViewerOpen() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "1390028" + (System.nanoTime() % 10000 + 10000));
+        ArrayList<DraggableImageInfo> images = new ArrayList<>();
+        images.add(new DraggableImageInfo("", "", "", new DraggableParamsInfo(), "image", 0L, true, false, 0, "积木", "39.9"));
+        ImageBrowseActivity.start(MainApplication.getInstance(), images, 0, "Mall", "积木", "39.9", "");
+
+        ImageBrowseActivity viewer = open(ImageBrowseActivity.class);
+        MeTestSupport.waitFor("the product bar", () -> findText(viewer.getWindow().getDecorView(), "加入购物车") != null);
+        findText(viewer.getWindow().getDecorView(), "加入购物车").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(viewer.isFinishing());
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static PhotoView findPhotoView(android.view.View view) {
