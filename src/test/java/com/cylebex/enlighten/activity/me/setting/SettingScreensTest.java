@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -138,6 +139,31 @@ public class SettingScreensTest {
         MeTestSupport.waitFor("the cleared sizes", () -> !before.equals(otherSize.getText().toString()));
         assertFalse(other.exists());
         assertTrue(song.exists());
+    }
+
+    @Test
+    public void aNewUnbindCodeCanBeAskedForAfterAWrongCodeOnceTheCountdownEnds() {
+        String mobile = "13800009408";
+        Store.Account account = MeTestSupport.signedIn(server, mobile);
+        account.wxOpenId = "wx-user-9408";
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MeTestSupport.waitFor("the bound WeChat", () -> settings.wechatBound);
+        MeTestSupport.tap(settings.findViewById(R.id.ll_wechat));
+        MeTestSupport.waitFor("the unbind dialog", () -> settings.unbindWeChatDialog.getView() != null);
+        android.view.View dialog = settings.unbindWeChatDialog.getView();
+        MeTestSupport.tap(dialog.findViewById(R.id.unbindButton));
+        MeTestSupport.waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        TextView resend = dialog.findViewById(R.id.countDownTxt);
+        assertEquals("重新发送验证码", resend.getText().toString());
+
+        int toasts = ShadowToast.shownToastCount();
+        ((EditText) dialog.findViewById(R.id.codeInput)).setText("0000".equals(server.lastSmsCode(mobile)) ? "1111" : "0000");
+        MeTestSupport.tap(dialog.findViewById(R.id.ackButton));
+        MeTestSupport.waitFor("the refusal", () -> ShadowToast.shownToastCount() > toasts);
+        MeTestSupport.tap(resend);
+
+        assertTrue(resend.getText().toString().endsWith("秒后可重新发送"));
     }
 
     @Test
