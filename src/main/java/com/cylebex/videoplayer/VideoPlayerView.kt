@@ -1234,7 +1234,10 @@ class VideoPlayerView @JvmOverloads constructor(
                 } else {
                     mListenerInfo.onPlayerState?.onPause()
                     keepScreenOn(false)
-                    BuryManager.getInstance().buryVideoDuration(mStartTime)
+                    if (mStartTime > 0L) {
+                        BuryManager.getInstance().buryVideoDuration(mStartTime)
+                        mStartTime = 0L
+                    }
                 }
             }
             Player.STATE_ENDED -> {
@@ -1250,7 +1253,10 @@ class VideoPlayerView @JvmOverloads constructor(
                 }
                 mListenerInfo.onPlayerState?.onCompletion()
                 keepScreenOn(false)
-                BuryManager.getInstance().buryVideoDuration(mStartTime)
+                if (mStartTime > 0L) {
+                    BuryManager.getInstance().buryVideoDuration(mStartTime)
+                    mStartTime = 0L
+                }
             }
         }
         updatePlayState(currentPlayState)
