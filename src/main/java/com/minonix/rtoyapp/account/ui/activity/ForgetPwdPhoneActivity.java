@@ -138,7 +138,7 @@ public class ForgetPwdPhoneActivity extends PlusBaseActivity implements ForgetPw
 		if (clearIconShown) return;
 		mPhone.setInputHandleIconVisibility(View.VISIBLE);
 		mPhone.setInputHandleIconSrc(R.drawable.icon_clear);
-		mPhone.setOnClickListener(new View.OnClickListener() {
+		mPhone.setInputHandleIconClick(new View.OnClickListener() {
 			@Override public void onClick(View view) {
 				mPhone.setText("");
 			}

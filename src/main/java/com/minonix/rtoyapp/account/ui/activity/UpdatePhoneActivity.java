@@ -195,7 +195,7 @@ public class UpdatePhoneActivity extends PlusBaseActivity implements UpdatePhone
         }
         mPhone.setInputHandleIconVisibility(View.VISIBLE);
         mPhone.setInputHandleIconSrc(R.drawable.icon_clear);
-        mPhone.setOnClickListener(new View.OnClickListener() {
+        mPhone.setInputHandleIconClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPhone.setText("");
