@@ -228,14 +228,14 @@ public class RegisterInputVCodeActivity extends PlusBaseActivity
 
     /**
      * Any phone edit cancels the login redirect and ties the resend button to whether the field is
-     * empty.
+     * empty; a running countdown keeps it disabled.
      */
     private void onPhoneChanged() {
         needLoginRedirect = false;
         refreshInputState();
         if (!TextUtils.isEmpty(mPhone.getText())) {
             showPhoneClearIcon();
-            setResendButtonEnabled(true);
+            setResendButtonEnabled(countdownThread == null || !countdownThread.isAlive());
         } else {
             hidePhoneClearIcon();
             setResendButtonEnabled(false);
