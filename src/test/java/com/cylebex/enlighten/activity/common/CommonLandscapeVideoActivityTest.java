@@ -123,4 +123,18 @@ public class CommonLandscapeVideoActivityTest {
         VideoTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         MeTestSupport.waitFor("playback after the yes", player::isPlaying);
     }
+
+    @Test
+    public void aReplayOnMobileDataAfterPlayingOnWifiAsksFirst() {
+        VideoPlayerView player = open("video-301", new CommonLandscapeVideoActivity.VideoConfig());
+        ControllerFullScreen controls = player.getControllerFullScreen();
+        MeTestSupport.waitFor("playback", player::isPlaying);
+        MeTestSupport.waitFor("the end", () -> controls.findViewById(R.id.replayNextView).getVisibility() == View.VISIBLE);
+
+        VideoTestSupport.network(ConnectivityManager.TYPE_MOBILE);
+        VideoTestSupport.tap(controls.findViewById(R.id.videoPlayBtn));
+        MeTestSupport.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof FlowNotifyDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(player.isPlaying());
+    }
 }
