@@ -3,6 +3,7 @@ package com.minonix.rtoyapp.account.ui.activity;
 import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.R;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Moving the toy account to a new phone with the code sent to it; the account then logs in by it. */
@@ -36,5 +38,20 @@ public class UpdatePhoneActivityTest {
         waitFor("the phone changed", activity::isFinishing);
         assertEquals("13900000209", AccountUtil.getLoginData().getPhone());
         ToyTestSupport.login("13900000209", "secret1");
+    }
+
+    @Test
+    public void editingThePhoneDuringTheCountdownKeepsResendDisabled() {
+        ToyTestSupport.signIn("13900000116");
+        ActivityController<UpdatePhoneActivity> controller = Robolectric.buildActivity(UpdatePhoneActivity.class).setup();
+        UpdatePhoneActivity activity = controller.get();
+        CustomEditText phone = activity.findViewById(R.id.phone);
+        phone.setText("13900000216");
+        click(activity.findViewById(R.id.btn_resend_vcode));
+        String sent = RuntimeEnvironment.getApplication().getString(R.string.send_verification_succeed);
+        waitFor("the code sent", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        phone.setText("13900000217");
+        assertFalse(activity.findViewById(R.id.btn_resend_vcode).isEnabled());
+        controller.pause().stop().destroy(); // stops its resend countdown
     }
 }
