@@ -39,4 +39,14 @@ public class EditBabyInfoActivityTest {
         assertEquals("米粒", AccountUtil.getCurrentMaster().getBabyinfo().getNickname());
         assertEquals("2025-03-08", AccountUtil.getCurrentMaster().getBabyinfo().getBirthday());
     }
+
+    @Test
+    public void babySavedWithNoToyClosesThePage() {
+        ToyTestSupport.signIn("13900007116");
+        EditBabyInfoActivity edit = screens.add(Robolectric.buildActivity(EditBabyInfoActivity.class).setup()).get();
+        ((EditText) edit.findViewById(R.id.baby_name)).setText("米粒");
+        ((TextView) edit.findViewById(R.id.baby_birthday)).setText("2025-03-08");
+        click(edit.findViewById(R.id.btn_finish));
+        waitFor("the baby saved", edit::isFinishing);
+    }
 }
