@@ -2,6 +2,7 @@ package com.minonix.rtoyapp.playlist.ui.activity;
 
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
@@ -35,5 +36,18 @@ public class SearchActivityTest {
         assertEquals("小星星", ((HomePageCenterData) songs.getAdapter().getItem(1)).getTitle());
         songs.performItemClick(null, 1, 0);
         assertEquals(PlayPageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheListsMarginOpensNothing() {
+        AppTestSupport.server();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = page.findViewById(R.id.search_edittext);
+        word.setText("小");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView songs = page.findViewById(R.id.search_list_lv);
+        waitFor("the songs", () -> songs.getAdapter().getCount() > 2);
+        songs.performItemClick(null, 0, 0); // the margin header above the songs
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
