@@ -2,10 +2,13 @@ package com.minonix.rtoyapp.tts.ui.activity;
 
 import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,5 +41,19 @@ public class QuestionAnswerActivityTest {
         QuestionAnswerActivity again = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.recycle_view);
         waitFor("the question listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void delayTooLongIsNotSaved() {
+        ToyTestSupport.signIn("13900008801");
+        QuestionAddActivity editor = Robolectric.buildActivity(QuestionAddActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("你叫什么名字");
+        ((EditText) form.getChildAt(1)).setText("我叫小布丁");
+        ((CheckBox) form.getChildAt(2)).setChecked(true);
+        ((EditText) form.getChildAt(3)).setText("10000000000");
+        click(form.getChildAt(4));
+        assertNotNull(((EditText) form.getChildAt(3)).getError());
+        assertFalse(editor.isFinishing());
     }
 }
