@@ -4,6 +4,7 @@ import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.bind.ui.activity.PreAddPuddingActivity;
+import com.minonix.rtoyapp.model.data.BabyInfoData;
 import com.minonix.rtoyapp.utils.AccountUtil;
 
 import org.junit.Rule;
@@ -63,6 +65,20 @@ public class SettingNomalActivityTest {
 
         ToyTestSupport.login("13900000134", "secret1");
         assertEquals(0, AccountUtil.getMasterCount());
+    }
+
+    @Test
+    public void unbindingTheOnlyToyForgetsItsBaby() {
+        ToyTestSupport.signIn("13900008802");
+        ToyTestSupport.bindToy();
+        BabyInfoData baby = new BabyInfoData();
+        baby.setNickname("米粒");
+        AccountUtil.setCurrentBabyInfoData(baby);
+        SettingNomalActivity settings = screens.add(Robolectric.buildActivity(SettingNomalActivity.class).setup()).get();
+        click(settings.findViewById(R.id.layout_master_unbind));
+        click(lastButton()); // confirm
+        waitFor("adding a toy opens", () -> shadowOf(settings).getNextStartedActivity() != null);
+        assertNull(AccountUtil.getCurrentBabyInfoData());
     }
 
     @Test
