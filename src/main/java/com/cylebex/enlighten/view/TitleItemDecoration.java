@@ -115,6 +115,7 @@ public class TitleItemDecoration<T extends BaseTitleItemDecorationInfo> extends 
         }
         String tag = titleItems.get(pos).titleName;
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForLayoutPosition(pos);
+        if (viewHolder == null) return;
         View view = viewHolder.itemView;
         boolean flag = false;
         // 下一组标题即将顶上来时，把悬浮标题向上推
