@@ -137,6 +137,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + needTopLeftCorner + needTopRightCorner
+                + needBottomLeftCorner + needBottomRightCorner).getBytes(CHARSET));
     }
 }
