@@ -44,7 +44,7 @@ internal class URLMovementMethod private constructor() : LinkMovementMethod() {
             val offset: Int = layout.getOffsetForHorizontal(line, x.toFloat())
             val link: Array<ClickableSpan> = buffer.getSpans(offset, offset, ClickableSpan::class.java)
 
-            if (link.isNotEmpty()) {
+            if (link.isNotEmpty() && link[0] is URLSpan) {
                 val span: URLSpan = link[0] as URLSpan
 
                 val uri: String = span.url
