@@ -87,6 +87,9 @@ class Channel : StreamWorker.StreamListener, Closeable {
 
     override fun streamClosed(e: IOException) {
         Log.e(TAG, "IOException", e)
+        connected = false
+        sink.closeQuietly()
+        rawSocket.closeQuietly()
         listener?.onStateChanged(2)
     }
 
