@@ -12,10 +12,11 @@ import com.cylebex.enlighten.view.JustifyTextView
 
 class CylebexAnimTitleViewBinder : BaseItemViewBinder<TitleBean>() {
     /**
-     * Shared by every row this binder draws and never cleared. Once set, any later description
-     * longer than two lines shows this same text.
+     * Shared by every row this binder draws. It is reused only for the description it was
+     * measured from, kept in truncatedFor.
      */
     private var truncatedDesc = ""
+    private var truncatedFor: String? = null
 
     /**
      * Acts only while the expand label is shown. It reveals the full description and swaps the
@@ -96,14 +97,14 @@ class CylebexAnimTitleViewBinder : BaseItemViewBinder<TitleBean>() {
                 tvExpand.visibility=View.GONE
                 tvRecovery.visibility=View.GONE
             }else{
-                if (truncatedDesc.isNotEmpty()){
+                if (truncatedDesc.isNotEmpty()&&truncatedFor==desc){
                     tvSubtitle.text=truncatedDesc
                     tvExpand.visibility=View.VISIBLE
                     tvRecovery.visibility=View.GONE
                     return
                 }
                 // Search for a prefix that, with "..." and the expand label, fits within two lines
-                var fromIndex = screenWidth/fontWidth*2
+                var fromIndex = screenWidth/fontWidth.coerceAtLeast(1)*2
                 if (desc.length<=fromIndex) fromIndex=desc.length
                 // Walks down from the estimate so the longest fitting prefix wins. A prefix fits
                 // when the label, the text and a 9dp gap stay within 1.95 lines, which leaves 5%
@@ -113,6 +114,7 @@ class CylebexAnimTitleViewBinder : BaseItemViewBinder<TitleBean>() {
                     paint.getTextBounds(searchStr,0,searchStr.length,bounds)
                     if ((expandWidth*1.0f+bounds.width()*1.0f+ScreenUtils.dp2px(9f))/screenWidth<=2-0.05){
                         truncatedDesc=searchStr
+                        truncatedFor=desc
                         tvSubtitle.text=searchStr
                         tvExpand.visibility=View.VISIBLE
                         tvRecovery.visibility=View.GONE
@@ -126,6 +128,7 @@ class CylebexAnimTitleViewBinder : BaseItemViewBinder<TitleBean>() {
                     paint.getTextBounds(searchStr,0,searchStr.length,bounds)
                     if ((expandWidth*1.0f+bounds.width()*1.0f+ScreenUtils.dp2px(9f))/screenWidth<=2-0.05){
                         truncatedDesc=searchStr
+                        truncatedFor=desc
                         tvSubtitle.text=searchStr
                         tvExpand.visibility=View.VISIBLE
                         tvRecovery.visibility=View.GONE
