@@ -543,6 +543,11 @@ public class ContentDefaultMediaController extends ContentBaseMediaController {
             float progress = seekBar.getProgress();
             ContentGiraffePlayer player = videoView.getPlayer();
             if (!videoView.isCurrentActivePlayer() || player == null) {
+                if (instantSeeking) {
+                    audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+                }
+                isDragging = false;
+                handler.sendEmptyMessage(MSG_SHOW_PROGRESS);
                 return;
             }
             long duration = player.getDuration();
