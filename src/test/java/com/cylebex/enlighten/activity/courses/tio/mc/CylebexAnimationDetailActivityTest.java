@@ -2,9 +2,14 @@ package com.cylebex.enlighten.activity.courses.tio.mc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -15,6 +20,9 @@ import com.cylebex.enlighten.VideoTestSupport;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
 import com.cylebex.enlighten.bean.paywall.CylebexAnimDetailBean;
 import com.cylebex.enlighten.bean.paywall.CylebexAnimDetailResp;
+import com.cylebex.enlighten.bean.paywall.TitleBean;
+import com.cylebex.enlighten.itemview.BaseItemViewBinder;
+import com.cylebex.enlighten.itemview.CylebexAnimTitleViewBinder;
 import com.cylebex.videoplayer.MultiPlayerModel;
 import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.VideoPlayerView;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A rhyme lesson's page, opened as the hall opens it: its video in full screen stays there, at its place, when the screen turns. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +95,22 @@ public class CylebexAnimationDetailActivityTest {
                         category("mc-cat-1", shown, "video-301", false)), null)));
 
         assertEquals("video-301", video.getMCurrentModel().get_id());
+    }
+
+    /** The page's title row whose long description starts with a space (measured zero wide) is cut to two lines with its 展开. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongDescriptionStartingWithASpaceIsCut() {
+        CylebexAnimTitleViewBinder binder = new CylebexAnimTitleViewBinder();
+        ContextThemeWrapper context = new ContextThemeWrapper(MainApplication.getInstance(), R.style.AppTheme);
+        BaseItemViewBinder.BaseViewHolder holder = binder.onCreateViewHolder(context, new FrameLayout(context));
+        StringBuilder desc = new StringBuilder(" ");
+        for (int i = 0; i < 20; i++) desc.append("Sing and dance along with the cartoon friends. ");
+
+        binder.onBindViewHolder(holder, new TitleBean("儿歌动画", desc.toString()));
+
+        String shown = ((TextView) holder.itemView.findViewById(R.id.tv_sub_title)).getText().toString();
+        assertTrue(shown, shown.endsWith("..."));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_expand).getVisibility());
     }
 }
