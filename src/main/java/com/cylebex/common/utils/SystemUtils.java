@@ -225,8 +225,7 @@ public class SystemUtils {
         try {
             String path = "/proc/" + pid + "/cmdline";
             try (BufferedReader reader = new BufferedReader(new FileReader(new File(path)))) {
-                String str = reader.readLine().trim();
-                return str;
+                return reader.readLine().trim();
             }
         } catch (Exception e) {
             e.printStackTrace();

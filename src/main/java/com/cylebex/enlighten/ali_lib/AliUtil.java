@@ -68,8 +68,7 @@ public class AliUtil {
 
         // A non-empty url wins: pageType, goodId and backUrlType are then ignored.
         if (!TextUtils.isEmpty(url)) {
-            Activity activity1 = activity;
-            AlibcTrade.openByUrl(activity1, "trade", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, null, new AlibcTradeCallback() {
+            AlibcTrade.openByUrl(activity, "trade", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, null, new AlibcTradeCallback() {
                 @Override
                 public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
                     AlibcLogger.i(TAG, "request success");
@@ -81,7 +80,7 @@ public class AliUtil {
                     // Only code -1 shows a toast, using the SDK's own message; any other code is
                     // only logged.
                     if (i == -1) {
-                        Toast.makeText(activity1, s, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -115,8 +114,7 @@ public class AliUtil {
                     alibcBasePage = new AlibcMyCartsPage();
                     break;
             }
-            final Activity activity1 = activity;
-            AlibcTrade.openByBizCode(activity1, alibcBasePage, null, new WebViewClient(), new WebChromeClient(), backUrlType, alibcShowParams,
+            AlibcTrade.openByBizCode(activity, alibcBasePage, null, new WebViewClient(), new WebChromeClient(), backUrlType, alibcShowParams,
                     null, null, new AlibcTradeCallback() {
 
                         @Override
@@ -131,7 +129,7 @@ public class AliUtil {
                             // Only code -1 shows a toast, with fixed text rather than the SDK
                             // message; other codes are only logged.
                             if (i == -1) {
-                                Toast.makeText(activity1, "唤端失败，失败模式为none", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "唤端失败，失败模式为none", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -2133,8 +2133,7 @@ public class AudioController implements
         float pitchMul = 1;
 
         // 每级音调调整 0.08 倍
-        int pitchLevTemp = pitchLev;
-        realPitchMul = pitchMul + (pitchLevTemp * 0.08f);
+        realPitchMul = pitchMul + (pitchLev * 0.08f);
         PlaybackParameters playbackParameters = new PlaybackParameters(speed, realPitchMul);
         exoPlayer.setPlaybackParameters(playbackParameters);
         System.out.println("actual pitch is " + exoPlayer.getPlaybackParameters().pitch);

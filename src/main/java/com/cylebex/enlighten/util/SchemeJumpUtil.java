@@ -129,9 +129,8 @@ public class SchemeJumpUtil {
     }
 
     public static boolean containsLinks(String input) {
-        String contentReplaced = input;
         for (String scheme : UrlConfig.SCHEMPS) {
-            if (contentReplaced.startsWith(scheme)) {
+            if (input.startsWith(scheme)) {
                 return true;
             }
         }

@@ -314,9 +314,8 @@ class ControllerFullScreen : RelativeLayout, IController, View.OnClickListener, 
         videoTitleLl.visibility = View.VISIBLE
         videoBottomLl.visibility = View.VISIBLE
         lockBtn.visibility = View.VISIBLE
-        val needScreenCast = mNeedScreenCast
         val devices = AbScreenCastManager.getInstance().connectDevices
-        println("__mNeedScreenCast _ $needScreenCast  connectDevices  ${devices == null || devices.isEmpty()}")
+        println("__mNeedScreenCast _ $mNeedScreenCast  connectDevices  ${devices == null || devices.isEmpty()}")
         // With screen cast enabled, showing the controls either starts a device search when none
         // are connected or fills the selector with the known devices.
         if (mNeedScreenCast) {
@@ -417,10 +416,9 @@ class ControllerFullScreen : RelativeLayout, IController, View.OnClickListener, 
             mProgress = 0
         }
         videoCurrentTxt.text = mProgress.formatTime()
-        val pos = mProgress
         var progress = 1.0f
         if (mDuration > 0) {
-            progress = pos.toFloat() / mDuration
+            progress = mProgress.toFloat() / mDuration
         }
         if (mProgress == 0L) {
             progress = 0.0f

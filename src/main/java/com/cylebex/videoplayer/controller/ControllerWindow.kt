@@ -121,7 +121,6 @@ constructor(
         // The dialog is created once. Its device list is refreshed on every call so it reflects
         // the current connections.
         if (mDeviceSelectorDialog == null) {
-            val context = context
             mDeviceSelectorDialog = DeviceSelectorDialog(context)
             mDeviceSelectorDialog!!.setOnDeviceSelectListener(object : OnDeviceSelected {
                 override fun onDeviceSelected(device: ScreenCastDeviceInfo) {

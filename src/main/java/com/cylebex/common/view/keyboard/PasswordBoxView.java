@@ -129,11 +129,10 @@ public class PasswordBoxView extends View implements PasswordKeyboardView.OnKeyT
     @Override
     public void onDraw(Canvas canvas) {
         canvas.drawRect(borderRect, borderPaint);
-        int left = leftOffset;
         // Only the passwordLength - 1 inner dividers are drawn here. The outer edges come from
         // borderRect.
         for (int i = 1; i < passwordLength; i++) {
-            canvas.drawLine(left + cellSize * i, borderRect.top, left + cellSize * i, borderRect.bottom, borderPaint);
+            canvas.drawLine(leftOffset + cellSize * i, borderRect.top, leftOffset + cellSize * i, borderRect.bottom, borderPaint);
         }
 
         // One dot per typed digit, filled left to right. Each dot is centred in its cell at

@@ -419,13 +419,12 @@ class VipMusicPresenter : VipMusicContract.Presenter {
 
             override fun onError(e: Throwable) {
                 if (e is ApiException) {
-                    val exception = e
                     // 401 and 402 are treated as an expired login and handed to onNetTokenExpire
                     // instead of being shown as an error.
-                    if (exception.code == 401 || exception.code == 402) {
+                    if (e.code == 401 || e.code == 402) {
                         onNetTokenExpire()
                     } else {
-                        view?.showError(exception.msg, exception.code)
+                        view?.showError(e.msg, e.code)
                     }
                 } else {
                     view?.showError(e.message ?: "", -1)

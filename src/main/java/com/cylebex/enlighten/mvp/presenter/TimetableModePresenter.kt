@@ -55,8 +55,7 @@ class TimetableModePresenter @Inject constructor() : TimetableModeContract.Prese
                     /**
                      *  阅读类ThemeBean
                      */
-                    weekListBean.reading?.forEach { content ->
-                        val themeBean = content
+                    weekListBean.reading?.forEach { themeBean ->
                         val videoGuideList: MutableList<Content> = mutableListOf()
                         val audioList: MutableList<Content> = mutableListOf()
                         val contentList = themeBean.pictureBooksContents
