@@ -29,10 +29,9 @@ class LiveListPresenter @Inject constructor() : LiveListContract.Presenter {
     override fun getLiveList(): Subscription {
         return mModel.doGetLiveList()
                 .subscribe(object : CommonObserver<BaseResponse<MutableList<LiveListBean>>>() {
-                    // Null data gives no callback. The payload is cast to a list before it reaches
-                    // the view.
+                    // Null data gives no callback.
                     override fun onSuccess(response: BaseResponse<MutableList<LiveListBean>>) {
-                        (response.data as MutableList<LiveListBean>?)
+                        response.data
                                 ?.let { view?.getLiveListSuccess(it) }
                     }
 
