@@ -224,8 +224,8 @@ public class FloatLayout extends ViewGroup {
         readAttributes(context, attrs);
     }
 
-    public final void layoutCentered(int l) {
-        // Reads lineChildCounts and lineWidths from the last onMeasure; l is the layout width.
+    public final void layoutCentered(int width) {
+        // Reads lineChildCounts and lineWidths from the last onMeasure; width is the layout width.
         // Each row starts at paddingLeft + (inner width - row width) / 2. Example: width 300, no
         // padding and a 190 row give 55.
         int lineCount = 0, layoutTop = getPaddingTop(), child_tmp = 0, child_right, laidOutCount = 0;
@@ -234,7 +234,7 @@ public class FloatLayout extends ViewGroup {
                 break;
             }
             //开始摆放时需要确定居中起始点
-            child_right = (l - getPaddingLeft() - getPaddingRight() - lineWidths[lineCount]) / 2 + getPaddingLeft();
+            child_right = (width - getPaddingLeft() - getPaddingRight() - lineWidths[lineCount]) / 2 + getPaddingLeft();
             int line_height = 0;
             // child_tmp steps through child indices including GONE ones, while i counts only the
             // children placed in this row.
