@@ -162,7 +162,7 @@ public class NewAudioPlayer  {
                     if (playCurrent) {
                         Log.d("===", "play stop");
                         // The seekTo overload taking a seek mode exists only from API 26.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             mediaPlayer.seekTo(0, MediaPlayer.SEEK_CLOSEST_SYNC);
                         } else {
                             mediaPlayer.seekTo(0);
@@ -185,7 +185,7 @@ public class NewAudioPlayer  {
             // Reached with playCurrent still set only when the listener branch above did not run,
             // that is, with no listeners or in a parent-class mode.
             if (playCurrent) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaPlayer.seekTo(0, MediaPlayer.SEEK_CLOSEST_SYNC);
                 } else {
                     mediaPlayer.seekTo(0);
