@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -237,8 +236,8 @@ public class ParentClassActivity extends BaseActivity implements ParentClassCont
                             .newBuilderWithSource(Uri.parse(item.cover + "?imageView2/0/w/" + dimen + "/h/" + dimen + "/interlace/1"))
                             .setResizeOptions(new ResizeOptions(dimen, dimen)).build();
                     // Passing the old controller lets Fresco reuse it when the row is recycled.
-                    PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().
-                            setOldController(image.getController())).
+                    PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().
+                            setOldController(image.getController()).
                             setImageRequest(request).
                             build();
                     image.setController(controller);

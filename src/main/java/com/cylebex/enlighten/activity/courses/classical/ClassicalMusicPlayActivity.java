@@ -150,7 +150,7 @@ public class ClassicalMusicPlayActivity extends BaseMusicPlayActivity<CmMediaDet
             break;
             case 23:
                 // Passes the current track's audio size to the mobile data dialog.
-                flowNotifyDialog.show(new MobileFlowNotifyDialog.AudioNotifyListener(), ((CmMediaDetailInfo) musicInfo).audio.size);
+                flowNotifyDialog.show(new MobileFlowNotifyDialog.AudioNotifyListener(), musicInfo.audio.size);
                 break;
             default:
                 break;

@@ -160,7 +160,7 @@ public class ShareActivity extends BaseSharePosterActivity {
         }
         // The scale maps a 375dp-wide poster onto the screen minus 112dp. For example, at density
         // 3 on a 1080px screen: (1080 − 336) / 1125 ≈ 0.66.
-        float degree = (ScreenUtils.getScreenWidth() - (float) ScreenUtils.dp2px(112f)) / (float) (ScreenUtils.dp2px(375) * 1f);
+        float degree = (ScreenUtils.getScreenWidth() - (float) ScreenUtils.dp2px(112f)) / (ScreenUtils.dp2px(375) * 1f);
         sharePosterMeAdapter = new SharePosterMeAdapter(this, llShareContentContainer, degree, songName, lessonZhName, songNo, shareDay, lessonTotal, cardTotal, lessonShareQrCode, songBg, songTag, lessonImgUrl, lessonShareInfo);
     }
 
