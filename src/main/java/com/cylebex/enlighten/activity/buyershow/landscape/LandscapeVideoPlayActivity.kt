@@ -150,7 +150,7 @@ class LandscapeVideoPlayActivity : BaseActivity(), CommonVideoContract.View {
         // The returned position replaces the one from the intent and becomes the start index for
         // playMultiModel.
         startPosition = mPosition
-        getContentsSuccess(contents as List<PlayerModel>)
+        getContentsSuccess(contents)
     }
 
     private fun setupPlayerListeners() {
