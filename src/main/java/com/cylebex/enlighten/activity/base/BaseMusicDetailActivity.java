@@ -484,10 +484,9 @@ public abstract class BaseMusicDetailActivity extends BaseActivity implements Se
     @Override
     public void onProgressChanged(SeekBar seekBar, int userProgress, boolean fromUser) {
         if (isCurrentPlayMusic()) {
-            int durationTime = userProgress;
             // currentProgress only moves when the change is at least 1 000 ms. For example, 5 000
             // to 5 400 is ignored, but 5 000 to 6 000 is stored.
-            if (Math.abs(durationTime - currentProgress) >= 1000) {
+            if (Math.abs(userProgress - currentProgress) >= 1000) {
                 currentProgress = userProgress;
             }
         }

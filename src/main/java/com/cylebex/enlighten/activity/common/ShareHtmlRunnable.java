@@ -31,14 +31,11 @@ public class ShareHtmlRunnable implements Runnable {
     public void run() {
         if (TextUtils.isEmpty(imageUrl)) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon);
-            String shareType = this.shareType;
             SHARE_TYPE st = "0".equals(shareType) ? SHARE_TYPE.WECHAT_SESSION : SHARE_TYPE.WECHAT_TIMELINE;
             ShareUtils.shareUrl(st, activity.getWxApi(), url, title, desc, bitmap);
         } else {
             DialogHelper.getInstance().showDimDialog(activity, "正在请求");
-            final String thisTitle = title;
-            final String thisDesc = desc;
-            Glide.with(activity).asBitmap().load(imageUrl).into(new ShareImageTarget(this, thisTitle, thisDesc));
+            Glide.with(activity).asBitmap().load(imageUrl).into(new ShareImageTarget(this, title, desc));
         }
     }
 }

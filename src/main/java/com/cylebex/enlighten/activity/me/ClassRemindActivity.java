@@ -217,7 +217,6 @@ public class ClassRemindActivity extends BaseActivity {
             // taken as allowed. Checked before the null guard, so it runs for every bind.
             boolean canSchedule = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmManager alarmManager = ClassRemindActivity.this.alarmManager;
                 canSchedule = alarmManager.canScheduleExactAlarms();
             }
             // Copied into a variable that is never reassigned so the click lambdas below can
@@ -298,7 +297,6 @@ public class ClassRemindActivity extends BaseActivity {
                     // permission dialog is shown.
                     checkBox.setOpened(false);
                     //关闭通知而此时闹表是开启状态会被系统默认执行，所以取消(可以不取消)
-                    AlarmManager alarmManager = ClassRemindActivity.this.alarmManager;
                     PendingIntent pendingIntent = ClassRemindUtil.getAlarmPendingIntent(ClassRemindActivity.this, alarmAction);
                     alarmManager.cancel(pendingIntent);
                     //没有权限需要弹出系统弹出框
@@ -307,7 +305,6 @@ public class ClassRemindActivity extends BaseActivity {
             } else {
                 BuryDataManager.getInstance().eventUb(getPageName(), "TurnOff", "Course", classRemindInfo.getClassType() == ClassTypeEnum.CHILDREN_SONG ? "Music" : "Read");
                 //取消闹表
-                AlarmManager alarmManager = ClassRemindActivity.this.alarmManager;
                 PendingIntent pendingIntent = ClassRemindUtil.getAlarmPendingIntent(ClassRemindActivity.this, alarmAction);
                 alarmManager.cancel(pendingIntent);
             }

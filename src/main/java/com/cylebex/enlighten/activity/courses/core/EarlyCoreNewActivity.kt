@@ -1586,7 +1586,6 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
     private var isFirstEnter = true
 
     private fun startMonthGuideAnimation() {
-        val rootGroup = binding
         val json = Preferences.getMonthAgeGuideAnimationMapForCoreFragment()
         if (!TextUtils.isEmpty(json)) {
             // The played-per-age map is reloaded from preferences each time, so flags saved by
@@ -1600,7 +1599,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
         if (guideAnimationMap[currentAge] == true) {
             guideAnimator?.run {
                 cancel()
-                rootGroup.ivMreading.rotation = 0f
+                binding.ivMreading.rotation = 0f
             }
             return
         }
@@ -1612,24 +1611,24 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
             }
         } ?: kotlin.run {
             guideAnimator = AnimatorSet()
-            val guideAlpha = ObjectAnimator.ofFloat(rootGroup.srlMonthGuide, "alpha", 0f, 1f).apply {
+            val guideAlpha = ObjectAnimator.ofFloat(binding.srlMonthGuide, "alpha", 0f, 1f).apply {
                 duration = 400
             }
-            val readingAlpha = ObjectAnimator.ofFloat(rootGroup.ivMreading, "alpha", 0f, 1f).apply {
+            val readingAlpha = ObjectAnimator.ofFloat(binding.ivMreading, "alpha", 0f, 1f).apply {
                 duration = 400
             }
-            val readingScaleX = ObjectAnimator.ofFloat(rootGroup.ivMreading, "scaleX", 0f, 1f).apply {
+            val readingScaleX = ObjectAnimator.ofFloat(binding.ivMreading, "scaleX", 0f, 1f).apply {
                 duration = 400
             }
-            val readingScaleY = ObjectAnimator.ofFloat(rootGroup.ivMreading, "scaleY", 0f, 1f).apply {
+            val readingScaleY = ObjectAnimator.ofFloat(binding.ivMreading, "scaleY", 0f, 1f).apply {
                 duration = 400
             }
-            val guideAnimatorCustom = ObjectAnimator.ofFloat(rootGroup.srlMonthGuide, "scaleX", 0f, 1f).apply {
-                rootGroup.srlMonthGuide.pivotX = 30f
+            val guideAnimatorCustom = ObjectAnimator.ofFloat(binding.srlMonthGuide, "scaleX", 0f, 1f).apply {
+                binding.srlMonthGuide.pivotX = 30f
                 duration = 400
             }
             val readingRotation = ObjectAnimator.ofFloat(
-                rootGroup.ivMreading,
+                binding.ivMreading,
                 "rotation",
                 0f,
                 40f
@@ -1646,7 +1645,7 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
                 play(readingScaleX).with(readingScaleY).with(guideAlpha).with(readingAlpha)
                 play(readingScaleX).before(guideAnimatorCustom)
                 play(guideAnimatorCustom).before(readingRotation)
-                addListener(ReadingGuideVisibleListener(rootGroup))
+                addListener(ReadingGuideVisibleListener(binding))
                 start()
             }
         }
@@ -1656,7 +1655,6 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
         currentAgeBean: CoreCurrentAgeBean?,
         shouldTrans: Boolean
     ) {
-        val bindingGroup = binding
         // Nothing happens while the level is unchanged. currentLevel is updated only when a
         // matching intro entry is found.
         if (currentAgeBean == null || currentAgeBean.level == currentLevel) return
@@ -1670,18 +1668,18 @@ class EarlyCoreNewActivity : BaseActivity(), PcHomeContract.View, OnCoreIndexIte
             it.index
         }.also {
             if (shouldTrans) {
-                val pagerCurrent = bindingGroup.ageIntroPager.currentItem
+                val pagerCurrent = binding.ageIntroPager.currentItem
                 if (it != null && pagerCurrent != it) {
                     // The 20 ms post lets a pending layout settle before the 400 ms smooth scroll.
-                    bindingGroup.ageIntroPager.postDelayed({
-                        bindingGroup.ageIntroPager.setCurrentItem(it!!, 400L)
+                    binding.ageIntroPager.postDelayed({
+                        binding.ageIntroPager.setCurrentItem(it!!, 400L)
                     }, 20)
                     return
                 }
             }
-            val pagerCurrent = bindingGroup.ageIntroPager.currentItem
+            val pagerCurrent = binding.ageIntroPager.currentItem
             if (it != null && pagerCurrent != it) {
-                bindingGroup.ageIntroPager.setCurrentItem(it!!, false)
+                binding.ageIntroPager.setCurrentItem(it!!, false)
             }
         }
     }

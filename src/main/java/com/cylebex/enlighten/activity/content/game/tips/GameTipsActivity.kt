@@ -487,7 +487,6 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
     }
 
     private fun toggleMonthFilter() {
-        val binding = this.binding
         // Closing also requires canToggleFilter, so a tap during either animation does nothing.
         if (binding.flMonthFilter.visibility == View.VISIBLE && canToggleFilter) {
             hideMonthFilter()

@@ -269,7 +269,6 @@ class VideoEditActivity : BaseActivity(), VideoTrimListener {
         VideoTrimmerUtil.shootVideoCoverInBackground(context, videoUri, time) { bitmap, l ->
             if (null != bitmap) {
                 runOnUiThread {
-                    val mediaInfoTmp = mediaInfo
                     binding.viewCutLayout.setCover(bitmap)
                     if (mediaInfo != null) {
                         val videoCoverBean = VideoCoverBean()
@@ -280,7 +279,7 @@ class VideoEditActivity : BaseActivity(), VideoTrimListener {
                         videoCoverBean.imageUri = Uri.fromFile(file).toString()
                         videoCoverBean.imageWidth = bitmap.width
                         videoCoverBean.imageHeight = bitmap.height
-                        mediaInfoTmp?.videoCoverInfo = videoCoverBean
+                        mediaInfo?.videoCoverInfo = videoCoverBean
                     }
                 }
             }
