@@ -239,9 +239,9 @@ public class MusicListActivity extends BaseActivity implements MusicContract.Vie
 
         if (!TextUtils.isEmpty(coverUrl)) {
             // The header cover is requested and decoded as a 114dp square.
-            int size144 = ScreenUtils.dp2px(114);
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl + "?imageView2/0/w/" + size144 + "/h/" + size144 + "/interlace/1"))
-                    .setResizeOptions(new ResizeOptions(size144, size144))
+            int size114 = ScreenUtils.dp2px(114);
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl + "?imageView2/0/w/" + size114 + "/h/" + size114 + "/interlace/1"))
+                    .setResizeOptions(new ResizeOptions(size114, size114))
                     .build();
             sdvImage.setController(Fresco.newDraweeControllerBuilder()
                     .setOldController(sdvImage.getController())
