@@ -170,7 +170,7 @@ public class WebImagePreviewActivity extends FragmentActivity implements OnPhoto
 	}
 
 	@Override
-	public void onPhotoTap(ImageView paramImageView, float paramFloat1, float paramFloat2) {
+	public void onPhotoTap(ImageView view, float x, float y) {
 		// 图片明细页的点击退出
 		finish();
 		overridePendingTransition(0, R.anim.out_from_center);

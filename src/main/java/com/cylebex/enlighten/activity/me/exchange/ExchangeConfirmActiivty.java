@@ -212,17 +212,17 @@ public class ExchangeConfirmActiivty extends BaseActivity implements ExchangeCon
     public final String formatList(List<String> list) {
         StringBuilder sb = new StringBuilder();
         if (list != null && list.size() > 0) {
-            String str1;
-            String str2;
-            String str3 = "";
+            String withoutOpenBracket;
+            String withoutBrackets;
+            String innerText = "";
             if (list.toString().startsWith("[") && list.toString().endsWith("]")) {
-                str1 = list.toString().replace("[", "");
-                str2 = str1.replace("]", "");
-                str3 = str2;
+                withoutOpenBracket = list.toString().replace("[", "");
+                withoutBrackets = withoutOpenBracket.replace("]", "");
+                innerText = withoutBrackets;
             }
             String[] contents;
-            if (!TextUtils.isEmpty(str3)) {
-                contents = str3.split(",");
+            if (!TextUtils.isEmpty(innerText)) {
+                contents = innerText.split(",");
             } else {
                 contents = list.toString().split(",");
             }

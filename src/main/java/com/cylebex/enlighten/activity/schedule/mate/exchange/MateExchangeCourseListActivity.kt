@@ -160,13 +160,13 @@ class MateExchangeCourseListActivity : BaseActivity(), OnCalendarItemClickListen
         var itemPos = 0
         // Only the tapped date stays highlighted. If it is not found, the scroll falls back to
         // position 0.
-        calendarAdapter.items.forEachIndexed { index, obj ->
-            if (obj is MateCalenderBean) {
-                if (item.dateStr == obj.dateStr) {
+        calendarAdapter.items.forEachIndexed { index, listItem ->
+            if (listItem is MateCalenderBean) {
+                if (item.dateStr == listItem.dateStr) {
                     itemPos = index
-                    obj.isHighLight = true
+                    listItem.isHighLight = true
                 } else {
-                    obj.isHighLight = false
+                    listItem.isHighLight = false
                 }
             }
 
