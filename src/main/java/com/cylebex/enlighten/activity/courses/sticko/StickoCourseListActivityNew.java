@@ -40,6 +40,7 @@ import com.cylebex.enlighten.bean.ExchangeResultInfo;
 import com.cylebex.enlighten.bean.GuessYouLikeInfo;
 import com.cylebex.enlighten.bean.StickoCourseDetailInfo;
 import com.cylebex.enlighten.bean.StickoCourseListInfo;
+import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.dynpermission.PermTypeDialogEnum;
 import com.cylebex.enlighten.dynpermission.PermissionInterceptor;
 import com.cylebex.enlighten.fragment.base.BaseFragment;
@@ -456,7 +457,7 @@ public class StickoCourseListActivityNew extends BaseActivity implements StickoC
             // These three codes show a popup with the server message, but the popup is skipped
             // when that message is empty, so then nothing appears. Other codes toast the message,
             // or the fallback text when it is empty.
-            if (code == 4901 || code == 4902 || code == 4905) {
+            if (code == GlobalConstants.CODE_ERROR || code == GlobalConstants.CODE_HAS_USED || code == GlobalConstants.CODE_HAS_BOUGHT) {
                 showExchangeFailedPopup(apiException.msg);
             } else {
                 ToastUtils.showErrorShortMessage(!TextUtils.isEmpty(apiException.msg) ?

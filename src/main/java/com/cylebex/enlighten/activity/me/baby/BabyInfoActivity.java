@@ -653,7 +653,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
         // Below SDK 33 the permission request is posted 500 ms later so the sheet's dismissal runs
         // first. On 33 and above the delay is 0, but the request is still posted, so it runs after
         // this click handler returns.
-        long delay = Build.VERSION.SDK_INT >= 33 ? 0L : 500L;
+        long delay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 0L : 500L;
         sdvBabyAvatar.postDelayed(this::requestCameraPermission, delay);
     }
 
@@ -662,7 +662,7 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View,
     }
 
     public final void requestMediaPermissionDelayed() {
-        long delay = Build.VERSION.SDK_INT >= 33 ? 0L : 500L;
+        long delay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 0L : 500L;
         sdvBabyAvatar.postDelayed(this::requestMediaPermission, delay);
     }
 

@@ -31,6 +31,7 @@ import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.api.BaseResponse;
 import com.cylebex.enlighten.bean.ExchangeGoodsInfo;
 import com.cylebex.enlighten.bean.ExchangeResultInfo;
+import com.cylebex.enlighten.constants.GlobalConstants;
 import com.cylebex.enlighten.dynpermission.PermTypeDialogEnum;
 import com.cylebex.enlighten.dynpermission.PermissionInterceptor;
 import com.cylebex.enlighten.mvp.contract.ExchangeContract;
@@ -212,7 +213,7 @@ public class ExchangeCenterActivity extends BaseActivity implements ExchangeCont
         if(this.scanIcon.equalsIgnoreCase(this.mScan.getText().toString())){
 
             // Android 13 以下延迟 500 毫秒再申请权限
-            long delay = (Build.VERSION.SDK_INT < 33) ? 500 : 0;
+            long delay = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) ? 500 : 0;
             // Posted through the view, so the permission request runs on the main thread after the
             // delay.
             this.mScan.postDelayed(()->this.requestCameraPermission(),delay);
@@ -252,13 +253,13 @@ public class ExchangeCenterActivity extends BaseActivity implements ExchangeCont
             // Sets the analytics issue value: 4901 gives "1", 4902 gives "2", 4905 gives "3", and
             // any other code also gives "1".
             switch (e.code){
-                case 4901:
+                case GlobalConstants.CODE_ERROR:
                     errorCode = 1;
                     break;
-                case 4902:
+                case GlobalConstants.CODE_HAS_USED:
                     errorCode = 2;
                     break;
-                case 4905:
+                case GlobalConstants.CODE_HAS_BOUGHT:
                     errorCode = 3;
                     break;
                 default:
@@ -271,7 +272,7 @@ public class ExchangeCenterActivity extends BaseActivity implements ExchangeCont
 
             // These three codes show the server message in a popup. Other codes show it as a
             // toast, falling back to "兑换异常~" when the message is empty.
-            if(e.code == 4901 || e.code == 4902 || e.code == 4905) {
+            if(e.code == GlobalConstants.CODE_ERROR || e.code == GlobalConstants.CODE_HAS_USED || e.code == GlobalConstants.CODE_HAS_BOUGHT) {
                 showExchangeFailedPopup(e.msg);
             } else {
               String message = "兑换异常~";

@@ -135,7 +135,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonContract.V
         avatarDialog.dismiss();
         // Below API 33 the permission request waits 500 ms after the dismiss. From API 33 on it
         // runs at once. It is posted through sdvAvatar so it runs on the main thread.
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0;
         sdvAvatar.postDelayed(this::requestCameraPermission, delay);
     }
 
@@ -151,7 +151,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonContract.V
             return;
         }
         avatarDialog.dismiss();
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0;
         sdvAvatar.postDelayed(this::requestAlbumPermission, delay);
     }
     private void onAlbumSheetItemSelected(int position) {

@@ -48,7 +48,9 @@ import com.cylebex.enlighten.util.PhotoBitmapUtils;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.view.WrapContentLinearLayoutManager;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCrop2;
+import com.yalantis.ucrop.UCropActivity;
 import com.zomato.photofilters.SampleFilters;
 import com.zomato.photofilters.imageprocessors.Filter;
 
@@ -387,7 +389,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         options.setCompressionQuality(100);
 
         //设置裁剪时允许的手势
-        options.setAllowedGestures(3, 0, 1);
+        options.setAllowedGestures(UCropActivity.ALL, UCropActivity.NONE, UCropActivity.SCALE);
 
         uCrop.withOptions(options);
         uCrop.start(PhotoPreviewActivity.this);
@@ -596,10 +598,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         // The error branch is taken for code 96 whatever the request code.
         if (resultCode == RESULT_OK) {
             // 69：裁剪请求码
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             }
-        } else if (resultCode == 96) { // 96：裁剪出错
+        } else if (resultCode == UCrop.RESULT_ERROR) { // 96：裁剪出错
             handleCropError(data);
         }
     }

@@ -548,7 +548,7 @@ public class PublishActivity extends BaseActivity
         BuryDataManager.getInstance().eventUb(getPageName(), "ChoosePhotoSource", "Source", "TakePhoto");
         photoSourceDialog.dismiss();
         // Android 13以下延迟500ms
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0L;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0L;
         addButtonView.postDelayed(() -> requestCameraPermission(), delay);
     }
 
@@ -563,7 +563,7 @@ public class PublishActivity extends BaseActivity
         }
         photoSourceDialog.dismiss();
         // Android 13以下延迟500ms
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0L;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0L;
         addButtonView.postDelayed(() -> requestAlbumPermission(), delay);
     }
 

@@ -39,7 +39,9 @@ import com.cylebex.enlighten.util.PhotoBitmapUtils
 import com.cylebex.enlighten.util.ToastUtils
 import com.cylebex.enlighten.util.VideoTrimmerUtil
 import com.cylebex.enlighten.util.startActivitySafely
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCrop2
+import com.yalantis.ucrop.UCropActivity
 import com.zomato.photofilters.SampleFilters
 import com.zomato.photofilters.imageprocessors.Filter
 import java.io.File
@@ -242,7 +244,7 @@ class PickerConfirmActivity : BaseActivity(), PickerConfirmAdapter.OnMediaEditCl
         val options = UCrop2.Options()
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         options.setCompressionQuality(100)
-        options.setAllowedGestures(3, 0, 1)
+        options.setAllowedGestures(UCropActivity.ALL, UCropActivity.NONE, UCropActivity.SCALE)
         val croppedDestinationFile = File(FileUtils.getTempUploadFileDir(), fileName)
         val croppedFileUri = Uri.fromFile(croppedDestinationFile)
         // When a filter has been applied, the crop starts from the filtered image, so the crop
@@ -263,10 +265,10 @@ class PickerConfirmActivity : BaseActivity(), PickerConfirmAdapter.OnMediaEditCl
         //调用图片编辑 裁剪
         if (data != null) {
             when (resultCode) {
-                RESULT_OK -> if (requestCode == 69) {
+                RESULT_OK -> if (requestCode == UCrop.REQUEST_CROP) {
                     handleCropResult(data)
                 }
-                96 -> handleCropError(data)
+                UCrop.RESULT_ERROR -> handleCropError(data)
                 else -> {
                 }
             }
