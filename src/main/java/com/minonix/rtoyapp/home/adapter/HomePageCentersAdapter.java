@@ -471,7 +471,7 @@ public class HomePageCentersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageViewOnlyViewHolder preferenceHolder = (ImageViewOnlyViewHolder) holder;
                 // Preference rows are a full-width image 70dp high. Clicks go through the icon
                 // callback.
-                FrameLayout.LayoutParams lpPreference = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) Util.dip2px(70));
+                FrameLayout.LayoutParams lpPreference = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(70));
                 preferenceHolder.imageView.setLayoutParams(lpPreference);
                 HomePageCateItem preferenceitem = (HomePageCateItem) item.getData();
                 ImageLoadUtil.showImageForUrl(preferenceitem.getImg(), preferenceHolder.imageView);
@@ -485,7 +485,7 @@ public class HomePageCentersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageViewOnlyViewHolder parentsHolder = (ImageViewOnlyViewHolder) holder;
                 // Parents-must-read rows are 85dp high and show the thumbnail. Clicks open the
                 // player directly.
-                FrameLayout.LayoutParams lpParents = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) Util.dip2px(85));
+                FrameLayout.LayoutParams lpParents = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(85));
                 parentsHolder.imageView.setLayoutParams(lpParents);
                 HomePageCateItem parentsitem = (HomePageCateItem) item.getData();
                 ImageLoadUtil.showImageForUrl(parentsitem.getThumb(), parentsHolder.imageView);

@@ -42,9 +42,9 @@ public class MoreResourceAdapter extends RecyclerView.Adapter<MoreResourceAdapte
         this.context = context;
         this.moudles = moudles;
 
-        itemPadding = (int) Util.dip2px(10);
-        minItemWidth = (int) Util.dip2px(80);
-        minItemHeight = (int) Util.dip2px(30);
+        itemPadding = Util.dip2px(10);
+        minItemWidth = Util.dip2px(80);
+        minItemHeight = Util.dip2px(30);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class UpdateAppPresenterImpl extends BasePresenter<UpdateAppView> impleme
         model.checkUpdate(checkUpdateReqData, new CommonResultListener<List<CheckUpdateRspData>>() {
             @Override
             public void onResultSuccess(List<CheckUpdateRspData> object) {
-                // The success object is expected to be the list of CheckUpdateRspData.
-                onCheckSuccess((List<CheckUpdateRspData>) object);
+                onCheckSuccess(object);
             }
 
             public void onCheckSuccess(List<CheckUpdateRspData> data) {

@@ -251,7 +251,7 @@ public class HomeOperationDialog extends PopupFragment implements HomeOperationA
                     iv = (ImageView) llIndex.getChildAt(i);
                 } else {
                     iv = new ImageView(getActivity());
-                    iv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) Util.dip2px(25.0f)));
+                    iv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, Util.dip2px(25.0f)));
                     llIndex.addView(iv);
                 }
                 if (i == position) {
