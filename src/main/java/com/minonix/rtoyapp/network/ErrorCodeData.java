@@ -12,7 +12,7 @@ public class ErrorCodeData {
         if (errorCode == ToyCloud.ERROR_NO_TOY) {
             return context.getString(R.string.hint_no_device);
         }
-        if (errorCode == -1 || errorCode == 500) {
+        if (errorCode == ToyCloud.ERROR_UNAVAILABLE || errorCode == 500) {
             return context.getString(R.string.network_disable);
         }
         if (errorCode == 401) { // the login's phone and password do not match

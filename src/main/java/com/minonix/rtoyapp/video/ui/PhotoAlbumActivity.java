@@ -24,6 +24,7 @@ import com.minonix.rtoyapp.video.MultimediaHelper;
 import com.minonix.rtoyapp.video.adapter.PhotoAlbumAdapter;
 import com.minonix.rtoyapp.video.bean.Multimedia;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerSimple;
 
 import java.util.List;
@@ -185,7 +186,7 @@ public class PhotoAlbumActivity extends PlusBaseActivity implements View.OnClick
     } else if (videoView.getVisibility() == View.VISIBLE) {
       videoView.setVisibility(View.INVISIBLE);
       // stop the video if it is still playing
-      if (videoView.currentState == 2) {
+      if (videoView.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING) {
         videoView.startButton.performClick();
       }
     } else {

@@ -304,7 +304,7 @@ public class SettingUserActivity extends PlusBaseActivity implements SettingUser
         // Any exception here is printed and dropped, so a failed result leaves the screen as it
         // was.
         try {
-            if (requestCode == 201 && data != null) {
+            if (requestCode == IntentUtil.REQUEST_MEDIA && data != null) {
                 // 从gallery返回
                 int ret = presenter.dealImageMedia(data);
                 // dealImageMedia returns -1 for an unsupported type and -2 for a failed pick.
@@ -316,7 +316,7 @@ public class SettingUserActivity extends PlusBaseActivity implements SettingUser
                     //选择图片失败
                     showError(getString(R.string.pick_image_failure));
                 }
-            } else if (requestCode == 200) {
+            } else if (requestCode == IntentUtil.REQUEST_CAMERA) {
                 // 从照相机返回
                 presenter.dealImageCamera(photoFile);
             } else if (requestCode == 202 && data != null) {

@@ -360,7 +360,7 @@ public class BabyActivity extends PlusBaseActivity implements DeviceAlbumAdapter
         super.onActivityResult(requestCode, resultCode, data);
         // For request 25 only the timer's selected state is updated from EXTRA_ALARM_COUNT, which
         // defaults to 0. The shutdown timer is not reloaded here.
-        if (resultCode == RESULT_OK && requestCode == 25 && mDeviceControlView != null
+        if (resultCode == RESULT_OK && requestCode == DeviceControlView.REQUEST_CODE_ALARM && mDeviceControlView != null
                 && data != null) {
             int count = data.getIntExtra("EXTRA_ALARM_COUNT", 0);
             mDeviceControlView.setTimerSelected(count > 0);

@@ -516,7 +516,7 @@ public class EditBabyInfoActivity extends PlusBaseActivity implements EditBabyIn
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (requestCode == 201) {
+            if (requestCode == IntentUtil.REQUEST_MEDIA) {
                 if (data == null) {
                     return;
                 }
@@ -528,7 +528,7 @@ public class EditBabyInfoActivity extends PlusBaseActivity implements EditBabyIn
                 } else if (-2 == ret) {
                     showError(getString(R.string.pick_image_failure));
                 }
-            } else if (requestCode == 200) {
+            } else if (requestCode == IntentUtil.REQUEST_CAMERA) {
                 // The camera writes into photoFile, so the result intent is not read.
                 presenter.dealImageCamera(photoFile);
             } else if (requestCode == 202) {

@@ -112,14 +112,14 @@ public class HomePageCentersFragment extends BaseFragment implements HomePageCen
             public int getSpanSize(int position) {
                 int type = adapter.getItem(position).getType();
                 switch (type) {
-                    case 20:
+                    case HomePageCentersAdapter.TYPE_WEEK_RECOMMEND:
                         return 3;
-                    case 21:
+                    case HomePageCentersAdapter.TYPE_PREFERENCE:
                         return 4;
-                    case 22:
+                    case HomePageCentersAdapter.TYPE_PARENTS_MUST_READ:
                         return 6;
-                    case 1:
-                    case 4:
+                    case HomePageCentersAdapter.TYPE_ICON:
+                    case HomePageCentersAdapter.TYPE_BILINGUAL:
                         return 3;
                     default:
                         return 12;
