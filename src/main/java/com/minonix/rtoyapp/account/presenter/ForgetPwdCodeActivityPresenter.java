@@ -4,7 +4,7 @@ import com.minonix.rtoyapp.account.ui.view.ForgetPwdCodeActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface ForgetPwdCodeActivityPresenter extends Presenter<ForgetPwdCodeActivityView> {
-    void sendValidCode(String arg0, String arg1);
+    void sendValidCode(String phone, String type);
 
-    void resetPwd(String arg0, String arg1, String arg2, String arg3);
+    void resetPwd(String phone, String code, String password, String type);
 }

@@ -4,5 +4,5 @@ import com.minonix.rtoyapp.account.ui.view.ForgetPwdPhoneActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface ForgetPwdPhoneActivityPresenter extends Presenter<ForgetPwdPhoneActivityView> {
-    void sendValidCode(String arg0, String arg1);
+    void sendValidCode(String phone, String type);
 }

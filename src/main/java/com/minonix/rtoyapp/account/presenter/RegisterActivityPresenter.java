@@ -4,7 +4,7 @@ import com.minonix.rtoyapp.account.ui.view.RegisterActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface RegisterActivityPresenter extends Presenter<RegisterActivityView> {
-    void register(String arg0, String arg1, String arg2, String arg3);
+    void register(String phone, String password, String code, String type);
 
-    void sendValidCode(String arg0, String arg1);
+    void sendValidCode(String phone, String type);
 }

@@ -4,5 +4,5 @@ import com.minonix.rtoyapp.account.ui.view.UpdatePasswordActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface UpdatePasswordActivityPresenter extends Presenter<UpdatePasswordActivityView> {
-    void updatePwd(String arg0, String arg1);
+    void updatePwd(String oldPassword, String newPassword);
 }

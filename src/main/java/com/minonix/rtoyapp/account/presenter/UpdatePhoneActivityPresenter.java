@@ -4,9 +4,9 @@ import com.minonix.rtoyapp.account.ui.view.UpdatePhoneActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface UpdatePhoneActivityPresenter extends Presenter<UpdatePhoneActivityView> {
-    void checkRegister(String arg);
+    void checkRegister(String phone);
 
-    void sendValidCode(String arg0, String arg1);
+    void sendValidCode(String phone, String type);
 
-    void updatePhone(String arg0, String arg1, String arg2, String arg3);
+    void updatePhone(String phone, String code, String password, String type);
 }

@@ -5,9 +5,9 @@ import com.minonix.rtoyapp.bean.AlarmEntity;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface AddEditAlarmPresenter extends Presenter<AddEditActivityView> {
-    void deleteAlarm(AlarmEntity arg);
+    void deleteAlarm(AlarmEntity alarm);
 
-    void addAlarm(AlarmEntity arg);
+    void addAlarm(AlarmEntity alarm);
 
-    void editAlarm(AlarmEntity arg);
+    void editAlarm(AlarmEntity alarm);
 }

@@ -5,9 +5,9 @@ import com.minonix.rtoyapp.bean.AlarmEntity;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface AlarmListPresenter extends Presenter<AlarmListActivityView> {
-    void changeAlarmStatus(AlarmEntity arg0, boolean arg1);
+    void changeAlarmStatus(AlarmEntity alarm, boolean open);
 
-    void deleteAlarm(AlarmEntity arg);
+    void deleteAlarm(AlarmEntity alarm);
 
     void loadAlarmList();
 }

@@ -5,17 +5,17 @@ import com.minonix.rtoyapp.chat.ui.view.ChatActivityView;
 import com.minonix.rtoyapp.common.base.Presenter;
 
 public interface ChatActivityPresenter extends Presenter<ChatActivityView> {
-    void loadMoreMessages(Context arg);
+    void loadMoreMessages(Context context);
 
-    void setMasterId(String arg);
+    void setMasterId(String masterId);
 
-    void sendTextMessage(Context arg0, String arg1);
+    void sendTextMessage(Context context, String message);
 
-    void clearCache(String arg);
+    void clearCache(String masterId);
 
     void release();
 
     void setMessageReadStatus(String messageId);
 
-    void sendVoiceMessage(Context arg0, String arg1, int arg2);
+    void sendVoiceMessage(Context context, String filePath, int length);
 }

@@ -6,11 +6,11 @@ import com.minonix.rtoyapp.common.base.Presenter;
 import java.util.List;
 
 public interface PuddingHistoryActivityPresenter extends Presenter<PuddingHistoryActivityView> {
-    void dealCollection(PuddingHistory arg);
+    void dealCollection(PuddingHistory puddingHistory);
 
-    void deletePuddingHistory(PuddingHistory arg);
+    void deletePuddingHistory(PuddingHistory data);
 
-    void getPuddingHistory(long arg);
+    void getPuddingHistory(long id);
 
     void saveDatas(List<PuddingHistory> list);
 

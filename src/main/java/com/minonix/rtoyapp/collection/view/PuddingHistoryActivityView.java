@@ -5,13 +5,13 @@ import com.minonix.rtoyapp.bean.PuddingHistoryData;
 import com.minonix.rtoyapp.common.base.BaseView;
 
 public interface PuddingHistoryActivityView extends BaseView {
-    void onGetPuddingHistoryError(int arg);
+    void onGetPuddingHistoryError(int errorCode);
 
-    void onGetPuddingHistorySuccess(PuddingHistoryData arg);
+    void onGetPuddingHistorySuccess(PuddingHistoryData data);
 
-    void onDeletePuddingHistoryError(int arg);
+    void onDeletePuddingHistoryError(int errorCode);
 
-    void onDeletePuddingHistorySuccess(PuddingHistory arg);
+    void onDeletePuddingHistorySuccess(PuddingHistory puddingHistory);
 
     void onAddCollectionSuccess();
 

@@ -6,11 +6,11 @@ import com.minonix.sdk.resource.bean.CollectionResourceReq;
 import java.util.ArrayList;
 
 public interface PlayListPresenter extends Presenter<PlayListView> {
-    void getCateOrModulesResourceData(String arg0, String arg1, int arg2, String arg3);
+    void getCateOrModulesResourceData(String id, String act, int page, String title);
 
     void getPlayList(String act, String masterId, int id, String title, int page);
 
-    void deleteCollection(ArrayList<Integer> arg);
+    void deleteCollection(ArrayList<Integer> favoriteIds);
 
-    void collectionAdd(ArrayList<CollectionResourceReq> arg);
+    void collectionAdd(ArrayList<CollectionResourceReq> resources);
 }

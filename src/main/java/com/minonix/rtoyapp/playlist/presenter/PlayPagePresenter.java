@@ -6,9 +6,9 @@ import com.minonix.sdk.resource.bean.CollectionResourceReq;
 import java.util.ArrayList;
 
 public interface PlayPagePresenter extends Presenter<PlayPageView> {
-    void changePuddingVolume(double arg);
+    void changePuddingVolume(double volume);
 
-    void deleteCollection(ArrayList<Integer> arg);
+    void deleteCollection(ArrayList<Integer> favoriteIds);
 
-    void collectionAdd(ArrayList<CollectionResourceReq> arg);
+    void collectionAdd(ArrayList<CollectionResourceReq> resources);
 }

@@ -6,5 +6,5 @@ import com.minonix.rtoyapp.playlist.ui.view.SearchListView;
 public interface SearchListPresenter extends Presenter<SearchListView> {
     void loadSearchRecommend();
 
-    void search(int arg0, String arg1, int arg2);
+    void search(int searchBy, String keyword, int page);
 }

@@ -4,5 +4,5 @@ import com.minonix.rtoyapp.common.base.Presenter;
 import com.minonix.rtoyapp.setting.ui.view.PuddingInfoActivityView;
 
 public interface PuddingInfoActivityPresenter extends Presenter<PuddingInfoActivityView> {
-    void getPuddingInfo(String arg);
+    void getPuddingInfo(String masterId);
 }

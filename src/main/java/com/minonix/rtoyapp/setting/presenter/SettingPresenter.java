@@ -6,11 +6,11 @@ import com.minonix.rtoyapp.model.data.User;
 import com.minonix.rtoyapp.setting.ui.view.SettingView;
 
 public interface SettingPresenter extends Presenter<SettingView> {
-    void transManager(User arg0, MasterDetail arg1);
+    void transManager(User user, MasterDetail master);
 
-    void deleteMaster(MasterDetail arg0, boolean arg1);
+    void deleteMaster(MasterDetail master, boolean clearData);
 
-    void updateMasterName(MasterDetail arg0, String arg1);
+    void updateMasterName(MasterDetail master, String name);
 
-    void restartMaster(MasterDetail arg);
+    void restartMaster(MasterDetail master);
 }

@@ -4,5 +4,5 @@ import com.minonix.rtoyapp.common.base.Presenter;
 import com.minonix.rtoyapp.setting.ui.view.SuggestView;
 
 public interface SuggestPresenter extends Presenter<SuggestView> {
-    void addSuggestInfo(String arg0, String arg1);
+    void addSuggestInfo(String content, String contact);
 }

@@ -3,5 +3,5 @@ package com.minonix.rtoyapp.account.ui.view;
 import com.minonix.rtoyapp.common.base.BaseView;
 
 public interface IdentityInFamilyActivityView extends BaseView {
-    void onSetIdentityInFamily(boolean arg);
+    void onSetIdentityInFamily(boolean success);
 }

@@ -21,5 +21,5 @@ public interface ChatActivityView extends BaseView {
 
     void onUserAvatarLongClick(String userId);
 
-    void showError(String arg);
+    void showError(String msg);
 }

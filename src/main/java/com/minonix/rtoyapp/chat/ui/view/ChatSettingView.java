@@ -5,5 +5,5 @@ import com.minonix.rtoyapp.common.base.BaseView;
 public interface ChatSettingView extends BaseView {
     void onSetSoundHint();
 
-    void onClearHistory(boolean arg0, String arg1);
+    void onClearHistory(boolean success, String msg);
 }

@@ -4,5 +4,5 @@ import com.minonix.rtoyapp.common.base.BaseView;
 import com.minonix.rtoyapp.video.bean.VideoIdToken;
 
 public interface VideoActivityView extends BaseView {
-    void getVideoIdAndToken(VideoIdToken arg);
+    void getVideoIdAndToken(VideoIdToken videoIdAndToken);
 }

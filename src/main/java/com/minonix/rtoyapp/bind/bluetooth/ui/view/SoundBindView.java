@@ -3,5 +3,5 @@ package com.minonix.rtoyapp.bind.bluetooth.ui.view;
 import com.minonix.rtoyapp.common.base.BaseView;
 
 public interface SoundBindView extends BaseView {
-    void OnPlaySoundFinished(boolean arg);
+    void OnPlaySoundFinished(boolean success);
 }
