@@ -293,9 +293,9 @@ public class PuddingHistoryActivityPresenterImpl
    */
   private PuddingHistory findFavoriteHistory(List<Integer> fids) {
     if (fids.size() > 0) {
-      int f = fids.get(0);
+      int fid = fids.get(0);
       for (PuddingHistory history : favorites) {
-        if (history.getFid() == f) {
+        if (history.getFid() == fid) {
           return history;
         }
       }

@@ -666,22 +666,22 @@ public class EditBabyInfoActivity extends PlusBaseActivity implements EditBabyIn
             // temp is only the newly inserted text, so a pasted chunk is checked as one piece.
             CharSequence temp = charSequence.subSequence(start, count + start);
 
-            String str1 = mBabyName.getText().toString();
+            String name = mBabyName.getText().toString();
             if (EmojiUtils.containsEmoji(temp.toString())) {
                 // Removes every occurrence of the inserted text from the whole name, not just the
                 // new copy.
-                str1 = str1.replace(temp.toString(), "");
+                name = name.replace(temp.toString(), "");
                 // setText runs this watcher again; the second pass finds no emoji and stops.
-                mBabyName.setText(str1);
+                mBabyName.setText(name);
                 mBabyName.setSelection(mBabyName.length());
                 Toaster.show(EditBabyInfoActivity.this.getString(R.string.not_support_emoji));
             }
 
             int maxLength = getResources().getInteger(R.integer.name_max_length);
-            if (str1.length() > maxLength) {
+            if (name.length() > maxLength) {
                 // Keeps the first maxLength chars, so a long paste is cut at its end.
-                str1 = str1.substring(0, maxLength);
-                mBabyName.setText(str1);
+                name = name.substring(0, maxLength);
+                mBabyName.setText(name);
                 mBabyName.setSelection(mBabyName.length());
                 Toaster.show(
                         EditBabyInfoActivity.this

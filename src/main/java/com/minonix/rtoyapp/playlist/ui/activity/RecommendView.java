@@ -47,13 +47,13 @@ public class RecommendView extends ViewGroup implements View.OnClickListener {
                 // The new row's top grows by the wrapping child's own height plus the spacing.
                 curentTopHeight += child.getMeasuredHeight() + itemSpacing;
                 int left = itemSpacing;
-                int tag = curentTopHeight;
-                child.layout(left, tag, left + child.getMeasuredWidth(), tag + child.getMeasuredHeight());
+                int top = curentTopHeight;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 curentLeftWidth = itemSpacing + left + child.getMeasuredWidth();
             } else {
                 int left = curentLeftWidth;
-                int tag = curentTopHeight;
-                child.layout(left, tag, left + child.getMeasuredWidth(), tag + child.getMeasuredHeight());
+                int top = curentTopHeight;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 curentLeftWidth += itemSpacing + child.getMeasuredWidth();
 
             }
