@@ -205,7 +205,6 @@ public class WifiController {
 	}
 
 	public void checkNetWorkState() {
-		WifiInfo info = connectionInfo;
 	}
 
 	/**
