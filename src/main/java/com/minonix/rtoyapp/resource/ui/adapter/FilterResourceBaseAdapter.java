@@ -251,7 +251,7 @@ public class FilterResourceBaseAdapter extends RecyclerView.Adapter<RecyclerView
      * 过滤条件fragment监听
      */
     public interface OnFilterResoutceFrmgmentListener {
-        void onOk(FilterContentItem item, FilterContentItem item2);
+        void onOk(FilterContentItem ageItem, FilterContentItem contentItem);
 
         void onAgeItemClick(FilterContentItem item);
     }
