@@ -68,8 +68,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AlbumPermissionCallback5;
-import unnamed.CameraPermissionCallback7;
+import unnamed.AlbumPermissionCallback;
+import unnamed.CameraPermissionCallback;
 
 /**
  * 发布记录界面
@@ -607,7 +607,7 @@ public class PublishActivity extends BaseActivity
                 .permission(Permission.CAMERA)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor(PermTypeDialogEnum.Camera_Perm))
-                .request(new CameraPermissionCallback7(this));
+                .request(new CameraPermissionCallback(this));
     }
 
     /**
@@ -619,7 +619,7 @@ public class PublishActivity extends BaseActivity
                 .permission(Permission.READ_MEDIA_IMAGES)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor(PermTypeDialogEnum.File_Perm))
-                .request(new AlbumPermissionCallback5(this));
+                .request(new AlbumPermissionCallback(this));
     }
 
     private void uploadImageFile(File file, String qiniuToken, int index) {

@@ -7,17 +7,17 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * The answer to PublishActivity's camera permission request: once granted, it takes the photo.
+ * The answer to PublishActivity's album permission request: once granted, it opens the album.
  */
-public final class CameraPermissionCallback7 implements OnPermissionCallback {
+public final class AlbumPermissionCallback implements OnPermissionCallback {
     private final PublishActivity activity;
 
-    public CameraPermissionCallback7(PublishActivity activity) {
+    public AlbumPermissionCallback(PublishActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onGranted(List permissions, boolean allGranted) {
-        PublishActivity.takePhotoWithCameraFor(activity, permissions, allGranted);
+        PublishActivity.openMultiAlbumFor(activity, permissions, allGranted);
     }
 }

@@ -7,17 +7,17 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * The answer to PublishActivity's album permission request: once granted, it opens the album.
+ * The answer to PublishActivity's camera permission request: once granted, it takes the photo.
  */
-public final class AlbumPermissionCallback5 implements OnPermissionCallback {
+public final class CameraPermissionCallback implements OnPermissionCallback {
     private final PublishActivity activity;
 
-    public AlbumPermissionCallback5(PublishActivity activity) {
+    public CameraPermissionCallback(PublishActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onGranted(List permissions, boolean allGranted) {
-        PublishActivity.openMultiAlbumFor(activity, permissions, allGranted);
+        PublishActivity.takePhotoWithCameraFor(activity, permissions, allGranted);
     }
 }
