@@ -950,7 +950,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(HomeVipGalleryBannerInfo item, int position) {
-                trackBannerClick((HomeVipGalleryBannerInfo) item, position);
+                trackBannerClick(item, position);
             }
 
             @Override
@@ -971,7 +971,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(HomeVipGalleryBannerInfo item) {
-                trackBannerClick((HomeVipGalleryBannerInfo) item);
+                trackBannerClick(item);
             }
 
             protected void trackBannerClick(HomeVipGalleryBannerInfo item) {
@@ -992,7 +992,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(CommonBannerInfo item) {
-                trackMallClick((CommonBannerInfo) item);
+                trackMallClick(item);
             }
 
             @Override

@@ -103,7 +103,7 @@ public class AlbumCoverViewHor extends View implements ValueAnimator.AnimatorUpd
         // Example: an 800x600 view gives diameter 600 and needleWidth 75. That makes the disc 570
         // px and the cover 540 px.
         int discDiameter = Math.min(getWidth(), getHeight());
-        final int needleWidth = (int) (discDiameter / 8);
+        final int needleWidth = discDiameter / 8;
         // The existing params are changed in place. The square size applies when the parent next
         // lays the view out.
         ViewGroup.LayoutParams layoutParams = getLayoutParams();

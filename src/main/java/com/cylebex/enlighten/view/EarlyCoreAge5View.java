@@ -279,7 +279,7 @@ public class EarlyCoreAge5View extends ConstraintLayout implements View.OnClickL
         bezierLayoutParams.width = width;
         // Signed drop to the next point; the view height takes its absolute value, while the
         // curve's end point keeps the sign.
-        int y = (int) (nextY - currentY);
+        int y = nextY - currentY;
         bezierLayoutParams.height = Math.abs(y);
         bezierView.setLayoutParams(bezierLayoutParams);
         pointList = new ArrayList<>();

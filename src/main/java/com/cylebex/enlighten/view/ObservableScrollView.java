@@ -47,7 +47,7 @@ public class ObservableScrollView extends ScrollView {
         super.onScrollChanged(x, y, oldX, oldY);
         // Assumes at least one child. The last child's bottom is compared with the visible bottom
         // edge.
-        View view = (View) getChildAt(getChildCount() - 1);
+        View view = getChildAt(getChildCount() - 1);
         int diff = (view.getBottom() - (getHeight() + getScrollY()));
 
         // diff is 0 only when scrolled exactly to the end. In that case onBottom is sent and

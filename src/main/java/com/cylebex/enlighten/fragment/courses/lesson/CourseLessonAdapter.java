@@ -81,7 +81,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
         float appleRadius = ScreenUtils.dp2pxToFloat(14);
         pHolderDrawable.setCornerRadii(new float[]{appleRadius, appleRadius, appleRadius, appleRadius, 0, 0, 0, 0});
         pHolderDrawable.setColor(Util.parseColor(item.backgroundColor));
-        ((GenericDraweeHierarchy) mCourseColor.getHierarchy()).setPlaceholderImage(pHolderDrawable);
+        mCourseColor.getHierarchy().setPlaceholderImage(pHolderDrawable);
 
         SimpleDraweeView mImageIcon = holder.getView(R.id.sdv_image);
         if (!TextUtils.isEmpty(item.icon)) {

@@ -137,7 +137,7 @@ public class StickoCourseSetListFragment extends BaseFragment {
      */
     public final void bindSetItem(int position, StickoCourseListInfo.List item) {
         if(null != item) {
-            LinearLayout setLayout = (LinearLayout)setLayouts.get(position);
+            LinearLayout setLayout = setLayouts.get(position);
 
             SimpleDraweeView mImg=setLayout.findViewById(R.id.sdv_set_img);
 
