@@ -127,8 +127,7 @@ public class SharePosterMrcPcAdapter {
             view.setText(text);
             if (isBack) {
                 view.setTextColor(Util.parseColor(backgroundColor));
-                GradientDrawable sourceGradient = (GradientDrawable) tvSlogan.getBackground();
-                GradientDrawable background = sourceGradient;
+                GradientDrawable background = (GradientDrawable) tvSlogan.getBackground();
                 // mutate() keeps the orange fill from changing the drawable shared with other
                 // views built from the same resource.
                 background.mutate();

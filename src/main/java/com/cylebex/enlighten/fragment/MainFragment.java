@@ -454,8 +454,6 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
                 // The label flags collect sightings during one gesture and are cleared when the
                 // finger lifts. Returning false leaves scroll handling to the view.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    boolean mallLabelSeen = mallLabelVisible;
-                    boolean gameLabelSeen = gameLabelVisible;
                     mallLabelVisible = false;
                     gameLabelVisible = false;
                 }

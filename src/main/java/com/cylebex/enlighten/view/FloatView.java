@@ -239,8 +239,7 @@ public class FloatView extends LinearLayout implements AudioController.AudioCont
             return;
         }
         int targetX, currentX;
-        WindowManager.LayoutParams params = layoutParams;
-        if (params != null && getVisibility() == View.VISIBLE) {
+        if (layoutParams != null && getVisibility() == View.VISIBLE) {
             settled = false;
             currentX = layoutParams.x;
 
@@ -574,10 +573,9 @@ public class FloatView extends LinearLayout implements AudioController.AudioCont
     @OnClick({R.id.expand_left_container, R.id.iv_expand_left})
     public void expandLeft() {
         BuryDataManager.getInstance().eventUb("FloatingPlayer", "ClickStick");
-        WindowManager.LayoutParams params = layoutParams;
-        if (params != null) {
+        if (layoutParams != null) {
             settled = false;
-            int targetX, currentX = params.x;
+            int targetX, currentX = layoutParams.x;
             if (isExpanded) {
                 // The left handle belongs to the right-docked bar. It toggles between the right
                 // collapsed and expanded positions. isStuck makes adjustBar keep the user's
@@ -597,10 +595,9 @@ public class FloatView extends LinearLayout implements AudioController.AudioCont
     @OnClick({R.id.expand_right_container, R.id.iv_expand_right})
     public void expandRight() {
         BuryDataManager.getInstance().eventUb("FloatingPlayer", "ClickStick");
-        WindowManager.LayoutParams params = layoutParams;
-        if (params != null) {
+        if (layoutParams != null) {
             settled = false;
-            int targetX, currentX = params.x;
+            int targetX, currentX = layoutParams.x;
             if (isExpanded) {
                 // This mirrors expandLeft for the left-docked bar.
                 targetX = getLeftCollapseX();

@@ -598,8 +598,6 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
             }
 
             // 过渡动画 start
-            final int thisPos = position;
-            final int thisCategoryPos = categoryIndex;
             // The old positions are kept before the fragment fields are overwritten.
             int last = categoryAdapter.fragment.expandedLessonPos;
             int lastCategory = categoryAdapter.fragment.expandedCategoryPos;
@@ -609,8 +607,8 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                         .get(categoryAdapter.fragment.expandedCategoryPos).lessons
                         .get(categoryAdapter.fragment.expandedLessonPos).isExpand = false;
             }
-            categoryAdapter.fragment.expandedLessonPos = thisPos;
-            categoryAdapter.fragment.expandedCategoryPos = thisCategoryPos;
+            categoryAdapter.fragment.expandedLessonPos = position;
+            categoryAdapter.fragment.expandedCategoryPos = categoryIndex;
             categoryAdapter.fragment.categories
                     .get(categoryAdapter.fragment.expandedCategoryPos).lessons
                     .get(categoryAdapter.fragment.expandedLessonPos).isExpand = true;

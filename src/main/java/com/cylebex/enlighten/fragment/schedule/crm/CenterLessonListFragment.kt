@@ -228,9 +228,8 @@ class CenterLessonListFragment : BaseFragment(), OnCenterLessonItemClickListener
             }
             // 非假期时只保留时间段内可约或可排队的子项
             if (it is CrmLessonListItemBean && !DataSingleton.currentIsHoliday) {
-                val oldItem = it
                 val innerBeans = ArrayList<CrmLessonListItemInnerBean>()
-                oldItem.list.forEach { innerBean ->
+                it.list.forEach { innerBean ->
                     // 可约筛选 || 当前不可约但可排队
                     if (innerBean.lessonStatus == "canOrder" && innerBean.ableBook || innerBean.ableLineUp && (innerBean.lessonStatus == "canQueue" || innerBean.lessonStatus == "queueCancel")) {
                         innerBeans.add(innerBean)
@@ -239,7 +238,7 @@ class CenterLessonListFragment : BaseFragment(), OnCenterLessonItemClickListener
                 if (innerBeans.isNotEmpty()) {
                     // A new bean holds only the kept entries, so the unfiltered slots in
                     // displayItems stay intact for switching back.
-                    filteredItems.add(CrmLessonListItemBean(oldItem.startTime, oldItem.endTime, innerBeans))
+                    filteredItems.add(CrmLessonListItemBean(it.startTime, it.endTime, innerBeans))
                 }
             }
         }
@@ -257,8 +256,7 @@ class CenterLessonListFragment : BaseFragment(), OnCenterLessonItemClickListener
                 filteredItems.add(CrmEmptyLessonBean())
                 displayItems.forEach {
                     if (it is CrmLessonListItemBean) {
-                        val bean = it
-                        filteredItems.add(CrmLessonListItemBean(bean.startTime, bean.endTime, bean.list))
+                        filteredItems.add(CrmLessonListItemBean(it.startTime, it.endTime, it.list))
                     }
                 }
             } else {

@@ -768,9 +768,7 @@ class MateCourseTimeTableFragment : BaseFragment(), MateCourseTimeTableContract.
 
                 val mateBookListBean = response?.data
 
-                val special = mateBookListBean
-
-                MateDataSingleton.transformBookedData(mateRedDotBean.currentCenterId, special)
+                MateDataSingleton.transformBookedData(mateRedDotBean.currentCenterId, mateBookListBean)
 
                 if (bookedRequestList.size > 0) {
                     bookedRequestList.removeAll { it === mateRedDotBean }

@@ -70,10 +70,9 @@ class BigCoverViewBinder(val pageName: String, val type: GalleryType) : BaseItem
             drawable.mutate() //这一句很关键，不然会是共享状态
             drawable.setColor(bgColor)
         } else if (drawable is InsetDrawable) {
-            val drawable1 = drawable
-            if (drawable1.drawable is GradientDrawable) {
+            if (drawable.drawable is GradientDrawable) {
                 drawable.mutate() //这一句很关键，不然会是共享状态
-                (drawable1.drawable as GradientDrawable).setColor(bgColor)
+                (drawable.drawable as GradientDrawable).setColor(bgColor)
             }
         }
         cover.background = drawable

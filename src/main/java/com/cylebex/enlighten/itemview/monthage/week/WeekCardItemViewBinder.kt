@@ -110,12 +110,11 @@ class WeekCardItemViewBinder(
     tvMainTitle.text = item.mainTitle
     tvSubTitle.text = item.subtitle
 
-    val ivInner = ivHead
-    GlideApp.with(ivInner.context)
+    GlideApp.with(ivHead.context)
       .load(item.headPicture)
       .transform(roundTransformation)
       .diskCacheStrategy(DiskCacheStrategy.ALL)
-      .into(ivInner)
+      .into(ivHead)
 
     val rvInner = holder.getView<RecyclerView>(R.id.rv_content)
     rvInner.adapter?.let {

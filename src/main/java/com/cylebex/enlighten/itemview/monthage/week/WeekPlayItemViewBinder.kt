@@ -46,11 +46,10 @@ class WeekPlayItemViewBinder(
     // list.
     itemsM?.let {
       holder.getView<RecyclerView>(R.id.rv_play).adapter?.let {
-        val v = it
-        if (v is MultiTypeAdapter) {
+        if (it is MultiTypeAdapter) {
           // The bean's list is handed to the adapter directly, then fully refreshed.
-          v.items = itemsM
-          v.notifyDataSetChanged()
+          it.items = itemsM
+          it.notifyDataSetChanged()
         }
       }
     }
