@@ -157,7 +157,7 @@ class TodayBuyershowAdapter(val context: Context,
             descTxt.text = buyershow.description
         }
         rootView.findViewById<TextView>(R.id.nameTxt).text = buyershow.nickName
-        rootView.findViewById<TextView>(R.id.likeCountTxt).text = buyershow.vote.toLong().parseToCountStr()
+        rootView.findViewById<TextView>(R.id.likeCountTxt).text = buyershow.vote.parseToCountStr()
         rootView.setOnClickListener { onBuyershowItemClick(buyershow, this, it) }
         // The view must be added here and returned as the key. destroyItem casts that same key
         // back to View to remove it.

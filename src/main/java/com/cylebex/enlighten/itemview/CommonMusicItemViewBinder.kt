@@ -81,7 +81,7 @@ class CommonMusicItemViewBinder( @JvmField val clickListener: OnCommonMusicItemC
             if (item.withDisc) View.VISIBLE else View.GONE
 
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize.toFloat())
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize)
         tvTitle.setTextColor(Util.parseResourceColor(item.textColor))
         tvTitle.text = item.name
         val layoutParams1 = tvTitle.layoutParams as ConstraintLayout.LayoutParams

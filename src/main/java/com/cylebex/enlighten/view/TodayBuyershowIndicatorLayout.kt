@@ -21,8 +21,8 @@ class TodayBuyershowIndicatorLayout @JvmOverloads constructor(
      */
     private val inactiveColor = Color.argb((0.4 * 255).toInt(), 0xFF, 0xFF, 0xFF)
 
-    private val dotSpacing = 5F.dp2px().toFloat()
-    private val dotDiameter = 6F.dp2px().toFloat()
+    private val dotSpacing = 5F.dp2px()
+    private val dotDiameter = 6F.dp2px()
 
     private var total = 0
     private var current = 0

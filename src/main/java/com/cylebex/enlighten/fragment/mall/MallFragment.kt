@@ -630,7 +630,7 @@ class MallFragment : BaseFragment(), MallContract.View, OnMallOperateListener {
 
     override fun getCartCountSuccess(cartCount: Int) {
         binding.tvCartCount.let {
-            it.text = cartCount.toMessageCount().toString()
+            it.text = cartCount.toMessageCount()
             // The badge is hidden when the count is zero.
             it.visibility = if (cartCount == 0) View.GONE else View.VISIBLE
         }

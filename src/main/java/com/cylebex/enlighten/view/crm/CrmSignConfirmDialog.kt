@@ -38,7 +38,7 @@ class CrmSignConfirmDialog(context: Context, onSignConfirmClickListener: OnSignC
 
     override fun getTeachers(item: CrmReserveListItemBean): String {
         // Only the primary instructor is shown, and a null or empty value gives "".
-        return if (!TextUtils.isEmpty(item.primaryIns)) item.primaryIns.toString() else ""
+        return if (!TextUtils.isEmpty(item.primaryIns)) item.primaryIns else ""
     }
 
     override fun getTimeInterval(item: CrmReserveListItemBean): String {
