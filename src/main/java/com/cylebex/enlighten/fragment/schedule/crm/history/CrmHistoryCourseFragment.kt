@@ -254,10 +254,6 @@ class CrmHistoryCourseFragment : CrmReserveAndHistoryBaseFragment(), CrmReserveA
             it is CrmLessonDateTitleBean
         }
 
-        val lastBeanIndex = items.indexOfLast {
-            it is CrmReserveListItemBean
-        }
-
         val tempItems = ArrayList<Any>()
         if (!beanList.isNullOrEmpty()) {
             lastTitle?.run {
