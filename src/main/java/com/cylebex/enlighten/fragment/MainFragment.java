@@ -454,8 +454,6 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
                 // The label flags collect sightings during one gesture and are cleared when the
                 // finger lifts. Returning false leaves scroll handling to the view.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    boolean mallLabelSeen = mallLabelVisible;
-                    boolean gameLabelSeen = gameLabelVisible;
                     mallLabelVisible = false;
                     gameLabelVisible = false;
                 }
@@ -950,7 +948,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(HomeVipGalleryBannerInfo item, int position) {
-                trackBannerClick((HomeVipGalleryBannerInfo) item, position);
+                trackBannerClick(item, position);
             }
 
             @Override
@@ -971,7 +969,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(HomeVipGalleryBannerInfo item) {
-                trackBannerClick((HomeVipGalleryBannerInfo) item);
+                trackBannerClick(item);
             }
 
             protected void trackBannerClick(HomeVipGalleryBannerInfo item) {
@@ -992,7 +990,7 @@ public class MainFragment extends BaseFragment implements GetCertificateContract
 
             @Override
             protected void buryOnClick(CommonBannerInfo item) {
-                trackMallClick((CommonBannerInfo) item);
+                trackMallClick(item);
             }
 
             @Override

@@ -68,8 +68,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AlbumPermissionCallback5;
-import unnamed.CameraPermissionCallback7;
+import unnamed.AlbumPermissionCallback;
+import unnamed.CameraPermissionCallback;
 
 /**
  * 发布记录界面
@@ -548,7 +548,7 @@ public class PublishActivity extends BaseActivity
         BuryDataManager.getInstance().eventUb(getPageName(), "ChoosePhotoSource", "Source", "TakePhoto");
         photoSourceDialog.dismiss();
         // Android 13以下延迟500ms
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0L;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0L;
         addButtonView.postDelayed(() -> requestCameraPermission(), delay);
     }
 
@@ -563,7 +563,7 @@ public class PublishActivity extends BaseActivity
         }
         photoSourceDialog.dismiss();
         // Android 13以下延迟500ms
-        long delay = Build.VERSION.SDK_INT < 33 ? 500L : 0L;
+        long delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 500L : 0L;
         addButtonView.postDelayed(() -> requestAlbumPermission(), delay);
     }
 
@@ -607,7 +607,7 @@ public class PublishActivity extends BaseActivity
                 .permission(Permission.CAMERA)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor(PermTypeDialogEnum.Camera_Perm))
-                .request(new CameraPermissionCallback7(this));
+                .request(new CameraPermissionCallback(this));
     }
 
     /**
@@ -619,7 +619,7 @@ public class PublishActivity extends BaseActivity
                 .permission(Permission.READ_MEDIA_IMAGES)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor(PermTypeDialogEnum.File_Perm))
-                .request(new AlbumPermissionCallback5(this));
+                .request(new AlbumPermissionCallback(this));
     }
 
     private void uploadImageFile(File file, String qiniuToken, int index) {

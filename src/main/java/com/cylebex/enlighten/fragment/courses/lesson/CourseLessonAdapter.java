@@ -81,7 +81,7 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
         float appleRadius = ScreenUtils.dp2pxToFloat(14);
         pHolderDrawable.setCornerRadii(new float[]{appleRadius, appleRadius, appleRadius, appleRadius, 0, 0, 0, 0});
         pHolderDrawable.setColor(Util.parseColor(item.backgroundColor));
-        ((GenericDraweeHierarchy) mCourseColor.getHierarchy()).setPlaceholderImage(pHolderDrawable);
+        mCourseColor.getHierarchy().setPlaceholderImage(pHolderDrawable);
 
         SimpleDraweeView mImageIcon = holder.getView(R.id.sdv_image);
         if (!TextUtils.isEmpty(item.icon)) {
@@ -598,8 +598,6 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
             }
 
             // 过渡动画 start
-            final int thisPos = position;
-            final int thisCategoryPos = categoryIndex;
             // The old positions are kept before the fragment fields are overwritten.
             int last = categoryAdapter.fragment.expandedLessonPos;
             int lastCategory = categoryAdapter.fragment.expandedCategoryPos;
@@ -609,8 +607,8 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
                         .get(categoryAdapter.fragment.expandedCategoryPos).lessons
                         .get(categoryAdapter.fragment.expandedLessonPos).isExpand = false;
             }
-            categoryAdapter.fragment.expandedLessonPos = thisPos;
-            categoryAdapter.fragment.expandedCategoryPos = thisCategoryPos;
+            categoryAdapter.fragment.expandedLessonPos = position;
+            categoryAdapter.fragment.expandedCategoryPos = categoryIndex;
             categoryAdapter.fragment.categories
                     .get(categoryAdapter.fragment.expandedCategoryPos).lessons
                     .get(categoryAdapter.fragment.expandedLessonPos).isExpand = true;
