@@ -1065,8 +1065,8 @@ fun Long?.parseToCountStr(suffix: String): String {
         // Examples: 9999 gives "9999", 12345 gives "1.2w", 123456 gives "12w+". Anything above
         // 99,990,000 is capped at "9999W+".
         this < 10000 -> "${this}$suffix"
-        this < 100000 -> "${String.format("%.1fw$suffix", this / 10000.0f).toString()}"
-        this <= 99990000 -> "${String.format("%.0fw+$suffix", this / 10000.0f).toString()}"
+        this < 100000 -> "${String.format("%.1fw$suffix", this / 10000.0f)}"
+        this <= 99990000 -> "${String.format("%.0fw+$suffix", this / 10000.0f)}"
         else -> "9999W+$suffix"
     }
 }

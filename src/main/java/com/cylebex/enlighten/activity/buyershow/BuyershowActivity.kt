@@ -353,7 +353,7 @@ class BuyershowActivity : BaseActivity(), BuyersShowContract.View, JsApi.OnJsApi
                     // scale, in pixels: 1000 with scale 2.0 gives 2000.
                     webView?.postDelayed({
                         contentView?.run {
-                            applyContentHeight((contentHeight * scale).toFloat())
+                            applyContentHeight(contentHeight * scale)
                         }
                     }, 500)
                 }

@@ -40,7 +40,7 @@ class StoreFeedbackListActivity: BaseActivity(), StoreFeedbackListContract.View 
         val adapter = MultiTypeAdapter()
         adapter.register(FeedbackItem::class.java, StoreFeedbackItemBinder(object : OnFeedbackItemClickListener {
             override fun onFeedbackItemClick(item: FeedbackItem) {
-                bury("ClickContent", "Time", item.createdAt.toSimpleDate3().toString())
+                bury("ClickContent", "Time", item.createdAt.toSimpleDate3())
                 SchemeJumpUtil.dealSchemeJump(this@StoreFeedbackListActivity, item.feedbackUrl.appendQueryStr("bookId=${item.bookId}&source=CourseFeedbackList"))
             }
         }))

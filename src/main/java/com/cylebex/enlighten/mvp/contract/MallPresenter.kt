@@ -49,7 +49,7 @@ class MallPresenter : MallContract.Presenter {
         override fun onSuccess(t: BaseResponse<Int>?) {
             // The callback fires only when both the response and its data are non-null; otherwise
             // the count stays unchanged.
-            t?.data?.toInt()?.let {
+            t?.data?.let {
                 view?.getCartCountSuccess(it)
             }
         }

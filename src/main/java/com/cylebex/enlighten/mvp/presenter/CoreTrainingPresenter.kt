@@ -54,7 +54,7 @@ class CoreTrainingPresenter @Inject constructor() : CoreTrainingContract.Present
                                 // unlockDates may be shorter than contents. Items past its end
                                 // keep their own unlockDate and isShowTime.
                                 if (unlockDates != null && unlockDates.isNotEmpty() && index < unlockDates.size) {
-                                    unlockDates[index].dateTime?.let { date -> it.unlockDate = date.toLong() }
+                                    unlockDates[index].dateTime?.let { date -> it.unlockDate = date }
                                     it.isShowTime = unlockDates[index].isShowTime
                                 }
                             }

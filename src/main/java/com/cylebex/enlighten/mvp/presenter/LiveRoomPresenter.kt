@@ -49,7 +49,7 @@ class LiveRoomPresenter @Inject constructor() : LiveRoomContract.Presenter {
     override fun getLiveStarCount(streamName: String) =
             mModel.getLiveStarCount(streamName).subscribe(object : CommonObserver<BaseResponse<LiveRealCounter>>() {
                 override fun onSuccess(t: BaseResponse<LiveRealCounter>?) {
-                    t?.data?.counter?.toLong()?.let {
+                    t?.data?.counter?.let {
                         view?.updateCount(it)
                     }
                 }
@@ -64,7 +64,7 @@ class LiveRoomPresenter @Inject constructor() : LiveRoomContract.Presenter {
     override fun uploadStarCount(streamName: String, count: Long) =
             mModel.updateStarCount(streamName, count).subscribe(object : CommonObserver<BaseResponse<LiveRealCounter>>() {
                 override fun onSuccess(t: BaseResponse<LiveRealCounter>?) {
-                    t?.data?.counter?.toLong()?.let {
+                    t?.data?.counter?.let {
                         view?.uploadCountSuccess(it)
                     }
                 }

@@ -178,7 +178,7 @@ class PcHomePresenter @Inject constructor() : PcHomeContract.Presenter{
                 // own unlockDate and isShowTime.
                 if (!unlockDates.isNullOrEmpty() && index < unlockDates.size){
                     unlockDates[index].dateTime?.let { dateTime ->
-                        it.unlockDate = dateTime.toLong()
+                        it.unlockDate = dateTime
                     }
                     it.isShowTime = unlockDates[index].isShowTime
                 }
@@ -383,7 +383,7 @@ class PcHomePresenter @Inject constructor() : PcHomeContract.Presenter{
             override fun onSuccess(t: BaseResponse<FirstFitMonthValidData>?) {
                 // The view is not called when the response has no birthday.
                 t?.data?.birthday?.let { birthday ->
-                    view?.getFirstMonthValidSuccess(birthday.toLong())
+                    view?.getFirstMonthValidSuccess(birthday)
                 }
             }
 
