@@ -17,6 +17,7 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.schedule.mate.MateCourseOPActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
+import com.cylebex.enlighten.bean.MateLessonListItemBean;
 import com.cylebex.enlighten.fragment.schedule.ScheduleFragment;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.enlighten.util.Preferences;
@@ -82,6 +83,17 @@ public class MateTimetableTest {
         assertEquals("上海静安美特中心", centreName.getText().toString());
     }
 
+    /** Whether the centre's lesson list holds the lessons of a day (lesson ids end "@yyyy-MM-dd"). */
+    private static boolean shows(MateCourseTimeTableFragment timetable, LocalDate day) {
+        for (Fragment f : timetable.getChildFragmentManager().getFragments()) {
+            if (!(f instanceof MateCenterLessonListFragment)) continue;
+            return ((MateCenterLessonListFragment) f).getItems().stream()
+                    .anyMatch(o -> o instanceof MateLessonListItemBean && ((MateLessonListItemBean) o).getList().stream()
+                            .anyMatch(l -> String.valueOf(l.getLessonId()).endsWith("@" + day)));
+        }
+        return false;
+    }
+
     /** The timetable on tomorrow, for a member baby of the class's age: the lesson's row. */
     private static View tomorrowsLesson(String mobile) {
         ApiServer server = AppTestSupport.server();
@@ -106,6 +118,8 @@ public class MateTimetableTest {
         View cell = CrmTimetableTest.find(timetable(home).getView(), label);
         while (cell.getId() != R.id.cl_root) cell = (View) cell.getParent();
         MeTestSupport.tap(cell);
+        // Today's list offers 预约 too (until its lesson begins), so wait for tomorrow's own lessons first.
+        MeTestSupport.waitFor("tomorrow's lessons", () -> shows(timetable(home), day));
         MeTestSupport.waitFor("tomorrow's lesson", () -> CrmTimetableTest.find(timetable(home).getView(), "预约") != null);
         View row = CrmTimetableTest.find(timetable(home).getView(), "亲子音乐");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
