@@ -205,6 +205,7 @@ public class WifiController {
 	}
 
 	public void checkNetWorkState() {
+		WifiInfo info = connectionInfo;
 	}
 
 	/**
