@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.cylebex.common.utils.ScreenUtils;
+import com.cylebex.enlighten.BuildConfig;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
@@ -26,6 +28,8 @@ import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 
 import java.net.URLEncoder;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,6 +127,25 @@ public class JsApi {
         }
     }
 
+    private boolean ownPage() {
+        return isOwnPage(activity, () -> webView != null ? webView.getUrl() : tbsWebView != null ? tbsWebView.getUrl() : null);
+    }
+
+    /**
+     * Whether the page shown is on the app's own host (that of api.base.url), the only pages given
+     * the login token. The web view is read on the UI thread, as it must be.
+     */
+    public static boolean isOwnPage(Activity activity, Callable<String> pageUrl) {
+        FutureTask<String> page = new FutureTask<>(pageUrl);
+        try {
+            activity.runOnUiThread(page);
+            String host = Uri.parse(System.getProperty("api.base.url", BuildConfig.BASE_URL)).getHost();
+            return host != null && host.equalsIgnoreCase(Uri.parse(page.get()).getHost());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     @JavascriptInterface
     public void addNativeView(String type, String message) {
         if ("messageCenterBottomAuth".equals(type)) {
@@ -149,7 +172,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String auth() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -214,7 +237,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String getToken() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -332,7 +355,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String token() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -371,7 +394,7 @@ public class JsApi {
                 KtxKt.buryOnJsApi("JsApi-->getAccountInfo", getWebView(JsApi.this) != null ? getWebView(JsApi.this).getUrl() : getTbsWebView(JsApi.this) != null ? getTbsWebView(JsApi.this).getUrl() : "", finalPersonInfo);
             }
         });
-        return personInfo;
+        return ownPage() ? personInfo : "";
     }
 
     @JavascriptInterface

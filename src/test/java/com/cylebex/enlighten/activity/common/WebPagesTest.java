@@ -273,4 +273,15 @@ public class WebPagesTest {
         assertFalse(page.wxPayPending);
         assertEquals(pageUrl() + "?page=2", shadowOf(inner(page)).getLastLoadedUrl());
     }
+
+    @Test
+    public void aSiteAPageLinksToGetsNoLoginFromTheBridge() {
+        X5WebViewActivity page = openLink(pageUrl());
+        assertEquals(Preferences.getToken(), bridge(page).auth());
+
+        shadowOf(inner(page)).getWebViewClient().shouldOverrideUrlLoading(inner(page), "https://www.example.com/");
+        assertEquals("https://www.example.com/", shadowOf(inner(page)).getLastLoadedUrl());
+        assertEquals("", bridge(page).auth());
+        assertEquals("", bridge(page).getToken());
+    }
 }
