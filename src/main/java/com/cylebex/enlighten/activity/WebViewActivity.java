@@ -38,6 +38,7 @@ import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.util.DialogHelper;
 import com.cylebex.enlighten.util.ImageUtils;
+import com.cylebex.enlighten.util.JsApi;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.util.ShareUtils;
 import com.cylebex.enlighten.util.ToastUtils;
@@ -237,7 +238,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public String getToken() {
-        return Preferences.getToken();
+        return JsApi.isOwnPage(this, () -> mWebView.getUrl()) ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -250,7 +251,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (gson == null) {
             gson = new Gson();
         }
-        return gson.toJson(MainApplication.personInfo);
+        return JsApi.isOwnPage(this, () -> mWebView.getUrl()) ? gson.toJson(MainApplication.personInfo) : "";
     }
 
     @JavascriptInterface
