@@ -350,7 +350,7 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements TVDevi
                 KtxKt.buryOnH5Error(TAG + "-->onReceivedError", webView.getUrl(), s1, i, s, "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(i, s));
                 ExceptionUtils.dumpExceptionToSDCard(i, s);
-                pageError = false;
+                pageError = true;
             }
 
             @TargetApi(23)
@@ -360,7 +360,9 @@ public class OpeningCeremonyVideoActivity extends BaseActivity implements TVDevi
                 KtxKt.buryOnH5Error(TAG + "-->onReceivedError over M", webView.getUrl(), webResourceRequest.getUrl() != null && webResourceRequest.getUrl().getPath() != null ? webResourceRequest.getUrl().getPath() : "", webResourceError.getErrorCode(), webResourceError.getDescription().toString(), "");
                 MobclickAgent.reportError(getApplicationContext(), new CylebexException(webResourceError.getErrorCode(), webResourceError.getDescription().toString()));
                 ExceptionUtils.dumpExceptionToSDCard(webResourceError.getErrorCode(), webResourceError.getDescription().toString());
-                pageError = false;
+                if (webResourceRequest.isForMainFrame()) {
+                    pageError = true;
+                }
             }
 
             @Override
