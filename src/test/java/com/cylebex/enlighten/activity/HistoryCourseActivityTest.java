@@ -44,7 +44,7 @@ public class HistoryCourseActivityTest {
 
         MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(root, "MU1") != null);
         // A booked class the baby did not sign in to is absent (the page's badge for it).
-        assertNotNull(CrmTimetableTest.find(root, "已请假"));
+        assertNotNull(CrmTimetableTest.find(root, "已旷课"));
 
         View time = CrmTimetableTest.find(root, "MU1");
         while (time.getId() != R.id.rootView) time = (View) time.getParent();
