@@ -181,11 +181,11 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
                 TextView tvStatus = holder.getView(R.id.tv_status);
                 if ("leave".equals(item.status)) {
                     tvStatus.setVisibility(View.VISIBLE);
-                    tvStatus.setText("已旷课");
+                    tvStatus.setText("已请假");
                     tvStatus.setBackgroundResource(R.drawable.bg_status_leave);
                 } else if ("absenteeism".equals(item.status)) {
                     tvStatus.setVisibility(View.VISIBLE);
-                    tvStatus.setText("已请假");
+                    tvStatus.setText("已旷课");
                     tvStatus.setBackgroundResource(R.drawable.bg_status_absent);
                 } else {
                     tvStatus.setVisibility(View.GONE);

@@ -59,6 +59,21 @@ public class HistoryCourseActivityTest {
         assertNotNull(CrmTimetableTest.find(dialog, "节奏"));
     }
 
+    /** A class the baby was excused from carries the leave badge, not the truancy one. */
+    @Test
+    public void aClassOnLeaveShowsTheLeaveBadge() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009940");
+        MateReservationListTest.booked(account, MateReservationListTest.member(account), LocalDate.now().minusDays(2)).addProperty("status", "leave");
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(root, "MU1") != null);
+        assertNotNull(CrmTimetableTest.find(root, "已请假"));
+        assertNull(CrmTimetableTest.find(root, "已旷课"));
+    }
+
     /** With no centre chosen yet, the page takes the centre of the newest class and lists that centre's classes alone. */
     @Test
     public void theNewestClassesCentreIsTakenAndOtherCentresLeftOut() {
