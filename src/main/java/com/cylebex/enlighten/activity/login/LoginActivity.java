@@ -96,11 +96,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         // to this app.
         wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID", true);
         wxApi.registerApp("WX_APP_ID");
-        // Registration delivers any sticky MessageEvent at once, so one posted before this
-        // activity existed is still handled.
-        EventBus.getDefault().register(this);
         MainApplication.getInstance().getBaseComponent().inject(this);
         loginPresenter.attachView(this);
+        // Registration delivers any sticky MessageEvent at once, so one posted before this
+        // activity existed is still handled; the presenter must be injected and attached first.
+        EventBus.getDefault().register(this);
         // tvProtocol is assigned here, so setupProtocolText must run after this line.
         ButterKnife.bind(this);
 
