@@ -202,6 +202,7 @@ public class AvatarCropActivity extends BaseActivity implements UploadImageContr
             @Override
             public void onBitmapSaveError(File file) {
                 ToastUtils.showErrorShortMessage("图像裁剪失败");
+                hideLoading();
             }
 
             @Override

@@ -25,6 +25,7 @@ import com.cylebex.enlighten.activity.me.AvatarCropActivity;
 import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.util.KtxKt;
 import com.cylebex.enlighten.util.Preferences;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
@@ -85,6 +86,26 @@ public class BabyAvatarTest {
         // The crop comes back to the page that asked for it, which shows the new avatar.
         assertSame(page, opened.deliverNext(BabyInfoActivity.class).get());
         assertFalse(page.isFinishing());
+    }
+
+    /** A crop that cannot be saved (a folder stands where its file goes) says so and takes the upload dialog away. */
+    @Test
+    public void aCropThatCannotBeSavedLeavesThePageUsable() throws Exception {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009313");
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        Bitmap shot = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(0xFF3366CC);
+        try (OutputStream out = new java.io.FileOutputStream(photo)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertTrue(com.cylebex.enlighten.util.FileUtils.getAvatarCropFile().mkdirs());
+        Intent open = new Intent(MainApplication.getInstance(), AvatarCropActivity.class).putExtra("avatar_path", photo.getPath());
+        AvatarCropActivity crop = opened.add(org.robolectric.Robolectric.buildActivity(AvatarCropActivity.class, open).setup()).get();
+
+        MeTestSupport.tap(crop.findViewById(R.id.tv_ok));
+        MeTestSupport.waitFor("the error", () -> ToastUtils.errorMessageText != null
+                && "图像裁剪失败".equals(ToastUtils.errorMessageText.getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
