@@ -5,10 +5,12 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.View;
@@ -226,7 +228,9 @@ public class PersonInfoActivity extends BaseActivity implements PersonContract.V
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                Uri photoUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(photoFile)
+                        : FileProvider.getUriForFile(this, "com.cylebex.enlighten.fileprovider", photoFile);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(takePictureIntent, 1);
             }
