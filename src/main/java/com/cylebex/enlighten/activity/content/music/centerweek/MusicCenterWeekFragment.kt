@@ -59,12 +59,12 @@ class MusicCenterWeekFragment : BaseFragment(),
     }
 
     /**
-     * Starts from the first track, with the whole list as the queue. An id that is not cached does
-     * nothing.
+     * Starts from the first track, with the whole list as the queue. An id that is not cached, or
+     * an album with no tracks, does nothing.
      */
     private fun playAlbum(id: String) {
         albumsById[id]?.apply {
-            this[0].play(this, requireContext())
+            firstOrNull()?.play(this, requireContext())
         }
     }
 
