@@ -155,7 +155,8 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
 
     /**
      * Switches cards in place rather than rebinding. The model flags are updated, then the new and
-     * old card views, found by their positions, are toggled and animated.
+     * old card views, found by their positions, are toggled and animated. With no old card, the
+     * list is rebound.
      */
     private void onCardExpand(LessonInfo item, int position, int categoryPosition, View v) {
         if (CourseFragment.getLessonDao(categoryAdapter.fragment) != null) {
@@ -191,6 +192,13 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
         selectedCascadeLayout.setVisibility(View.GONE);
         View unSelectedRedHintLearn = selectedCardView.findViewById(R.id.red_hint);
         unSelectedRedHintLearn.setVisibility(View.GONE);
+        // With no card expanded before (-1), there is no old card to shrink, so the list is
+        // rebound instead, as expandLesson does.
+        if (oldCategoryPosition == -1 || oldLessonPosition == -1) {
+            categoryAdapter.notifyDataSetChanged();
+            categoryAdapter.fragment.scrollView.post(() -> CourseFragment.callScrollToLesson(categoryAdapter.fragment));
+            return;
+        }
         View oldCardView = ((RecyclerView) CourseFragment.getLayoutManager2(categoryAdapter.fragment)
                 .findViewByPosition(oldCategoryPosition)
                 .findViewById(R.id.rv_course_info))
@@ -580,8 +588,8 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
         }
 
         /**
-         * Expands a tapped card with an animation instead of a full rebind. Precondition: another card
-         * is already expanded, and both the new and the old rows are laid out, since every view is
+         * Expands a tapped card with an animation instead of a full rebind, or rebinds when no card
+         * was expanded before. Both the new and the old rows must be laid out, since every view is
          * looked up with findViewByPosition, which gives null for rows that are not.
          */
         private void expandLessonCard(LessonInfo lessonInfo, int position, int categoryIndex, View v) {
@@ -627,6 +635,13 @@ public class CourseLessonAdapter extends CommonAdapter<LessonInfo> {
             childAt.findViewById(R.id.red_hint).setVisibility(View.GONE);
 
             // 老的
+            // With no card expanded before (-1), there is no old card to shrink, so the list is
+            // rebound instead, as the fragment's expandLesson does.
+            if (last == -1 || lastCategory == -1) {
+                categoryAdapter.notifyDataSetChanged();
+                categoryAdapter.fragment.scrollView.post(() -> categoryAdapter.fragment.scrollToExpandedLesson());
+                return;
+            }
             RecyclerView rvLastInfo = categoryAdapter.fragment.layoutManager
                     .findViewByPosition(lastCategory)
                     .findViewById(R.id.rv_course_info);
