@@ -26,7 +26,7 @@ public class LandscapeLaunchRunnable implements Runnable{
         }
         Intent intent = new Intent(fragment.getActivity(), WordCardLandscapeActivity.class);
         intent.putExtra("card_info", cards);
-        intent.putExtra("lesson_name", lessonName);
+        intent.putExtra("song_name", lessonName);
         fragment.startActivity(intent);
         fragment.hideLoading();
     }
