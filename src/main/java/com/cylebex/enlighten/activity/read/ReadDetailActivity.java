@@ -1201,8 +1201,11 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
         GlideImageLoader.loadBitmapForUrlDiskSource(data.qrCode, null);
         ivPlayPageBg.setImageDrawable(new ColorDrawable(Util.parseColor(backgroundColor)));
 
+        guideShown = bookDetail.guideShowed;
+
         // The pages may already exist and have been bound while bookDetail was still null. This
-        // rebuilds them from the data assigned above, so it must come after bookDetail is set.
+        // rebuilds them from the data assigned above, so it must come after bookDetail and
+        // guideShown are set.
         pagerAdapter.notifyDataSetChanged();
 
         // The tab count equals the adapter's getCount(), which is tabTitles.length, so getTabAt()
@@ -1218,8 +1221,6 @@ public class ReadDetailActivity extends BaseActivity implements BookPunchContrac
         if (!isRcOldUser) {
             punchAvailable = bookDetail.isSameDay && "unpunch".equals(bookDetail.punchStatus);
         }
-
-        guideShown = bookDetail.guideShowed;
     }
 
     private void showGuidePopup() {
