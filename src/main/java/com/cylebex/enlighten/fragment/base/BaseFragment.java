@@ -183,8 +183,9 @@ public abstract class BaseFragment extends Fragment implements BaseView,DynPermi
     public void onResume() {
         super.onResume();
         resumeTimeMillis = System.currentTimeMillis();
-        // A page view is reported on resume only when the fragment is currently visible.
-        if (isVisible()) {
+        // A page view is reported on resume only when the fragment is shown to the user (its visible
+        // hint set and not hidden); its view may not be attached to a window yet.
+        if (getUserVisibleHint() && !isHidden()) {
             pageVisible = true;
             resumeTimeMillis = System.currentTimeMillis();
             if (shouldBury()) {

@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.fragment.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.courses.SpecialCourseActivity;
+import com.cylebex.enlighten.annotation.BuryDataManager;
 import com.cylebex.enlighten.activity.courses.sticko.StickoCourseDetailActivity;
 import com.cylebex.enlighten.bean.FamilyEduBanner;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
@@ -51,6 +53,17 @@ public class SpecialCourseFragmentTest {
         assertEquals("cylebex://go/myCourse", ((FamilyEduBanner) row).getBanner().get(0).getUrl());
         assertEquals(View.GONE, tab.binding.titleImg.getVisibility());
         assertEquals("[]", Preferences.getSpecialCourseTabCacheData());
+    }
+
+    /** The page shown as its screen opens reports its page view, which its visible time is measured from. */
+    @Test
+    public void theCoursesPageReportsItsPageViewWhenItsScreenOpens() {
+        MeTestSupport.signedIn(server, "13800005502");
+        BuryDataManager.getInstance().screenStartTimes.remove("CourseTab");
+
+        Robolectric.buildActivity(SpecialCourseActivity.class).setup();
+
+        assertNotNull(BuryDataManager.getInstance().screenStartTimes.get("CourseTab"));
     }
 
     /** A redeemed sticko code: its course's own card, which opens the set the code activated. */
