@@ -182,7 +182,9 @@ class ParentsClassViewBinder : BaseItemViewBinder<ParentsClass>() {
             }
 
             with(holder.getView<ViewFlipper>(R.id.radioTitleVf)) {
-                // At most 5 album names are added. A null parentsClass or album adds no titles.
+                // The titles of the item bound before are removed first. At most 5 album names are
+                // added. A null parentsClass or album adds no titles.
+                removeAllViews()
                 item.parentsClass?.album?.take(5)?.forEach {
                     addView(ItemSingleTxtBinding.inflate(LayoutInflater.from(context)).apply {
                         titleTxt.text = it.name

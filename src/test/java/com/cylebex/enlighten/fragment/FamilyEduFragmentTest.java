@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,6 +206,19 @@ public class FamilyEduFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VipParentingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("radio-cat-1", next.getStringExtra("album_id"));
+    }
+
+    @Test
+    public void theParentsClassSectionRotatesEachRadioTitleOnceAfterARefresh() {
+        AppTestSupport.waitFor("the parents class section", () -> indexOf(ParentsClass.class) >= 0);
+        Object before = rows().get(indexOf(ParentsClass.class));
+
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+
+        MeTestSupport.waitFor("the refreshed section", () -> indexOf(ParentsClass.class) >= 0 && rows().get(indexOf(ParentsClass.class)) != before);
+        ViewFlipper titles = rowView(indexOf(ParentsClass.class)).findViewById(R.id.radioTitleVf);
+        // content.json's radio category: its two lessons
+        assertEquals(2, titles.getChildCount());
     }
 
     private List<?> stories() {
