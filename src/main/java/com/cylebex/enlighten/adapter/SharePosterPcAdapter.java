@@ -108,6 +108,7 @@ public class SharePosterPcAdapter {
         boldDesc = invitationInfo.boldDes;
         normalDesc = invitationInfo.normalDes;
         frameDesc = invitationInfo.frameDes;
+        themeColor = invitationInfo.baseColor;
 
         String nickNameStr = Preferences.getWxNickName();
         // A trailing space is appended, so "abc" becomes "abc ".
