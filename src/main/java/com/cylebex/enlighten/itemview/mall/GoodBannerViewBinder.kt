@@ -60,7 +60,7 @@ class GoodBannerViewBinder(var activity: Activity, private val onMallOperateList
                         }
 
                         override fun buryOnDisplay(urls: MutableList<String>?) {
-                            onMallOperateListener.buryOnClickTopBanner()
+                            onMallOperateListener.buryOnShowTopBanner()
                         }
                     }
             ).refreshBanner(item.banner)

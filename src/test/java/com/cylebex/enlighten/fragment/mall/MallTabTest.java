@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.fragment.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
+import com.cylebex.enlighten.annotation.BuryDataManager;
+import com.cylebex.enlighten.bean.BuryData;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 import com.google.android.material.tabs.TabLayout;
@@ -95,6 +98,18 @@ public class MallTabTest {
         // The first category's goods, with the hot keyword in the search box.
         assertTrue(shown.toString(), shown.contains("木质彩虹积木"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.bv_search_key).getVisibility());
+    }
+
+    @Test
+    public void shownTopBannerIsNotTrackedAsAClick() throws Exception {
+        View root = mall(openMallTab("13800007103")).getView();
+        MeTestSupport.waitFor("the top banner", () -> root.findViewById(R.id.bga_banner).getVisibility() == View.VISIBLE);
+        // The events reported so far are written in order on the manager's one insert thread.
+        BuryDataManager.getInstance().insertExecutor.submit(() -> { }).get();
+
+        for (BuryData row : MainApplication.getInstance().mInitor.getDaoSession().getBuryDataDao().loadAll()) {
+            assertFalse(row.getJsonString(), row.getJsonString().contains("\"eventName\":\"ClickTopBanner\""));
+        }
     }
 
     @Test
