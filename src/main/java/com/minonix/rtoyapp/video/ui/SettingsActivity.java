@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cylebex.enlighten.R;
 
 /**
- * Hosts SettingsFragment and keeps each preference's summary showing its stored value.
+ * Hosts SettingsFragment and keeps each preference's summary showing its stored value, except the
+ * password, which is never shown.
  */
 public class SettingsActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -104,8 +105,8 @@ public class SettingsActivity extends AppCompatActivity implements SharedPrefere
 
     private void updateStringSummary(SharedPreferences sp, String key) {
         Preference pref = settingsFragment.findPreference(key);
-        // A value that was never stored shows as an empty summary.
-        pref.setSummary(sp.getString(key, ""));
+        // A value that was never stored shows as an empty summary, and so does the password.
+        pref.setSummary(key.equals(passwordKey) ? "" : sp.getString(key, ""));
     }
 
     private void updateBooleanSummary(SharedPreferences sp, String key) {
