@@ -17,13 +17,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.cylebex.common.utils.ScreenUtils;
-import com.cylebex.enlighten.BuildConfig;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.common.OfflineEvaluationActivity;
 import com.cylebex.enlighten.activity.common.WebImagePreviewActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
+import com.cylebex.enlighten.api.UrlConfig;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 
@@ -132,15 +132,17 @@ public class JsApi {
     }
 
     /**
-     * Whether the page shown is on the app's own host (that of api.base.url), the only pages given
-     * the login token. The web view is read on the UI thread, as it must be.
+     * Whether the page shown is on one of the app's own hosts (that of api.base.url, or else those
+     * of UrlConfig's app and task pages), the only pages given the login token. The web view is
+     * read on the UI thread, as it must be.
      */
     public static boolean isOwnPage(Activity activity, Callable<String> pageUrl) {
         FutureTask<String> page = new FutureTask<>(pageUrl);
         try {
             activity.runOnUiThread(page);
-            String host = Uri.parse(System.getProperty("api.base.url", BuildConfig.BASE_URL)).getHost();
-            return host != null && host.equalsIgnoreCase(Uri.parse(page.get()).getHost());
+            String host = Uri.parse(page.get()).getHost();
+            return host != null && (host.equalsIgnoreCase(Uri.parse(System.getProperty("api.base.url", UrlConfig.BASE_URL)).getHost())
+                    || host.equalsIgnoreCase(Uri.parse(System.getProperty("api.base.url", UrlConfig.TASK_BASE_URL)).getHost()));
         } catch (Exception e) {
             return false;
         }
