@@ -550,7 +550,8 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
                 it._music_type = PlayTypeEnum.STORY_MUSIC_INFO.name
             }
             // Each item is tagged with its album and story type before caching, then playback
-            // starts from the first item with the whole album as the list.
+            // starts from the first item with the whole album as the list; an empty album plays
+            // nothing.
             albumItemsById[albumId] = album.album
             playAlbum(albumId)
         }
@@ -561,7 +562,7 @@ class FamilyEduFragment : BaseFragment(), View.OnClickListener,
         // detached.
         if (isAdded) {
             albumItemsById[albumId]?.let {
-                it[0].play(it, requireContext())
+                it.firstOrNull()?.play(it, requireContext())
             }
         }
     }

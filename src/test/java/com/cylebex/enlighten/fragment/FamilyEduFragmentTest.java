@@ -30,6 +30,7 @@ import com.cylebex.enlighten.bean.FamilyEduStory;
 import com.cylebex.enlighten.bean.GoodCategoryTabBean;
 import com.cylebex.enlighten.bean.ParentsClass;
 import com.cylebex.enlighten.bean.Product;
+import com.cylebex.enlighten.bean.gallery.Album;
 import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
 import com.cylebex.enlighten.activity.content.game.newborn.NewbornActivity;
 import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The home tab inside the home screen: its sections from the server, and a story album opened from it. */
@@ -131,6 +133,20 @@ public class FamilyEduFragmentTest {
         // Unpaid: the members-only offer, or the free-renewal offer when the account's card allows one.
         assertTrue((dialog instanceof OnlyForVipMemberDialog || dialog instanceof UserRightsPostponeDialog) && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("song-103", "album-music-1", PlayTypeEnum.MUSIC_INFO));
+    }
+
+    /** A story album whose answer holds no tracks, as the presenter hands it on after a play tap: nothing plays and home stays. */
+    @Test
+    public void aStoryAlbumWithNoTracksPlaysNothing() {
+        AppTestSupport.waitFor("the home sections", () -> indexOf(FamilyEduStory.class) >= 0);
+        FamilyEduFragment tab = (FamilyEduFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FamilyEduFragment).findFirst().get();
+
+        tab.getStoryAlbumListByIdSuccess("album-story-empty",
+                new Album("album-story-empty", "空故事集", "", null, false, "#efc45a", new ArrayList<>(), null));
+
+        assertFalse(AudioController.get().isCurrentAlbum("album-story-empty", PlayTypeEnum.STORY_MUSIC_INFO));
+        assertFalse(home.isFinishing());
     }
 
     @Test
