@@ -152,12 +152,11 @@ abstract class BaseVipCylebexActivity : BaseActivity() {
     }
 
     /**
-     * The stored list must be non-empty, since entity[0] throws on an empty one. Its first item
-     * picks the analytics event. The caller's showType, which may be null, goes to playback. Types
+     * A missing or empty stored list plays nothing. Its first item picks the analytics event. The caller's showType, which may be null, goes to playback. Types
      * other than 7, 6 and 9 report nothing.
      */
     fun play(albumId: String, showType: Int?) {
-        albumItemsMap[albumId]?.also { entity ->
+        albumItemsMap[albumId]?.takeIf { it.isNotEmpty() }?.also { entity ->
             when (entity[0].showType) {
                 // Cylebex content
                 7 -> {

@@ -16,6 +16,7 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.content.music.whitenoisy.WhiteNoisyMusicActivity;
+import com.cylebex.enlighten.bean.gallery.Album;
 import com.cylebex.enlighten.bean.vip.BigBean;
 import com.cylebex.enlighten.bean.vip.ChildrenBean;
 import com.cylebex.enlighten.bean.vip.WhiteNoisyBean;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The music hall, opened as the home tab's "more" opens it, and its white-noise page. */
@@ -69,6 +71,23 @@ public class VipCylebexMusicActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue((dialog instanceof OnlyForVipMemberDialog || dialog instanceof UserRightsPostponeDialog) && dialog.isShowing());
         assertFalse(AudioController.get().isCurrentMusic("noise-501", "album-noise-1", PlayTypeEnum.MUSIC_INFO));
+    }
+
+    /** An album whose answer holds no tracks, as the presenter hands it on after a play tap: nothing plays and the hall stays. */
+    @Test
+    public void anAlbumFetchedWithNoTracksPlaysNothing() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008803");
+        MainApplication app = MainApplication.getInstance();
+        VipCylebexMusicActivity.start(app);
+        VipCylebexMusicActivity hall = Robolectric.buildActivity(VipCylebexMusicActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        hall.getMusicAlbumListByIdSuccess("album-empty",
+                new Album("album-empty", "空专辑", "", null, false, "#efc45a", new ArrayList<>(), null), 7);
+
+        assertFalse(AudioController.get().isCurrentAlbum("album-empty", PlayTypeEnum.MUSIC_INFO));
+        assertFalse(hall.isFinishing());
     }
 
     private static List<?> items(RecyclerView page) {
