@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.View;
@@ -326,7 +328,8 @@ public class BabyInfoActivity extends BaseActivity implements BabyContract.View 
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
-                        Uri.fromFile(photoFile));
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(photoFile)
+                                : FileProvider.getUriForFile(this, "com.cylebex.enlighten.fileprovider", photoFile));
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent, 1);
             }
