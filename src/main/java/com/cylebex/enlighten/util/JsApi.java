@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,10 +23,13 @@ import com.cylebex.enlighten.activity.HomeActivityNew;
 import com.cylebex.enlighten.activity.common.OfflineEvaluationActivity;
 import com.cylebex.enlighten.activity.common.WebImagePreviewActivity;
 import com.cylebex.enlighten.annotation.BuryDataManager;
+import com.cylebex.enlighten.api.UrlConfig;
 import com.cylebex.enlighten.bean.MessageEvent;
 import com.cylebex.enlighten.exoplayer2.AudioController;
 
 import java.net.URLEncoder;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,6 +127,27 @@ public class JsApi {
         }
     }
 
+    private boolean ownPage() {
+        return isOwnPage(activity, () -> webView != null ? webView.getUrl() : tbsWebView != null ? tbsWebView.getUrl() : null);
+    }
+
+    /**
+     * Whether the page shown is on one of the app's own hosts (that of api.base.url, or else those
+     * of UrlConfig's app and task pages), the only pages given the login token. The web view is
+     * read on the UI thread, as it must be.
+     */
+    public static boolean isOwnPage(Activity activity, Callable<String> pageUrl) {
+        FutureTask<String> page = new FutureTask<>(pageUrl);
+        try {
+            activity.runOnUiThread(page);
+            String host = Uri.parse(page.get()).getHost();
+            return host != null && (host.equalsIgnoreCase(Uri.parse(System.getProperty("api.base.url", UrlConfig.BASE_URL)).getHost())
+                    || host.equalsIgnoreCase(Uri.parse(System.getProperty("api.base.url", UrlConfig.TASK_BASE_URL)).getHost()));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     @JavascriptInterface
     public void addNativeView(String type, String message) {
         if ("messageCenterBottomAuth".equals(type)) {
@@ -149,7 +174,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String auth() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -214,7 +239,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String getToken() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -332,7 +357,7 @@ public class JsApi {
     @JavascriptInterface
     @Deprecated
     public String token() {
-        return Preferences.getToken();
+        return ownPage() ? Preferences.getToken() : "";
     }
 
     @JavascriptInterface
@@ -371,7 +396,7 @@ public class JsApi {
                 KtxKt.buryOnJsApi("JsApi-->getAccountInfo", getWebView(JsApi.this) != null ? getWebView(JsApi.this).getUrl() : getTbsWebView(JsApi.this) != null ? getTbsWebView(JsApi.this).getUrl() : "", finalPersonInfo);
             }
         });
-        return personInfo;
+        return ownPage() ? personInfo : "";
     }
 
     @JavascriptInterface

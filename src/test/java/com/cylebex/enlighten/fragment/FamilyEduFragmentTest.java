@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import com.cylebex.enlighten.bean.FamilyEduStory;
 import com.cylebex.enlighten.bean.GoodCategoryTabBean;
 import com.cylebex.enlighten.bean.ParentsClass;
 import com.cylebex.enlighten.bean.Product;
+import com.cylebex.enlighten.bean.gallery.Album;
 import com.cylebex.enlighten.activity.content.game.GameDetailActivity;
 import com.cylebex.enlighten.activity.content.game.newborn.NewbornActivity;
 import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The home tab inside the home screen: its sections from the server, and a story album opened from it. */
@@ -132,6 +135,20 @@ public class FamilyEduFragmentTest {
         assertFalse(AudioController.get().isCurrentMusic("song-103", "album-music-1", PlayTypeEnum.MUSIC_INFO));
     }
 
+    /** A story album whose answer holds no tracks, as the presenter hands it on after a play tap: nothing plays and home stays. */
+    @Test
+    public void aStoryAlbumWithNoTracksPlaysNothing() {
+        AppTestSupport.waitFor("the home sections", () -> indexOf(FamilyEduStory.class) >= 0);
+        FamilyEduFragment tab = (FamilyEduFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FamilyEduFragment).findFirst().get();
+
+        tab.getStoryAlbumListByIdSuccess("album-story-empty",
+                new Album("album-story-empty", "空故事集", "", null, false, "#efc45a", new ArrayList<>(), null));
+
+        assertFalse(AudioController.get().isCurrentAlbum("album-story-empty", PlayTypeEnum.STORY_MUSIC_INFO));
+        assertFalse(home.isFinishing());
+    }
+
     @Test
     public void theMusicAndStorySectionsOpenTheirHalls() {
         AppTestSupport.waitFor("the home sections", () -> indexOf(FamilyEduStory.class) >= 0);
@@ -205,6 +222,19 @@ public class FamilyEduFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VipParentingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("radio-cat-1", next.getStringExtra("album_id"));
+    }
+
+    @Test
+    public void theParentsClassSectionRotatesEachRadioTitleOnceAfterARefresh() {
+        AppTestSupport.waitFor("the parents class section", () -> indexOf(ParentsClass.class) >= 0);
+        Object before = rows().get(indexOf(ParentsClass.class));
+
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+
+        MeTestSupport.waitFor("the refreshed section", () -> indexOf(ParentsClass.class) >= 0 && rows().get(indexOf(ParentsClass.class)) != before);
+        ViewFlipper titles = rowView(indexOf(ParentsClass.class)).findViewById(R.id.radioTitleVf);
+        // content.json's radio category: its two lessons
+        assertEquals(2, titles.getChildCount());
     }
 
     private List<?> stories() {
