@@ -144,9 +144,10 @@ public class NewAudioPlayer  {
         noisyReceiver = new NoisyAudioStreamReceiver();
         noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         // In parent-class modes a finished track never advances. The player is stopped and event
-        // 19 or 20 is posted instead.
+        // 19 or 20 is posted instead, here when listeners are registered and in the no-listener
+        // branch below otherwise.
         mediaPlayer.setOnCompletionListener(mp -> {
-            if (listeners == null || listeners.size() == 0 || Preferences.getIsPlayParentChild() || Preferences.getIsPlayParentChildOrigin()) {
+            if (listeners != null && listeners.size() > 0 && (Preferences.getIsPlayParentChild() || Preferences.getIsPlayParentChildOrigin())) {
                 //家长课堂列表播放播放完了一条也不切换歌曲
                 if (Preferences.getIsPlayParentChild()) {
                     stopPlayer();
@@ -182,8 +183,8 @@ public class NewAudioPlayer  {
 
                 }
             }
-            // Reached with playCurrent still set only when the listener branch above did not run,
-            // that is, with no listeners or in a parent-class mode.
+            // Reached with playCurrent still set only when no listener ran above, that is, with no
+            // listeners or in a parent-class mode.
             if (playCurrent) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaPlayer.seekTo(0, MediaPlayer.SEEK_CLOSEST_SYNC);
