@@ -128,7 +128,7 @@ public class VolumeControlVideoView extends FrameLayout implements MediaPlayer.O
                 // playback seeks to 15000 ms.
                 if (isSeeking) {
                     int duration = videoView.getDuration();
-                    int seek = (int) (duration * progress * 1.0 / 1000);
+                    int seek = (int) (duration * 1.0 * progress / 1000);
                     seekTo(seek);
                     start();
                 }
