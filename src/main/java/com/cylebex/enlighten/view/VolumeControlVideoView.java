@@ -123,10 +123,11 @@ public class VolumeControlVideoView extends FrameLayout implements MediaPlayer.O
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                // Only a user drag moves playback. The setProgress calls from updateProgress leave
-                // isSeeking false. Progress runs 0..1000: with progress 250 and duration 60000 ms,
-                // playback seeks to 15000 ms.
-                if (isSeeking) {
+                // Only a user drag moves playback. The setProgress calls from updateProgress, whose
+                // loop message 2 restarts even during a drag, come with b (fromUser) false.
+                // Progress runs 0..1000: with progress 250 and duration 60000 ms, playback seeks
+                // to 15000 ms.
+                if (isSeeking && b) {
                     int duration = videoView.getDuration();
                     int seek = (int) (duration * 1.0 * progress / 1000);
                     seekTo(seek);
