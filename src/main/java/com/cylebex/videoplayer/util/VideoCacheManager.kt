@@ -122,16 +122,20 @@ class VideoCacheManager private constructor() {
             override fun onError(call: Call, e: Exception, id: Int) {
                 // Both maps are cleared before notifying, so a later start for this URL finds the
                 // file or retries.
-                val callbacks = notifyCallback.remove(destFileName)
-                cacheVideo.remove(destFileName)
+                val callbacks = synchronized(notifyCallback) {
+                    cacheVideo.remove(destFileName)
+                    notifyCallback.remove(destFileName)
+                }
                 callbacks?.forEach {
                     it.fail(e)
                 }
             }
 
             override fun onResponse(file: File, id: Int) {
-                val callbacks = notifyCallback.remove(destFileName)
-                cacheVideo.remove(destFileName)
+                val callbacks = synchronized(notifyCallback) {
+                    cacheVideo.remove(destFileName)
+                    notifyCallback.remove(destFileName)
+                }
                 callbacks?.forEach {
                     it.success("$cacheDirectory/$destFileName")
                 }
@@ -152,16 +156,18 @@ class VideoCacheManager private constructor() {
             // Hashing the URL gives each URL one fixed file name, used for both the disk cache and
             // in-flight tracking.
             val fileName = md5(url)
-            if (cacheVideo.contains(fileName)) {
-                notifyCallback[fileName]?.add(callback)
-            } else {
-                val file = File("$cacheDirectory/$fileName")
-                if (file.exists()) {
-                    callback.success(file.absolutePath)
+            synchronized(notifyCallback) {
+                if (cacheVideo.contains(fileName)) {
+                    notifyCallback[fileName]?.add(callback)
                 } else {
-                    cacheVideo.add(fileName)
-                    notifyCallback[fileName] = mutableListOf(callback)
-                    startCache(url, fileName)
+                    val file = File("$cacheDirectory/$fileName")
+                    if (file.exists()) {
+                        callback.success(file.absolutePath)
+                    } else {
+                        cacheVideo.add(fileName)
+                        notifyCallback[fileName] = mutableListOf(callback)
+                        startCache(url, fileName)
+                    }
                 }
             }
         }
