@@ -7,6 +7,7 @@ import java.io.Closeable
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import okio.BufferedSink
@@ -28,7 +29,7 @@ class Channel : StreamWorker.StreamListener, Closeable {
     private val executor: ExecutorService
             = Executors.newSingleThreadExecutor()
 
-    private val parsers = ArrayList<Parser>()
+    private val parsers = CopyOnWriteArrayList<Parser>()
 
     val isConnected: Boolean
             get() = connected
