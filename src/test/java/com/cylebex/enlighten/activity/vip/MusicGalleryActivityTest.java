@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,17 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.music.NewFavoriteMusicListActivity;
+import com.cylebex.enlighten.bean.gallery.BigCoverBean;
 import com.cylebex.enlighten.bean.gallery.SmallCoverBean;
+import com.drakeet.multitype.Types;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The other version's music hall (its opener, the other-version home page, gives no extras): the rows of a category shown as small covers, a cover opens its album page; the 宝贝早安 card's albums, its arrow opening their page. */
@@ -51,6 +57,21 @@ public class MusicGalleryActivityTest {
 
         AppTestSupport.click(page.findViewById(R.id.collectionTxt));
         assertEquals(NewFavoriteMusicListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBigCoverBinderLeavesTheEventBusWhenTheHallCloses() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008853");
+        ActivityController<MusicGalleryActivity> controller = Robolectric.buildActivity(MusicGalleryActivity.class).setup();
+        MusicGalleryActivity page = controller.get();
+        // the category's albums come as small covers: no big cover row is ever bound
+        AppTestSupport.waitFor("the rows", () -> page.getMAdapter().getItemCount() == 8);
+        Types types = page.getMAdapter().getTypes();
+        Object binder = types.getType(types.firstIndexOf(BigCoverBean.class)).getDelegate();
+
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(binder));
     }
 
     @Test

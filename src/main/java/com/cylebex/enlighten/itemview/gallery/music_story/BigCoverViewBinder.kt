@@ -43,13 +43,9 @@ class BigCoverViewBinder(val pageName: String, val type: GalleryType) : BaseItem
     val select = Color.parseColor("#ff8700")
     val normal = Color.parseColor("#333333")
 
-    init {
-        EventBus.getDefault().register(this)
-    }
-
     /**
-     * Added to the screen's lifecycle on bind, so the binder leaves the bus when that screen is
-     * destroyed.
+     * Added to the screen's lifecycle on bind, where the binder also joins the bus, so it leaves
+     * the bus when that screen is destroyed. A binder with no row bound never joins it.
      */
     private val unregisterOnDestroy = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this@BigCoverViewBinder)
@@ -60,6 +56,7 @@ class BigCoverViewBinder(val pageName: String, val type: GalleryType) : BaseItem
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: BigCoverBean) {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         (holder.itemView.context as? LifecycleOwner)?.lifecycle?.addObserver(unregisterOnDestroy)
         val cover = holder.getView<View>(R.id.coverCl)
         var drawable = cover.background
