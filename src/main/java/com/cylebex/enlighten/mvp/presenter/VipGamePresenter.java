@@ -52,7 +52,17 @@ public class VipGamePresenter implements VipGameContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // 401 and 402 end the session; any other failure reaches the view.
+                        if (e instanceof ApiException) {
+                            ApiException exception = (ApiException) e;
+                            if (exception.code == 401 || exception.code == 402) {
+                                KtxKt.onNetTokenExpire();
+                            } else if (view != null) {
+                                view.showError(exception.msg, exception.code);
+                            }
+                        } else if (view != null) {
+                            view.showError(e.getMessage() == null ? "" : e.getMessage(), -1);
+                        }
                     }
 
                     @Override

@@ -16,6 +16,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.content.game.tips.GameTipsActivity;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,17 @@ public class GameGalleryActivityTest {
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("VipLockDialog"));
         assertNull(page.getSupportFragmentManager().findFragmentByTag("ObtainVipDialog")); // the got-a-membership note closed itself: no card
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGalleryRefusedForAnEndedSessionOpensLogin() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800008825");
+        AppTestSupport.server().store().deleteAccount(account); // the account was closed on another phone
+        Robolectric.buildActivity(GameGalleryActivity.class).setup();
+        AppTestSupport.waitFor("the login screen", () -> {
+            Intent next = shadowOf(MainApplication.getInstance()).getNextStartedActivity();
+            return next != null && PhoneLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
