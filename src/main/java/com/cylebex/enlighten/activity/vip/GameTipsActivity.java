@@ -148,6 +148,10 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
     private String preLink;
     //判断是第一次进入页面还是主动刷新页面
     private boolean firstLoad = true;
+    /**
+     * Runs the month filter's 300 ms tasks; those still pending are dropped in onDestroy.
+     */
+    private Handler handler = new Handler();
 
     /**
      * Does nothing when context is null. A null albumId is passed on unchanged.
@@ -247,7 +251,7 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
 
                     // The 300 ms delay matches the animation length, so the panel is hidden only
                     // after it has slid out.
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         if (bgMonthFilter != null) {
                             bgMonthFilter.clearAnimation();
                         }
@@ -366,6 +370,7 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
@@ -398,7 +403,7 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
             anim4.setInterpolator(new AccelerateDecelerateInterpolator());
             anim4.start();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (bgMonthFilter != null) {
                     bgMonthFilter.clearAnimation();
                 }
@@ -433,7 +438,7 @@ public class GameTipsActivity extends BaseActivity implements AlbumGameTipsContr
         anim4.setInterpolator(new AccelerateDecelerateInterpolator());
         anim4.start();
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (bgMonthFilter != null) {
                 bgMonthFilter.clearAnimation();
             }
