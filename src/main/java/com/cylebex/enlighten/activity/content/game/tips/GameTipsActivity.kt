@@ -56,6 +56,10 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
 
     private var isLoading = false
     /**
+     * Runs the month filter's 300 ms callbacks; those still pending are dropped in onDestroy.
+     */
+    private val handler = Handler()
+    /**
      * Used as the filter when the filter list has at most one entry, because getGameFilterSuccess
      * only overwrites it when there are two or more.
      */
@@ -110,6 +114,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // Pairs with the register call in init.
         EventBus.getDefault().unregister(this)
     }
@@ -376,7 +381,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
 
         // Runs after the 300 ms animations finish: the panel is hidden, then page 1 of the new
         // month is requested.
-        Handler().postDelayed({ onFilterDismissDelayed(activity.binding, activity) },  300L)
+        handler.postDelayed({ onFilterDismissDelayed(activity.binding, activity) },  300L)
     }
 
     private fun hideMonthFilter() {
@@ -404,7 +409,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
                 start()
             }
         // The panel is set to GONE only after the slide-up, so the animation stays visible.
-        Handler().postDelayed({ onFilterCollapsed(binding, this) }, 300L)
+        handler.postDelayed({ onFilterCollapsed(binding, this) }, 300L)
     }
 
     private fun onFilterCollapsed(
@@ -517,7 +522,7 @@ class GameTipsActivity : BaseActivity(),GameTipsContract.View {
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
                 }
-            Handler().postDelayed({ onFilterExpanded(binding, this) }, 300L)
+            handler.postDelayed({ onFilterExpanded(binding, this) }, 300L)
         }
     }
 

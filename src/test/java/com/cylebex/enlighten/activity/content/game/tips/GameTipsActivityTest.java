@@ -1,9 +1,12 @@
 package com.cylebex.enlighten.activity.content.game.tips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Game tips, opened as the game hall's tips row opens them: the list for the default month range, and a tip's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,32 @@ public class GameTipsActivityTest {
         Intent next = shadowOf(tips).getNextStartedActivity();
         assertEquals(GameTipDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tip-801", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRangePickedJustBeforeClosingShowsNothingOnTheClosedPage() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008857");
+        MainApplication app = MainApplication.getInstance();
+        GameTipsActivity.Companion.openGameTipsActivity(app, "album-tips-1");
+        ActivityController<GameTipsActivity> controller = Robolectric.buildActivity(GameTipsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        GameTipsActivity tips = controller.get();
+        RecyclerView list = tips.findViewById(R.id.rv_game_tips);
+        AppTestSupport.waitFor("the tips", () -> list.getAdapter() != null && list.getChildCount() == 2);
+        MeTestSupport.tap(tips.findViewById(R.id.ll_month_filter));
+        RecyclerView months = tips.findViewById(R.id.rv_game_month_filter);
+        MeTestSupport.waitFor("the month ranges", () -> months.getChildCount() > 0);
+
+        // a range picked, and the page closed before its 300 ms slide has ended (the looper is not
+        // run in between: its idle plays the slide to the end)
+        months.getChildAt(0).findViewById(R.id.ll_month_filter).performClick();
+        tips.finish();
+        controller.pause().stop().destroy();
+        Dialog lastShown = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        // no loading dialog is put up for the closed page
+        assertSame(lastShown, ShadowDialog.getLatestDialog());
     }
 
     @Test
