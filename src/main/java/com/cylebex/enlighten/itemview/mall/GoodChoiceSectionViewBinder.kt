@@ -54,14 +54,12 @@ class GoodChoiceSectionViewBinder(private val onMallOperateListener: OnMallOpera
     override fun onBindViewHolder(holder: BaseViewHolder, item: GoodChoiceSectionBean) {
         super.onBindViewHolder(holder, item)
         val rvChoiceSectionList = holder.getView<RecyclerView>(R.id.rv_choice_section)
-        // An empty list skips the update, so a recycled holder keeps the items of the section it
-        // showed before.
-        if (item.list.isNotEmpty()) {
-            (rvChoiceSectionList.adapter as MultiTypeAdapter).apply {
-                items = item.list
-                // setItems only replaces the list, so the grid is redrawn here.
-                notifyDataSetChanged()
-            }
+        // An empty list is set too, so a recycled holder drops the items of the section it showed
+        // before.
+        (rvChoiceSectionList.adapter as MultiTypeAdapter).apply {
+            items = item.list
+            // setItems only replaces the list, so the grid is redrawn here.
+            notifyDataSetChanged()
         }
     }
 
