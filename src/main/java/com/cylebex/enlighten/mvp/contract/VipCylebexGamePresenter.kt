@@ -78,14 +78,16 @@ class VipCylebexGamePresenter : VipCylebexGameContract.Presenter {
 
             }
 
-            // Errors other than ApiException are ignored. A 401 or 402 calls onNetTokenExpire
-            // instead of showing an error.
+            // A 401 or 402 calls onNetTokenExpire instead of showing an error; any other failure,
+            // a network or parse error too, reaches the view.
             override fun onError(e: Throwable) {
                 if (e is ApiException) {
                     when (e.code) {
                         401, 402 -> onNetTokenExpire()
                         else -> view?.showError(e.msg, e.code)
                     }
+                } else {
+                    view?.showError(e.message ?: "", -1)
                 }
             }
 
