@@ -1,6 +1,7 @@
 package com.cylebex.enlighten.mvp.presenter;
 
 import com.cylebex.enlighten.MainApplication;
+import com.cylebex.enlighten.api.ApiException;
 import com.cylebex.enlighten.bean.gallery.Big;
 import com.cylebex.enlighten.bean.gallery.BigCoverBean;
 import com.cylebex.enlighten.bean.gallery.CategoryInfo;
@@ -58,7 +59,17 @@ public class VipStoryPresenter implements VipStoryContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // 401 and 402 end the session; any other failure reaches the view.
+                        if (e instanceof ApiException) {
+                            ApiException exception = (ApiException) e;
+                            if (exception.code == 401 || exception.code == 402) {
+                                KtxKt.onNetTokenExpire();
+                            } else if (view != null) {
+                                view.showError(exception.msg, exception.code);
+                            }
+                        } else if (view != null) {
+                            view.showError(e.getMessage() == null ? "" : e.getMessage(), -1);
+                        }
                     }
 
                     @Override

@@ -14,6 +14,8 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.activity.content.story.VipStoryDetailActivity;
+import com.cylebex.enlighten.activity.me.login.PhoneLoginActivity;
+import com.cylebex.stub.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,17 @@ public class StoryGalleryActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(VipStoryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("album-story-2", next.getStringExtra("album_id"));
+    }
+
+    @Test
+    public void aHallRefusedForAnEndedSessionOpensLogin() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800008856");
+        AppTestSupport.server().store().deleteAccount(account); // the account was closed on another phone
+        Robolectric.buildActivity(StoryGalleryActivity.class).setup();
+        AppTestSupport.waitFor("the login screen", () -> {
+            Intent next = shadowOf(MainApplication.getInstance()).getNextStartedActivity();
+            return next != null && PhoneLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
