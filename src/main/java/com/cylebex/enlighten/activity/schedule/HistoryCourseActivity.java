@@ -201,7 +201,7 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
                 TextView tvCourseReview = holder.getView(R.id.tvCourseReview);
                 if (item.feedbackEnable) {
                     BuryDataManager.getInstance().eventUb(getPageName(), "DisplayReview");
-                    tvCourseReview.setVisibility(View.GONE);
+                    tvCourseReview.setVisibility(View.VISIBLE);
                     tvCourseReview.setOnClickListener(view -> {
                         // Rapid repeat taps are dropped.
                         if (UIUtils.isFastClick()) {

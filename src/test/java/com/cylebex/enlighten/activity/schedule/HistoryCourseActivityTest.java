@@ -13,9 +13,11 @@ import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.schedule.mate.CourseRatingActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /** The older schedule tab's history-course page: the baby's past classes by month; a tap shows the class. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +127,27 @@ public class HistoryCourseActivityTest {
         HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
         MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(page.getWindow().getDecorView(), "MU1") != null);
         MeTestSupport.waitFor("the feedback read", () -> !RetrofitUtils.getDefaultApi().queryHasUnreadFeedback().toBlocking().first().data);
+    }
+
+    /** A class whose review is open shows its review button: the tap opens that class's review page. */
+    @Test
+    public void aClassOpenForReviewOpensItsReview() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009941");
+        MateReservationListTest.booked(account, MateReservationListTest.member(account), LocalDate.now().minusDays(2)).addProperty("status", "signIn");
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+        MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(root, "MU1") != null);
+        // The server's answer for the page, with the class's review opened.
+        List<HistoryCourseInfo> history = RetrofitUtils.getDefaultApi().getHistoryCourse(10000, 1, null).toBlocking().first().data;
+        history.get(0).items.get(0).feedbackEnable = true;
+        page.getHistoryCourseSuccess(history);
+
+        MeTestSupport.waitFor("the review button", () -> CrmTimetableTest.find(root, "课程回顾") != null);
+        AppTestSupport.click(CrmTimetableTest.find(root, "课程回顾"));
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("rrp-course-review.html?centerId="));
     }
 }
