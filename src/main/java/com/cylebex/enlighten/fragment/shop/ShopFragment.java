@@ -83,7 +83,7 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
 
     /**
      * Monitor shared by getGPS and everything that can end its wait: location updates, a disabled
-     * provider, refused or denied permission, and onPause.
+     * provider, granted, refused or denied permission, and onPause.
      */
     public final Object gpsLock = new Object();
 
@@ -207,9 +207,9 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
                 } else {
                     try {
                         mWebView.post(this::requestGpsPermission);
-                        // Untimed wait, ended only by notifyAll from doOnRefused, doOnDenied,
-                        // onPause or the location listener. doOnGrant does not notify; it reloads
-                        // the page instead.
+                        // Untimed wait, ended only by notifyAll from doOnGrant, doOnRefused,
+                        // doOnDenied, onPause or the location listener. doOnGrant also reloads the
+                        // page, so that it asks again with permission.
                         gpsLock.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -364,6 +364,9 @@ public class ShopFragment extends BaseFragment implements JsApi.OnJsGetGpsListen
             Preferences.saveAlreadyRequiredLocationPermission();
             // 成功获取权限 更新地址
             retryLeadsGPS();
+            synchronized (gpsLock) {
+                gpsLock.notifyAll();
+            }
         }
     }
 
