@@ -735,6 +735,9 @@ public class X5WebViewActivity extends AppCompatActivity implements PersonContra
             Preferences.appLocationDetermined();
             Preferences.saveAlreadyRequiredLocationPermission();
             retryLeadsGPS();
+            synchronized (lock) {
+                lock.notifyAll();
+            }
         }
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.cylebex.common.utils.IconFonts;
 import com.cylebex.enlighten.AppTestSupport;
+import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.util.ToastUtils;
@@ -36,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Web pages opened by the intents the app builds, and their JavaScript bridge ("App") called with
@@ -283,5 +288,25 @@ public class WebPagesTest {
         assertEquals("https://www.example.com/", shadowOf(inner(page)).getLastLoadedUrl());
         assertEquals("", bridge(page).auth());
         assertEquals("", bridge(page).getToken());
+    }
+
+    @Test
+    public void aPagesLocationAskIsAnsweredOnceTheUserGrantsLocation() throws Exception {
+        MainApplication.latitude = 0;
+        MainApplication.longitude = 0;
+        X5WebViewActivity page = openLink(pageUrl());
+        // The page asks on the bridge's own thread, which waits for the answer.
+        AtomicReference<String> answer = new AtomicReference<>();
+        Thread bridgeThread = new Thread(() -> answer.set(bridge(page).getGPS()));
+        bridgeThread.setDaemon(true);
+        bridgeThread.start();
+        MeTestSupport.waitFor("the location permission asked", () -> shadowOf(page).getLastRequestedPermission() != null);
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        bridgeThread.join(5000);
+        assertFalse("the page's location ask still waits", bridgeThread.isAlive());
+        assertEquals("0.0,0.0", answer.get());
     }
 }
