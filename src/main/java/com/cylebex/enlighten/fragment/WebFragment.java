@@ -467,7 +467,8 @@ public class WebFragment extends BaseFragment implements DynPermissionContract.V
     }
 
     private void showLocationDialog() {
-        if (getActivity() == null) {
+        // Called on each 10 s report: a tip already shown stays; none is shown after state is saved.
+        if (getActivity() == null || isStateSaved() || (tipDialog != null && tipDialog.isAdded())) {
             return;
         }
         // Resets location state so the next start and the next fix are handled as new ones.

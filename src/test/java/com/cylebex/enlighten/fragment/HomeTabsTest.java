@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,8 +16,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.contrarywind.view.WheelView;
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
@@ -30,6 +34,7 @@ import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.CenterCourseDialog;
+import com.cylebex.enlighten.view.CommonTipDialog;
 import com.cylebex.enlighten.view.OfflineAdmissionInformationDialog;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
@@ -38,6 +43,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -108,6 +114,38 @@ public class HomeTabsTest {
         });
         WebView web = home.findViewById(R.id.webView);
         assertEquals(System.getProperty("api.base.url") + "oapi/shop/mall/enter", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMallTabShowsTheLocationOffTipOnceAndNotOnceTheUserHasLeftForTheSettings() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800001577");
+        Preferences.saveAppIsBack(true);
+        new MyJPushReceiver().onReceive(MainApplication.getInstance(),
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新内容上线"));
+        ActivityController<HomeActivity> controller = screens.openNext(HomeActivity.class);
+        HomeActivity home = tap(controller.get(), "商城");
+        MeTestSupport.waitFor("the mall page", () -> home.findViewById(R.id.webView) != null && home.findViewById(R.id.webView).isShown());
+        WebFragment mall = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof WebFragment) mall = (WebFragment) f;
+
+        // The location client reports every 10 s while the location service is off.
+        AMapLocation off = new AMapLocation("");
+        off.setErrorCode(12);
+        mall.mLocationListener.onLocationChanged(off);
+        MeTestSupport.waitFor("the tip", () -> home.getSupportFragmentManager().findFragmentByTag(CommonTipDialog.DIALOG_TAG) != null);
+        CommonTipDialog tip = (CommonTipDialog) home.getSupportFragmentManager().findFragmentByTag(CommonTipDialog.DIALOG_TAG);
+        mall.mLocationListener.onLocationChanged(off);
+        MeTestSupport.waitFor("the second report", () -> true);
+        assertSame(tip, home.getSupportFragmentManager().findFragmentByTag(CommonTipDialog.DIALOG_TAG));
+        assertTrue(tip.getDialog().isShowing());
+
+        // "好" opens the system's location settings; the home stops while they are shown.
+        AppTestSupport.click(tip.getView().findViewById(R.id.tv_dialog_sure));
+        controller.pause().stop();
+        mall.mLocationListener.onLocationChanged(off);
+        controller.start().resume();
+        MeTestSupport.waitFor("the home again", () -> true);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(CommonTipDialog.DIALOG_TAG));
     }
 
     @Test
