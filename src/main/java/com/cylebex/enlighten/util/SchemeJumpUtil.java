@@ -347,8 +347,8 @@ public class SchemeJumpUtil {
             try {
                 Uri uri = Uri.parse(schemeUrl);
                 String id = uri.getQueryParameter("id");
-                level = Integer.parseInt(uri.getQueryParameter("level"));
                 activityId = id;
+                level = Integer.parseInt(uri.getQueryParameter("level"));
             } catch (Exception e) {
                 // 参数缺失或格式错误时使用默认值
             }

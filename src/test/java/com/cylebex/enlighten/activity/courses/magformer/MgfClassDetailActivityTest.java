@@ -32,6 +32,18 @@ public class MgfClassDetailActivityTest {
         assertEquals(3, screen.classDetail.getVideos().size());
     }
 
+    /** A link with no level still opens its lesson, at the first level. */
+    @Test
+    public void linkWithoutALevelOpensItsLesson() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800070301");
+        SchemeJumpUtil.dealSchemeJump(MainApplication.getInstance(), "cylebex://go/mgfActDetail?id=mgf-1-2");
+        MgfClassDetailActivity screen = CourseTestSupport.started(MgfClassDetailActivity.class);
+
+        MeTestSupport.waitFor("the lesson", () -> screen.classDetail != null);
+        assertEquals("搭一座桥", screen.mTitle.getText().toString());
+    }
+
     /** 开始学习 opens the lesson's page: its three cards, each a video's tag name and description. */
     @Test
     public void lessonPageShowsItsThreeVideoCards() {
