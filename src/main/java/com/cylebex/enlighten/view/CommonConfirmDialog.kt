@@ -81,10 +81,10 @@ class CommonConfirmDialog(context: Context,
     }
 
     /**
-     * binding is assigned in onCreate, so the texts can only be set once the dialog has been
-     * created.
+     * binding is assigned in onCreate, so create() runs it before the texts are set.
      */
     fun show(hintWords: String, cancelWords: String, ensureWords: String) {
+        create()
         binding.tvHintWords.text = hintWords
         binding.tvCancelWords.text = cancelWords
         binding.tvEnsureWords.text = ensureWords
@@ -93,6 +93,7 @@ class CommonConfirmDialog(context: Context,
 
     fun show(hintWords: String, cancelWords: String, ensureWords: String, type: String) {
         this.popupType = type
+        create()
         binding.tvHintWords.text = hintWords
         binding.tvCancelWords.text = cancelWords
         binding.tvEnsureWords.text = ensureWords
