@@ -91,8 +91,22 @@ public class MrcBookView extends RelativeLayout {
         pieChartView = findViewById(R.id.percent_view);
         percentViewContainer = findViewById(R.id.percent_view_container);
         percentViewContainer.setVisibility(GONE);
-        calculateSize();
-        updateLayout();
+        // Without a size attribute the size comes from the measured width, so it waits for
+        // onMeasure.
+        if (width != -1 || height != -1) {
+            calculateSize();
+            updateLayout();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (width == -1 && height == -1 && getMeasuredWidth() > 0) {
+            calculateSize();
+            updateLayout();
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     public void setImageUrl(String imageUrl) {

@@ -19,6 +19,7 @@ import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.cylebex.enlighten.bean.ReadingTitleBean;
 import com.cylebex.enlighten.util.SchemeJumpUtil;
+import com.cylebex.enlighten.view.MrcBookView;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
@@ -85,6 +86,26 @@ public class ReadingClubTest {
         assertTrue(shown(club).contains("好饿的毛毛虫"));
         TextView total = club.findViewById(R.id.tv_time_total);
         AppTestSupport.waitFor("the listening time", () -> "0min".contentEquals(total.getText()));
+    }
+
+    private static void covers(View view, List<MrcBookView> out) {
+        if (view instanceof MrcBookView) out.add((MrcBookView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) covers(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The home's book covers, given no size in their rows, draw the light strip over their spines. */
+    @Test
+    public void homeBookCoversShowTheirSpineStrip() {
+        ReadingClubActivity club = club();
+        List<MrcBookView> books = new ArrayList<>();
+        AppTestSupport.waitFor("the laid-out covers", () -> {
+            books.clear();
+            covers(club.getWindow().getDecorView(), books);
+            return !books.isEmpty() && books.get(0).getWidth() > 0;
+        });
+        for (MrcBookView book : books) assertTrue(book.highlightView.getWidth() > 0);
     }
 
     @Test
