@@ -42,11 +42,11 @@ public class ShopTabTest {
         return null;
     }
 
-    @Test
-    public void storeTabShowsTheNearbyCentrePage() {
+    /** Signs in a parent whose nearby centre is crm-centre-2 and opens home's store tab. */
+    private static HomeActivityNew openStorePage(String phone) {
         ApiServer server = AppTestSupport.server();
         MainApplication.personInfo = null;
-        Store.Account account = MeTestSupport.signedIn(server, "13800007301");
+        Store.Account account = MeTestSupport.signedIn(server, phone);
         account.nearCentre = "crm-centre-2";
         Preferences.saveNeedShowShopTab(false);
         server.store().addBaby(account).nickName = "Mia";
@@ -59,7 +59,12 @@ public class ShopTabTest {
         MeTestSupport.waitFor("the store tab", () -> MallTabTest.tab(tabs, "门店") != null);
         MallTabTest.tab(tabs, "门店").select();
         MeTestSupport.waitFor("the store page", () -> shop(home) != null && shop(home).urlLoaded);
+        return home;
+    }
 
+    @Test
+    public void storeTabShowsTheNearbyCentrePage() {
+        HomeActivityNew home = openStorePage("13800007301");
         android.webkit.WebView page = (android.webkit.WebView) shop(home).mWebView.getView();
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/media/pages/centre.html?id=crm-centre-2"));
@@ -67,21 +72,9 @@ public class ShopTabTest {
 
     @Test
     public void thePagesLocationAskIsAnsweredOnceTheUserGrantsLocation() throws Exception {
-        ApiServer server = AppTestSupport.server();
-        MainApplication.personInfo = null;
         MainApplication.latitude = 0;
         MainApplication.longitude = 0;
-        Store.Account account = MeTestSupport.signedIn(server, "13800007302");
-        account.nearCentre = "crm-centre-2";
-        Preferences.saveNeedShowShopTab(false);
-        server.store().addBaby(account).nickName = "Mia";
-        ActivityController<HomeActivityNew> controller = Robolectric.buildActivity(HomeActivityNew.class).setup();
-        controller.pause().resume();
-        HomeActivityNew home = controller.get();
-        TabLayout tabs = home.findViewById(R.id.tabLayout);
-        MeTestSupport.waitFor("the store tab", () -> MallTabTest.tab(tabs, "门店") != null);
-        MallTabTest.tab(tabs, "门店").select();
-        MeTestSupport.waitFor("the store page", () -> shop(home) != null && shop(home).urlLoaded);
+        HomeActivityNew home = openStorePage("13800007302");
 
         // The page asks for its location on the bridge's own thread, which waits for the answer.
         JsApi bridge = (JsApi) shadowOf((android.webkit.WebView) shop(home).mWebView.getView()).getJavascriptInterface(JsApi.JSAPI_NAME);
