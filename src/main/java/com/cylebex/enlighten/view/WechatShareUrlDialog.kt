@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * Bottom dialog that shares a link to a WeChat chat or to Moments. Each tap logs an event and
  * closes the dialog.
  */
-class WechatShareUrlDialog(private val pageName: String) : BaseDialogFragment(), View.OnClickListener {
+class WechatShareUrlDialog(private val pageName: String = "") : BaseDialogFragment(), View.OnClickListener {
 
 
     private var shareBitmap: Bitmap? = null

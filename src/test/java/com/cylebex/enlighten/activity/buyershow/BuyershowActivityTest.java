@@ -9,10 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.view.WechatShareUrlDialog;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
 
@@ -63,5 +66,21 @@ public class BuyershowActivityTest {
         MeTestSupport.waitFor("the vote taken back", () -> server.store().marks(account, "buyershow-vote").isEmpty());
         MeTestSupport.waitFor("the old count", () -> "3".equals(count.getText().toString()));
         assertTrue(screen.findViewById(R.id.buyershowLayout).isShown());
+    }
+
+    @Test
+    public void theShareDialogIsShownAgainAfterTheShowIsRecreated() {
+        BuyershowActivity.start(MainApplication.getInstance(), "show-501", "HomePage");
+        controller = Robolectric.buildActivity(BuyershowActivity.class, shadowOf((Application) MainApplication.getInstance()).getNextStartedActivity()).setup();
+        BuyershowActivity screen = controller.get();
+        MeTestSupport.waitFor("the show", () -> "乐乐妈妈".equals(((TextView) screen.findViewById(R.id.nameTxt)).getText().toString()));
+        MeTestSupport.tap(screen.findViewById(R.id.inviteLl));
+        MeTestSupport.waitFor("the share dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("") instanceof WechatShareUrlDialog);
+
+        controller.recreate();
+
+        Fragment dialog = controller.get().getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog instanceof WechatShareUrlDialog);
+        assertTrue(dialog.getView().findViewById(R.id.ll_session).isShown());
     }
 }
