@@ -32,7 +32,7 @@ import java.util.Locale
  * Two-step dialog for unbinding WeChat: a confirmation panel, then an SMS-code panel. The result
  * is reported through OnUnbindWechatListener.
  */
-class UnbindWeChatDialog(private val pageName: String) : BaseDialogFragment(), View.OnClickListener {
+class UnbindWeChatDialog(private val pageName: String = "") : BaseDialogFragment(), View.OnClickListener {
     private lateinit var unbindLayout: ConstraintLayout
     private lateinit var sendCodeLayout: ConstraintLayout
     private lateinit var countDownTxt: TextView

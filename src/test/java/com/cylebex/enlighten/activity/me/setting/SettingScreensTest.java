@@ -21,6 +21,7 @@ import com.cylebex.enlighten.api.RetrofitUtils;
 import com.cylebex.enlighten.util.FileUtils;
 import com.cylebex.common.view.keyboard.PasswordBoxView;
 import com.cylebex.enlighten.view.PasswordInputDialog;
+import com.cylebex.enlighten.view.dialog.UnbindWeChatDialog;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.stub.server.ApiServer;
 import com.cylebex.stub.server.Store;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +166,23 @@ public class SettingScreensTest {
         MeTestSupport.tap(resend);
 
         assertTrue(resend.getText().toString().endsWith("秒后可重新发送"));
+    }
+
+    @Test
+    public void theUnbindDialogIsShownAgainAfterTheSettingsScreenIsRecreated() {
+        Store.Account account = MeTestSupport.signedIn(server, "13800009409");
+        account.wxOpenId = "wx-user-9409";
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = controller.get();
+        MeTestSupport.waitFor("the bound WeChat", () -> settings.wechatBound);
+        MeTestSupport.tap(settings.findViewById(R.id.ll_wechat));
+        MeTestSupport.waitFor("the unbind dialog", () -> settings.unbindWeChatDialog.getView() != null);
+
+        controller.recreate();
+
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog instanceof UnbindWeChatDialog);
+        assertTrue(dialog.getView().findViewById(R.id.unbindButton).isShown());
     }
 
     @Test
