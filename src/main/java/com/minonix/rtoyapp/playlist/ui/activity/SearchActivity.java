@@ -219,7 +219,12 @@ public class SearchActivity extends PlayStateActivityBase implements SearchListV
 
     private void startSearch(String keyword) {
         // Resets paging so the request asks for page 1 and results accumulate from empty lists of
-        // both kinds.
+        // both kinds. A page still pending belongs to the previous search, so its presenter is
+        // replaced and its answer no longer reaches these lists.
+        if (loading) {
+            detachPresenter();
+            attachPresenter();
+        }
         pageIndex = 0;
         songItems.clear();
         albumItems.clear();

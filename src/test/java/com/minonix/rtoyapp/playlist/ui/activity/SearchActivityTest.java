@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,5 +50,22 @@ public class SearchActivityTest {
         waitFor("the songs", () -> songs.getAdapter().getCount() > 2);
         songs.performItemClick(null, 0, 0); // the margin header above the songs
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWordSearchedBeforeTheLastOnesSongsCameListsOnlyItsOwn() throws InterruptedException {
+        AppTestSupport.server();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = page.findViewById(R.id.search_edittext);
+        word.setText("小");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        word.setText("红帽"); // searched while 小's songs are still on their way
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView songs = page.findViewById(R.id.search_list_lv);
+        waitFor("the songs", () -> songs.getAdapter().getCount() > 2);
+        AppTestSupport.server().awaitQuiet(200, 5000);
+        shadowOf(Looper.getMainLooper()).idle(); // both answers are in
+        assertEquals(3, songs.getAdapter().getCount()); // 小红帽 alone, between the margin header and the footer
+        assertEquals("小红帽", ((HomePageCenterData) songs.getAdapter().getItem(1)).getTitle());
     }
 }
