@@ -198,6 +198,7 @@ public class EditBabyInfoActivityPresenterImpl extends BasePresenter<EditBabyInf
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return -2;
             }
         }
         return 0;

@@ -4,6 +4,9 @@ import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,12 +14,14 @@ import com.cylebex.enlighten.OpenedScreens;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.utils.AccountUtil;
+import com.minonix.rtoyapp.utils.IntentUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** With a toy bound, the baby saved on the baby page becomes the toy's baby, kept by the toy cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,14 @@ public class EditBabyInfoActivityTest {
         ((TextView) edit.findViewById(R.id.baby_birthday)).setText("2025-03-08");
         click(edit.findViewById(R.id.btn_finish));
         waitFor("the baby saved", edit::isFinishing);
+    }
+
+    @Test
+    public void pickedPictureThatCannotBeReadSaysThePickFailed() {
+        ToyTestSupport.signIn("13900007117");
+        EditBabyInfoActivity edit = screens.add(Robolectric.buildActivity(EditBabyInfoActivity.class).setup()).get();
+        // a gallery file whose name has no extension
+        edit.onActivityResult(IntentUtil.REQUEST_MEDIA, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/IMG_0001")));
+        assertEquals(edit.getString(R.string.pick_image_failure), ShadowToast.getTextOfLatestToast());
     }
 }
