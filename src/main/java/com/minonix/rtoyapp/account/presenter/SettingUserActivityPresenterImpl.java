@@ -125,6 +125,7 @@ public class SettingUserActivityPresenterImpl extends BasePresenter<SettingUserA
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return -2;
             }
         }
 

@@ -4,6 +4,9 @@ import static com.cylebex.enlighten.AppTestSupport.click;
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,12 +15,14 @@ import android.widget.TextView;
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
 import com.minonix.rtoyapp.utils.AccountUtil;
+import com.minonix.rtoyapp.utils.IntentUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +47,15 @@ public class SettingUserActivityTest {
 
         ToyTestSupport.login("13900000115", "secret1");
         assertEquals("豆豆爸爸", AccountUtil.getLoginData().getName());
+    }
+
+    @Test
+    public void pickedPictureThatCannotBeReadSaysThePickFailed() {
+        ToyTestSupport.signIn("13900007118");
+        SettingUserActivity activity = Robolectric.buildActivity(SettingUserActivity.class).setup().get();
+        // a gallery file whose name has no extension
+        activity.onActivityResult(IntentUtil.REQUEST_MEDIA, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/IMG_0001")));
+        assertEquals(activity.getString(R.string.pick_image_failure), ShadowToast.getTextOfLatestToast());
     }
 
     private static void collect(View view, List<View> out) {
