@@ -52,9 +52,11 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                 pausedByTransientLoss =false;
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                // Set only when this loss pauses running playback, so a track the user had paused
+                // stays paused when focus returns.
+                pausedByTransientLoss = NewAudioPlayer.get().isPlaying();
                 /*暂停媒体播放器*/
                 NewAudioPlayer.get().pausePlayer(true);
-                pausedByTransientLoss =true;
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 /*降低声音.调小音量*/
