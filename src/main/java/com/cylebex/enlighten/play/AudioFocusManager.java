@@ -56,7 +56,8 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                 // stays paused when focus returns.
                 pausedByTransientLoss = NewAudioPlayer.get().isPlaying();
                 /*暂停媒体播放器*/
-                NewAudioPlayer.get().pausePlayer(true);
+                // Focus is kept, or the system would not return it with AUDIOFOCUS_GAIN.
+                NewAudioPlayer.get().pausePlayer(false);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 /*降低声音.调小音量*/
