@@ -147,6 +147,8 @@ public class NewAudioPlayer  {
         // 19 or 20 is posted instead, here when listeners are registered and in the no-listener
         // branch below otherwise.
         mediaPlayer.setOnCompletionListener(mp -> {
+            // Kept for the no-listener branch below, since playCurrent is cleared before it.
+            boolean stopAfterCurrent = playCurrent;
             if (listeners != null && listeners.size() > 0 && (Preferences.getIsPlayParentChild() || Preferences.getIsPlayParentChildOrigin())) {
                 //家长课堂列表播放播放完了一条也不切换歌曲
                 if (Preferences.getIsPlayParentChild()) {
@@ -210,7 +212,7 @@ public class NewAudioPlayer  {
                 } else {
                     int globalMusicPlayType = Preferences.getGlobalMusicPlayType();
                     if (globalMusicPlayType != -1) {
-                        if (!playCurrent) {
+                        if (!stopAfterCurrent) {
                             switch (GlobalPlayTypeEnum.valueOf(globalMusicPlayType)) {
                                 case FREE_MUSIC:
                                     AudioPlayerHelper.get().playMusicInfoNext(true, false);
