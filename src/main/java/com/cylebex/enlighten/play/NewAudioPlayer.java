@@ -80,8 +80,9 @@ public class NewAudioPlayer  {
     }
 
     /**
-     * Acts only when playing or paused, and always leaves the player started in state 2, so
-     * seeking while paused also resumes playback. A global play type of -1 skips the notification
+     * Acts only when playing or paused, and leaves the player started in state 2, so seeking while
+     * paused also resumes playback, once audio focus is granted again; if it is refused, the
+     * player stays paused at the new position. A global play type of -1 skips the notification
      * refresh.
      */
     public void seekTo(int position, boolean isTodayIntroduction) {
@@ -91,6 +92,11 @@ public class NewAudioPlayer  {
             for (OnPlayerEventListener listener : listeners) {
                 listener.onPublish(position);
             }
+            // Pausing gave up audio focus, so a paused player resumes only with focus granted.
+            boolean resuming = isPausing();
+            if (resuming && !audioFocusManager.requestAudioFocus()) {
+                return;
+            }
             playState = 2;
             mediaPlayer.start();
             handler.post(progressRunnable);
@@ -98,6 +104,11 @@ public class NewAudioPlayer  {
             context.registerReceiver(noisyReceiver, noisyFilter);
             if (isTodayIntroduction) {
                 EventBus.getDefault().post(new MessageEvent(13));
+            }
+            if (resuming) {
+                for (OnPlayerEventListener listener : listeners) {
+                    listener.onPlayerStart();
+                }
             }
 
             int globalMusicPlayType = Preferences.getGlobalMusicPlayType();
