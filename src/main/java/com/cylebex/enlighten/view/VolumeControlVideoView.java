@@ -50,6 +50,12 @@ public class VolumeControlVideoView extends FrameLayout implements MediaPlayer.O
 
     private boolean muted;
 
+    /**
+     * Set on detach when the refresh loop or the volume message was pending, so attaching again
+     * restarts them.
+     */
+    private boolean refreshOnAttach;
+
     public VolumeControlVideoView(@NonNull Context context) {
         this(context, null);
     }
@@ -270,13 +276,29 @@ public class VolumeControlVideoView extends FrameLayout implements MediaPlayer.O
         return videoView.isPlaying();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Message 2 applies the volume and restarts the refresh if the controls are visible.
+        if (refreshOnAttach) handler.sendEmptyMessageDelayed(2, 0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A detached view stops polling the player, so the pending loop no longer keeps it alive.
+        refreshOnAttach = handler.hasMessages(1) || handler.hasMessages(2);
+        handler.removeMessages(1);
+        handler.removeMessages(2);
+        super.onDetachedFromWindow();
+    }
+
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Message 1 refreshes the progress and reposts itself every 300 ms until pause, hide,
-            // completion or a drag removes it. Message 2 applies the volume and restarts the
-            // refresh if the controls are visible.
+            // completion, a drag or a detach removes it. Message 2 applies the volume and restarts
+            // the refresh if the controls are visible.
             if(msg.what == 1) {
                 updateProgress();
                 handler.sendEmptyMessageDelayed(1, 300);
