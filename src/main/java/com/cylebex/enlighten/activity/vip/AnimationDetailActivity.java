@@ -266,7 +266,7 @@ public class AnimationDetailActivity extends BaseActivity implements
     }
 
     private void loadData() {
-        presenter.getVipCartoonDetail(albumId);
+        addRequest(presenter.getVipCartoonDetail(albumId));
         presenter.doGetVipCartoonDetailBanner();
     }
 

@@ -603,8 +603,8 @@ public class AnimationDetailActivity extends BaseActivity implements VipCartoonD
     }
 
     public final void loadData() {
-        presenter.getVipCartoonDetail(albumId);
-        presenter.getBanners();
+        addRequest(presenter.getVipCartoonDetail(albumId));
+        addRequest(presenter.getBanners());
     }
 
     /**

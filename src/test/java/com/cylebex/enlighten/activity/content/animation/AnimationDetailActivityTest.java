@@ -1,8 +1,10 @@
 package com.cylebex.enlighten.activity.content.animation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -16,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** A cartoon album's page, opened as the animation hall opens it: its title and its episodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +65,28 @@ public class AnimationDetailActivityTest {
         page.getVipCartoonDetailSuccess(detail);
         page.playItem(detail.list.get(2), 2, true);
         assertEquals(detail.list.get(2).title, page.videoView.getMCurrentModel().getName());
+    }
+
+    @Test
+    public void aDetailArrivingAfterThePageIsLeftIsDropped() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008813");
+        MainApplication app = MainApplication.getInstance();
+        AnimationDetailActivity.start(app, "album-video-1", "", "律动动画", "");
+        // The page's requests wait on this scheduler, so the detail answers only after the page is left.
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        AnimationDetailActivity page;
+        try {
+            ActivityController<AnimationDetailActivity> controller = Robolectric.buildActivity(
+                    AnimationDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            page = controller.get();
+            controller.pause().stop().destroy();
+            io.triggerActions();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.cartoonItems.isEmpty());
     }
 }
