@@ -41,7 +41,7 @@ public class GetAudioUrlPresenter implements GetAudioUrlContract.Presenter {
                 .subscribe(new CommonObserver<BaseResponse<String>>() {
                     @Override
                     protected void onFail(ApiException e) {
-
+                        if (view != null) view.showError(e.msg, e.code);
                     }
 
                     @Override
