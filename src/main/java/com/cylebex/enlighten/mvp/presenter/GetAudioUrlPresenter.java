@@ -46,7 +46,7 @@ public class GetAudioUrlPresenter implements GetAudioUrlContract.Presenter {
 
                     @Override
                     protected void onSuccess(BaseResponse<String> response) {
-
+                        if (view != null) view.getUrlSuccess(response.data);
                     }
                 });
     }
