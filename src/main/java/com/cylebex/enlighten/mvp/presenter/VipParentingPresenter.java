@@ -87,8 +87,8 @@ public class VipParentingPresenter implements VipParentingContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Only ApiException is handled. Any other Throwable is dropped without reaching
-                // the view.
+                // Any Throwable other than an ApiException, such as a network failure, is shown
+                // with its message and code -1.
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
                     int errorCode = exception.code;
@@ -103,6 +103,8 @@ public class VipParentingPresenter implements VipParentingContract.Presenter {
                             if (view != null) view.showError(exception.msg, errorCode);
                             break;
                     }
+                } else if (view != null) {
+                    view.showError(e.getMessage() == null ? "" : e.getMessage(), -1);
                 }
             }
 

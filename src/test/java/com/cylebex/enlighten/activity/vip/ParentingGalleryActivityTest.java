@@ -15,13 +15,21 @@ import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
 import com.cylebex.enlighten.R;
+import com.cylebex.enlighten.bean.gallery.ParentingGalleryResp;
+import com.cylebex.enlighten.mvp.model.VipParentingModel;
+import com.cylebex.enlighten.util.ToastUtils;
 import com.cylebex.enlighten.activity.content.parentclass.VipParentingDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.net.ConnectException;
+
+import rx.Observable;
 
 /** The parenting gallery (its opener, the other-version home page, gives no extras): the radio categories with their albums. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +68,22 @@ public class ParentingGalleryActivityTest {
         AppTestSupport.click(category);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("VipLockDialog"));
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGalleryThatCannotReachTheServerSaysSo() {
+        MainApplication.personInfo = null;
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008823");
+        ActivityController<ParentingGalleryActivity> controller = Robolectric.buildActivity(ParentingGalleryActivity.class).create();
+        // the network is down when the page asks for its data
+        controller.get().getPresenter().mModel = new VipParentingModel() {
+            @Override
+            public Observable<ParentingGalleryResp> doGePageData() {
+                return Observable.error(new ConnectException("网络连接失败"));
+            }
+        };
+        controller.start().resume();
+        AppTestSupport.waitFor("the error", () -> ToastUtils.errorMessageText != null
+                && "网络连接失败".equals(ToastUtils.errorMessageText.getText().toString()));
     }
 }
