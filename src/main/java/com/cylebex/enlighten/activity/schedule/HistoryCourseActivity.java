@@ -526,8 +526,8 @@ public class HistoryCourseActivity extends BaseActivity implements HistoryCourse
     @OnClick(R.id.tvCenterName)
     public void showCenterList(View view) {
         // Blocks toggling while the 300ms animations run. Only the delayed tasks in expand and
-        // collapse set it back to true.
-        if (centerListReady) {
+        // collapse set it back to true, so it is cleared only when one of them runs.
+        if (centerListReady && (flFlowCenters.getVisibility() == View.VISIBLE || !centers.isEmpty())) {
             centerListReady = false;
             if (flFlowCenters.getVisibility() == View.VISIBLE) {
                 collapseCenterList();

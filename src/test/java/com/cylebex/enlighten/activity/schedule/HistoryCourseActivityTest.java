@@ -17,6 +17,7 @@ import com.cylebex.enlighten.activity.common.X5WebViewActivity;
 import com.cylebex.enlighten.activity.schedule.mate.CourseRatingActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.api.RetrofitUtils;
+import com.cylebex.enlighten.bean.CenterInfo;
 import com.cylebex.enlighten.bean.HistoryCourseInfo;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
 import com.cylebex.stub.server.Store;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The older schedule tab's history-course page: the baby's past classes by month; a tap shows the class. */
@@ -149,5 +151,26 @@ public class HistoryCourseActivityTest {
         Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("rrp-course-review.html?centerId="));
+    }
+
+    /** A tap on the centre name before the centres have come does nothing; once they come, the next tap opens the picker. */
+    @Test
+    public void aTapBeforeTheCentresComeLeavesThePickerToOpenLater() {
+        MainApplication.personInfo = null;
+        Store.Account account = MeTestSupport.signedIn(AppTestSupport.server(), "13800009942");
+        MateReservationListTest.booked(account, MateReservationListTest.member(account), LocalDate.now().minusDays(2));
+
+        HistoryCourseActivity page = opened.add(Robolectric.buildActivity(HistoryCourseActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+        MeTestSupport.waitFor("the past class", () -> CrmTimetableTest.find(root, "MU1") != null);
+        // As before the server's centre list has come.
+        List<CenterInfo> centres = RetrofitUtils.getDefaultApi().getCenterList().toBlocking().first().data;
+        page.getCenterListSuccess(new ArrayList<>());
+        MeTestSupport.tap(page.findViewById(R.id.llCenterName));
+        assertEquals(View.GONE, page.flFlowCenters.getVisibility());
+
+        page.getCenterListSuccess(centres);
+        MeTestSupport.tap(page.findViewById(R.id.llCenterName));
+        assertEquals(View.VISIBLE, page.flFlowCenters.getVisibility());
     }
 }
