@@ -186,9 +186,12 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
                     options.inMutable = true;
                     try (FileInputStream in = new FileInputStream(new File(filePaths.get(index)))) {
                         Bitmap bitmap = PhotoBitmapUtils.rotaingImageView(rotateDegree, BitmapFactory.decodeStream(in, null, options));
+                        if (bitmap == null) {
+                            throw new FileNotFoundException(filePaths.get(index));
+                        }
                         // Both lists get the same Bitmap instance until a filter or crop replaces
-                        // an entry. If the file is missing, both slots stay null and the screen
-                        // reports the error and closes.
+                        // an entry. If the file is missing or cannot be decoded, both slots stay
+                        // null and the screen reports the error and closes.
                         bitmaps.set(index, bitmap);
                         originalBitmaps.set(index, bitmap);
                     } catch (FileNotFoundException e) {

@@ -345,6 +345,10 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         try (FileInputStream in = new FileInputStream(new File(photoPaths.get(index)))) {
             Bitmap photoBitmap = PhotoBitmapUtils.rotaingImageView(degree,
                     BitmapFactory.decodeStream(in, null, opts));
+            // A file that cannot be decoded is reported like a missing one.
+            if (photoBitmap == null) {
+                throw new FileNotFoundException(photoPaths.get(index));
+            }
             filteredBitmaps.set(index, photoBitmap);
             // The same Bitmap object goes into both lists, so recycling one entry recycles the
             // other. The isRecycled checks in onDestroy and handleCropResult depend on this to
@@ -360,8 +364,8 @@ public class PhotoPreviewActivity extends BaseActivity implements ThumbnailCallb
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Sent even when the file could not be opened. In that case the slot stays null, message 2
-        // never finds the list complete and the screen reports the error and closes.
+        // Sent even when the file could not be opened or decoded. In that case the slot stays null,
+        // message 2 never finds the list complete and the screen reports the error and closes.
         handler.sendEmptyMessage(2);
     }
 

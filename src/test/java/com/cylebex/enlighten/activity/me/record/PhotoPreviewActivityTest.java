@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,5 +79,23 @@ public class PhotoPreviewActivityTest {
                 .putStringArrayListExtra("bitmap", new ArrayList<>(Arrays.asList(second)))
                 .putStringArrayListExtra("photo_time", new ArrayList<>(Arrays.asList("2025-03-01"))));
         assertEquals("2025-03-01", ((TextView) publish.get().findViewById(R.id.tv_record_time)).getText().toString());
+    }
+
+    /** A picked file that is no picture is reported and the preview closes, rather than staying behind its dialog. */
+    @Test
+    public void aPickedFileThatIsNoPictureClosesThePreview() throws Exception {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800009324");
+        // The decoder gives nothing for data that is no picture, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File broken = new File(MainApplication.getInstance().getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo("g.jpg", 0xFFCC3333), broken.getAbsolutePath()));
+        Intent intent = new Intent(MainApplication.getInstance(), PhotoPreviewActivity.class)
+                .putStringArrayListExtra("filePaths", picked).putExtra("preview_next", PhotoPreviewActivity.NEXT_TO_PUBLISH);
+        PhotoPreviewActivity preview = opened.add(org.robolectric.Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup()).get();
+
+        MeTestSupport.waitFor("the preview closed", preview::isFinishing);
     }
 }
