@@ -855,9 +855,11 @@ public class TimeTableFragment extends BaseFragment implements TimeTableContract
         this.passInfo = passInfo;
         reserveFragment.queryPassInfoResult(passInfo);
         // The tip is tried from a task posted 100 ms later, after the reservations page has
-        // received the pass info.
+        // received the pass info. Not once the screen is left; onResume asks for the pass info again.
         new Handler().postDelayed(() -> {
-            showPwdTipDialog();
+            if (getActivity() != null && !isStateSaved()) {
+                showPwdTipDialog();
+            }
         }, 100);
     }
 

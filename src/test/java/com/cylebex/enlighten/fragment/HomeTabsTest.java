@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,11 +31,13 @@ import com.cylebex.enlighten.activity.HomeActivity;
 import com.cylebex.enlighten.activity.schedule.HistoryCourseActivity;
 import com.cylebex.enlighten.activity.schedule.mate.history.MateReservationListTest;
 import com.cylebex.enlighten.fragment.schedule.crm.CrmTimetableTest;
+import com.cylebex.enlighten.bean.PassInfo;
 import com.cylebex.enlighten.bean.PersonInfo;
 import com.cylebex.enlighten.receiver.MyJPushReceiver;
 import com.cylebex.enlighten.util.Preferences;
 import com.cylebex.enlighten.view.CenterCourseDialog;
 import com.cylebex.enlighten.view.CommonTipDialog;
+import com.cylebex.enlighten.view.EnablePwdTipDialog;
 import com.cylebex.enlighten.view.OfflineAdmissionInformationDialog;
 import com.cylebex.stub.server.Store;
 import com.google.gson.JsonObject;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** The older home screen's other tabs, as the user switches to them. */
@@ -233,5 +237,34 @@ public class HomeTabsTest {
         HomeActivity home = reopenedHome("N");
         MeTestSupport.waitFor("the tabs", () -> tab(home.findViewById(R.id.fl_indicator), "我的") != null);
         assertNull(tab(home.findViewById(R.id.fl_indicator), "课表"));
+    }
+
+    /** Pass info asking for the password tip comes as the user leaves the timetable: the tip is not shown over the left screen. */
+    @Test
+    public void thePasswordTipDueAsTheTimetableIsLeftIsNotShownOnceLeft() throws InterruptedException {
+        member("13800001578");
+        push();
+        MeTestSupport.waitFor("the stored member type", () -> "paid".equals(Preferences.getOfflineType()));
+        // The contract hint seen before, so nothing covers the tip.
+        Preferences.saveShowContractHint(false);
+        Preferences.saveAppIsBack(true);
+        new MyJPushReceiver().onReceive(MainApplication.getInstance(),
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新内容上线"));
+        ActivityController<HomeActivity> controller = screens.openNext(HomeActivity.class);
+        HomeActivity home = tap(controller.get(), "课表");
+        MeTestSupport.waitFor("the centre's classes", () -> CrmTimetableTest.find(home.findViewById(R.id.rv_course), "MU1") != null);
+        AppTestSupport.server().awaitQuiet(300, 5000);
+        MeTestSupport.waitFor("the answers in", () -> true);
+        TimeTableFragment timetable = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof TimeTableFragment) timetable = (TimeTableFragment) f;
+
+        PassInfo pass = new PassInfo();
+        pass.contract = true;
+        pass.centersUsePass = true;
+        timetable.queryPassInfoResult(pass);
+        // The user leaves within the tip's 100 ms.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (Fragment f : timetable.getChildFragmentManager().getFragments()) assertFalse(f instanceof EnablePwdTipDialog);
     }
 }
