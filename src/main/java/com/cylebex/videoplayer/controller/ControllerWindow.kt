@@ -69,6 +69,26 @@ constructor(
     private val mGestureDetector = GestureDetector(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
+                // Each touch re-seeds the swipe helper with this view's width and the seek bar
+                // position, so a swipe seeks, or sets volume or brightness, from where it starts.
+                override fun onDown(e: MotionEvent): Boolean {
+                    mVideoGestureUtil.reset(width, seekBarProgress.progress)
+                    return true
+                }
+
+                override fun onScroll(
+                    downEvent: MotionEvent?,
+                    moveEvent: MotionEvent,
+                    distanceX: Float,
+                    distanceY: Float
+                ): Boolean {
+                    if (downEvent == null) {
+                        return false
+                    }
+                    mVideoGestureUtil.check(height, downEvent, moveEvent, distanceX, distanceY)
+                    return true
+                }
+
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     toggle()
                     return true

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.cylebex.enlighten.itemview.CylebexAnimTitleViewBinder;
 import com.cylebex.videoplayer.MultiPlayerModel;
 import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.VideoPlayerView;
+import com.cylebex.videoplayer.controller.ControllerWindow;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,6 +71,34 @@ public class CylebexAnimationDetailActivityTest {
         assertEquals(2, video.getCurrentPlayMode());
         assertEquals(place, video.getPosition());
         assertEquals("video-301", video.getMCurrentModel().get_id());
+    }
+
+    /** A finger swiped to the right across the small player moves the paused video on. */
+    @Test
+    public void aSwipeAcrossTheSmallPlayerSeeks() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008843");
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        CylebexAnimationDetailActivity.start(MainApplication.getInstance(), "mc-1", "video-301", "mc-cat-1");
+        CylebexAnimationDetailActivity page = screens.openNext(CylebexAnimationDetailActivity.class).get();
+        VideoPlayerView video = page.findViewById(R.id.videoView);
+        AppTestSupport.waitFor("playback", () -> video.isPlaying() && video.getPosition() > 0);
+        ControllerWindow window = video.getControllerWindow();
+        VideoTestSupport.tap(window.findViewById(R.id.videoPlayBtnWindow));
+        AppTestSupport.waitFor("the pause", () -> !video.isPlaying());
+        long place = video.getPosition();
+
+        // from a tenth of the player's width to seven tenths, at half its height
+        float w = window.getWidth();
+        float y = window.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.1f, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.1f + 0.1f * i), y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 112, MotionEvent.ACTION_UP, w * 0.7f, y, 0));
+
+        // the player seeks in whole seconds: six tenths of the three-second video is at least one more
+        AppTestSupport.waitFor("the seek", () -> video.getPosition() / 1000 > place / 1000);
     }
 
     /** The page's video, as a copy under another id and category, locked or not. */
