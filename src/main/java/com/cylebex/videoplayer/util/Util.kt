@@ -41,6 +41,12 @@ fun onContentAspectRatioChanged(
             textureView.layoutParams = this
             return
         }
+        // The same layoutParams object is reused across calls, so the edge rules that modes 1 and
+        // 2 add are removed first; each mode then adds only the rules it needs.
+        removeRule(RelativeLayout.ALIGN_PARENT_TOP)
+        removeRule(RelativeLayout.ALIGN_PARENT_START)
+        removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        removeRule(RelativeLayout.ALIGN_PARENT_END)
         when (resizeMode) {
             // Fit, centered in the parent
             0 -> {

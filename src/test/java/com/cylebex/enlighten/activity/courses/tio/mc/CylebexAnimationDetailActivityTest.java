@@ -9,8 +9,10 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
@@ -29,6 +31,7 @@ import com.cylebex.videoplayer.MultiPlayerModel;
 import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.VideoPlayerView;
 import com.cylebex.videoplayer.controller.ControllerWindow;
+import com.cylebex.videoplayer.util.UtilKt;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -99,6 +102,23 @@ public class CylebexAnimationDetailActivityTest {
 
         // the player seeks in whole seconds: six tenths of the three-second video is at least one more
         AppTestSupport.waitFor("the seek", () -> video.getPosition() / 1000 > place / 1000);
+    }
+
+    /** A wide video fitted to the top of a tall player, then fitted in its middle, is drawn in the middle. */
+    @Test
+    public void aVideoFittedToTheTopAndThenToTheMiddleIsInTheMiddle() {
+        RelativeLayout player = new RelativeLayout(MainApplication.getInstance());
+        TextureView texture = new TextureView(MainApplication.getInstance());
+        player.addView(texture, new RelativeLayout.LayoutParams(100, 200));
+
+        UtilKt.onContentAspectRatioChanged(1, 2f, texture, 100, 200);
+        UtilKt.onContentAspectRatioChanged(0, 2f, texture, 100, 200);
+        player.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        player.layout(0, 0, 100, 200);
+
+        assertEquals(50, texture.getHeight());
+        assertEquals(75, texture.getTop());
     }
 
     /** The page's video, as a copy under another id and category, locked or not. */
