@@ -28,13 +28,15 @@ fun onContentAspectRatioChanged(
     measuredWidth: Int,
     measuredHeight: Int
 ) {
+    // Only mode 5 scales the texture content; any scale an earlier mode-5 call left is cleared here.
+    textureView.setTransform(null)
     val layoutParams = (textureView.layoutParams as RelativeLayout.LayoutParams).apply {
         val viewAspectRatio = measuredWidth.toFloat() / measuredHeight
         // A positive value means the video is wider than the view. For example, a 16:9 video
         // (1.778) in a 1080x1920 view (0.5625) gives 1.778 / 0.5625 - 1 = 2.16.
         val aspectDeformation = (videoAspectRatio / viewAspectRatio) - 1
         // Within 1% the view just fills the measured size and returns early, so no rules are
-        // changed and the texture transform is not touched.
+        // changed and the texture content stays unscaled.
         if (abs(aspectDeformation) <= 0.01f) {
             width = measuredWidth
             height = measuredHeight

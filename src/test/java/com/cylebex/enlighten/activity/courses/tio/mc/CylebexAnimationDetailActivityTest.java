@@ -121,6 +121,19 @@ public class CylebexAnimationDetailActivityTest {
         assertEquals(75, texture.getTop());
     }
 
+    /** A wide video scaled to fill a tall player (resize mode 5), then fitted in its middle instead, is no longer scaled. */
+    @Test
+    public void aVideoScaledToFillAndThenFittedIsNotScaled() {
+        RelativeLayout player = new RelativeLayout(MainApplication.getInstance());
+        TextureView texture = new TextureView(MainApplication.getInstance());
+        player.addView(texture, new RelativeLayout.LayoutParams(100, 200));
+
+        UtilKt.onContentAspectRatioChanged(5, 2f, texture, 100, 200);
+        UtilKt.onContentAspectRatioChanged(0, 2f, texture, 100, 200);
+
+        assertTrue(texture.getTransform(null).isIdentity());
+    }
+
     /** The page's video, as a copy under another id and category, locked or not. */
     private static MultiPlayerModel category(String id, PlayerModel video, String videoId, boolean locked) {
         PlayerModel copy = new PlayerModel(videoId, video.getType(), video.getCover(), video.getName(), video.getUrl(), false, null);
