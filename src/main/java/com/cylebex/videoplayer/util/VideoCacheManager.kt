@@ -117,7 +117,17 @@ class VideoCacheManager private constructor() {
 
     
     private fun startCache(url: String, destFileName: String) {
-        if (!url.startsWith("http") && !url.startsWith("https")) return
+        if (!url.startsWith("http") && !url.startsWith("https")) {
+            // Nothing is downloaded, so the entry is dropped and its callers told, as on an error.
+            val callbacks = synchronized(notifyCallback) {
+                cacheVideo.remove(destFileName)
+                notifyCallback.remove(destFileName)
+            }
+            callbacks?.forEach {
+                it.fail(IllegalArgumentException("not an http url: $url"))
+            }
+            return
+        }
         OkHttpUtils.get().url(url).build().execute(object : FileCallBack(cacheDirectory, destFileName) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 // Both maps are cleared before notifying, so a later start for this URL finds the

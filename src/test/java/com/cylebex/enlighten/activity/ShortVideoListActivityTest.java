@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import com.cylebex.stub.server.Content;
 import com.cylebex.stub.server.Store;
 import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.ShortVideoView;
+import com.cylebex.videoplayer.util.VideoCacheManager;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -38,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The parents-class short videos, paged upright as the parents-class screen opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +122,26 @@ public class ShortVideoListActivityTest {
         assertEquals(View.VISIBLE, locked.findViewById(R.id.group_lock).getVisibility());
         assertEquals(View.GONE, locked.findViewById(R.id.videoView).getVisibility());
         assertEquals(View.VISIBLE, locked.findViewById(R.id.tv_contact).getVisibility());
+    }
+
+    /** A video whose address is not on the web is not cached: the one who asked hears so, and so does the next who asks. */
+    @Test
+    public void aVideoNotOnTheWebIsReportedAsNotCached() throws InterruptedException {
+        CountDownLatch told = new CountDownLatch(2);
+        VideoCacheManager.CacheCallback callback = new VideoCacheManager.CacheCallback() {
+            @Override
+            public void success(String localDir) {
+            }
+
+            @Override
+            public void fail(Exception e) {
+                told.countDown();
+            }
+        };
+
+        VideoCacheManager.getInstance().start("media/video/video-301.mp4", callback);
+        VideoCacheManager.getInstance().start("media/video/video-301.mp4", callback);
+
+        assertTrue(told.await(10, TimeUnit.SECONDS));
     }
 }
