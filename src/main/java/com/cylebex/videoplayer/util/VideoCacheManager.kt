@@ -7,7 +7,6 @@ import okhttp3.Call
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -87,12 +86,12 @@ class VideoCacheManager private constructor() {
 
     
     /**
-     * No queue capacity: at most 6 tasks run at once, and a seventh concurrent submit is rejected
-     * with RejectedExecutionException.
+     * Tasks wait in an unbounded queue, so a burst of starts is never rejected. With no core
+     * threads one worker runs them in turn; each task's work is under the callback lock anyway.
      */
     private val mExecutor = ThreadPoolExecutor(0, 6,
             60L, TimeUnit.SECONDS,
-            SynchronousQueue<Runnable>())
+            LinkedBlockingQueue<Runnable>())
 
     private val cacheVideo = LinkedBlockingQueue<String>()
 

@@ -27,6 +27,8 @@ import com.cylebex.stub.server.Content;
 import com.cylebex.stub.server.Store;
 import com.cylebex.videoplayer.PlayerModel;
 import com.cylebex.videoplayer.ShortVideoView;
+import com.cylebex.videoplayer.VideoPlayerApp;
+import com.cylebex.videoplayer.util.UtilKt;
 import com.cylebex.videoplayer.util.VideoCacheManager;
 import com.google.gson.JsonObject;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -143,5 +146,56 @@ public class ShortVideoListActivityTest {
         VideoCacheManager.getInstance().start("media/video/video-301.mp4", callback);
 
         assertTrue(told.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Seven videos asked for in a burst, while the answer to the first is still being handled, are all answered. */
+    @Test
+    public void aBurstOfSevenCacheStartsIsAllAnswered() throws Exception {
+        String url = "http://localhost:" + server.port() + "/media/video/video-302.mp4";
+        File cached = new File(VideoPlayerApp.getInstance().getCacheDirectory(), UtilKt.toMD5(url));
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        CountDownLatch firstAnswered = new CountDownLatch(1);
+        CountDownLatch goOn = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(7);
+        VideoCacheManager.CacheCallback first = new VideoCacheManager.CacheCallback() {
+            @Override
+            public void success(String localDir) {
+                firstAnswered.countDown();
+                try {
+                    goOn.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                answered.countDown();
+            }
+
+            @Override
+            public void fail(Exception e) {
+            }
+        };
+        VideoCacheManager.CacheCallback next = new VideoCacheManager.CacheCallback() {
+            @Override
+            public void success(String localDir) {
+                answered.countDown();
+            }
+
+            @Override
+            public void fail(Exception e) {
+            }
+        };
+
+        try {
+            VideoCacheManager.getInstance().start(url, first);
+            assertTrue(firstAnswered.await(10, TimeUnit.SECONDS));
+            for (int i = 0; i < 6; i++) {
+                VideoCacheManager.getInstance().start(url, next);
+            }
+        } finally {
+            goOn.countDown();
+        }
+
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        cached.delete();
     }
 }
