@@ -75,8 +75,9 @@ class DeviceSelectorLayout: RelativeLayout {
                 deviceList.visibility = View.VISIBLE
                 tipNoDeviceTxt.visibility = View.GONE
             }
-            mAdapter.notifyDataSetChanged()
         }
+        // Refreshed for every list, so rows of devices no longer present go away.
+        mAdapter.notifyDataSetChanged()
     }
 
     fun hide() {

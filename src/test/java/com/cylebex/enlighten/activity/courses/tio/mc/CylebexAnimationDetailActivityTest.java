@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylebex.enlighten.AppTestSupport;
 import com.cylebex.enlighten.MainApplication;
 import com.cylebex.enlighten.MeTestSupport;
@@ -27,9 +29,12 @@ import com.cylebex.enlighten.bean.paywall.CylebexAnimDetailResp;
 import com.cylebex.enlighten.bean.paywall.TitleBean;
 import com.cylebex.enlighten.itemview.BaseItemViewBinder;
 import com.cylebex.enlighten.itemview.CylebexAnimTitleViewBinder;
+import com.cylebex.videoplayer.AbScreenCastManager;
 import com.cylebex.videoplayer.MultiPlayerModel;
 import com.cylebex.videoplayer.PlayerModel;
+import com.cylebex.videoplayer.ScreenCastDeviceInfo;
 import com.cylebex.videoplayer.VideoPlayerView;
+import com.cylebex.videoplayer.controller.ControllerFullScreen;
 import com.cylebex.videoplayer.controller.ControllerWindow;
 import com.cylebex.videoplayer.util.UtilKt;
 
@@ -132,6 +137,32 @@ public class CylebexAnimationDetailActivityTest {
         UtilKt.onContentAspectRatioChanged(0, 2f, texture, 100, 200);
 
         assertTrue(texture.getTransform(null).isIdentity());
+    }
+
+    /** The cast device list open in full screen drops the devices that a later search no longer finds. */
+    @Test
+    public void theOpenCastListDropsDevicesALaterSearchDoesNotFind() {
+        MeTestSupport.signedIn(AppTestSupport.server(), "13800008844");
+        VideoTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        CylebexAnimationDetailActivity.start(MainApplication.getInstance(), "mc-1", "video-301", "mc-cat-1");
+        CylebexAnimationDetailActivity page = screens.openNext(CylebexAnimationDetailActivity.class).get();
+        VideoPlayerView video = page.findViewById(R.id.videoView);
+        AppTestSupport.waitFor("playback", () -> video.isPlaying());
+        VideoTestSupport.tap(video.getControllerWindow().findViewById(R.id.fullScreenBtn));
+        ControllerFullScreen full = video.getControllerFullScreen();
+
+        // a search found two televisions; the list is opened
+        AbScreenCastManager.getInstance().setConnectDevices(Arrays.asList(
+                new ScreenCastDeviceInfo("客厅电视", null), new ScreenCastDeviceInfo("卧室电视", null)));
+        full.setDeviceList(AbScreenCastManager.getInstance().getConnectDevices());
+        VideoTestSupport.tap(full.findViewById(R.id.tvScreenBtn));
+        RecyclerView rows = full.getDeviceSelectorView().getDeviceList();
+        AppTestSupport.waitFor("the two televisions", () -> rows.getChildCount() == 2);
+
+        // the next search finds none
+        AbScreenCastManager.getInstance().startBrowse();
+
+        AppTestSupport.waitFor("the televisions gone", () -> rows.getChildCount() == 0);
     }
 
     /** The page's video, as a copy under another id and category, locked or not. */
