@@ -80,8 +80,9 @@ public class NewAudioPlayer  {
     }
 
     /**
-     * Acts only when playing or paused, and always leaves the player started in state 2, so
-     * seeking while paused also resumes playback. A global play type of -1 skips the notification
+     * Acts only when playing or paused, and leaves the player started in state 2, so seeking while
+     * paused also resumes playback, once audio focus is granted again; if it is refused, the
+     * player stays paused at the new position. A global play type of -1 skips the notification
      * refresh.
      */
     public void seekTo(int position, boolean isTodayIntroduction) {
@@ -91,6 +92,11 @@ public class NewAudioPlayer  {
             for (OnPlayerEventListener listener : listeners) {
                 listener.onPublish(position);
             }
+            // Pausing gave up audio focus, so a paused player resumes only with focus granted.
+            boolean resuming = isPausing();
+            if (resuming && !audioFocusManager.requestAudioFocus()) {
+                return;
+            }
             playState = 2;
             mediaPlayer.start();
             handler.post(progressRunnable);
@@ -98,6 +104,11 @@ public class NewAudioPlayer  {
             context.registerReceiver(noisyReceiver, noisyFilter);
             if (isTodayIntroduction) {
                 EventBus.getDefault().post(new MessageEvent(13));
+            }
+            if (resuming) {
+                for (OnPlayerEventListener listener : listeners) {
+                    listener.onPlayerStart();
+                }
             }
 
             int globalMusicPlayType = Preferences.getGlobalMusicPlayType();
@@ -147,6 +158,8 @@ public class NewAudioPlayer  {
         // 19 or 20 is posted instead, here when listeners are registered and in the no-listener
         // branch below otherwise.
         mediaPlayer.setOnCompletionListener(mp -> {
+            // Kept for the no-listener branch below, since playCurrent is cleared before it.
+            boolean stopAfterCurrent = playCurrent;
             if (listeners != null && listeners.size() > 0 && (Preferences.getIsPlayParentChild() || Preferences.getIsPlayParentChildOrigin())) {
                 //家长课堂列表播放播放完了一条也不切换歌曲
                 if (Preferences.getIsPlayParentChild()) {
@@ -210,7 +223,7 @@ public class NewAudioPlayer  {
                 } else {
                     int globalMusicPlayType = Preferences.getGlobalMusicPlayType();
                     if (globalMusicPlayType != -1) {
-                        if (!playCurrent) {
+                        if (!stopAfterCurrent) {
                             switch (GlobalPlayTypeEnum.valueOf(globalMusicPlayType)) {
                                 case FREE_MUSIC:
                                     AudioPlayerHelper.get().playMusicInfoNext(true, false);

@@ -7,7 +7,6 @@ import okhttp3.Call
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -87,12 +86,12 @@ class VideoCacheManager private constructor() {
 
     
     /**
-     * No queue capacity: at most 6 tasks run at once, and a seventh concurrent submit is rejected
-     * with RejectedExecutionException.
+     * Tasks wait in an unbounded queue, so a burst of starts is never rejected. With no core
+     * threads one worker runs them in turn; each task's work is under the callback lock anyway.
      */
     private val mExecutor = ThreadPoolExecutor(0, 6,
             60L, TimeUnit.SECONDS,
-            SynchronousQueue<Runnable>())
+            LinkedBlockingQueue<Runnable>())
 
     private val cacheVideo = LinkedBlockingQueue<String>()
 
@@ -117,7 +116,17 @@ class VideoCacheManager private constructor() {
 
     
     private fun startCache(url: String, destFileName: String) {
-        if (!url.startsWith("http") && !url.startsWith("https")) return
+        if (!url.startsWith("http") && !url.startsWith("https")) {
+            // Nothing is downloaded, so the entry is dropped and its callers told, as on an error.
+            val callbacks = synchronized(notifyCallback) {
+                cacheVideo.remove(destFileName)
+                notifyCallback.remove(destFileName)
+            }
+            callbacks?.forEach {
+                it.fail(IllegalArgumentException("not an http url: $url"))
+            }
+            return
+        }
         OkHttpUtils.get().url(url).build().execute(object : FileCallBack(cacheDirectory, destFileName) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 // Both maps are cleared before notifying, so a later start for this URL finds the

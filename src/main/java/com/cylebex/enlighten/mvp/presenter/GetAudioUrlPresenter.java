@@ -41,12 +41,12 @@ public class GetAudioUrlPresenter implements GetAudioUrlContract.Presenter {
                 .subscribe(new CommonObserver<BaseResponse<String>>() {
                     @Override
                     protected void onFail(ApiException e) {
-
+                        if (view != null) view.showError(e.msg, e.code);
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse<String> response) {
-
+                        if (view != null) view.getUrlSuccess(response.data);
                     }
                 });
     }
