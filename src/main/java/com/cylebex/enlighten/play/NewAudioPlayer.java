@@ -539,8 +539,8 @@ public class NewAudioPlayer  {
                     onMusicPlayerPrepareListener.getDuration(mp.getDuration());
                 }
                 // The duration is written to the database only for the parent-class play type when
-                // the saved radio id is "-1".
-                if (GlobalPlayTypeEnum.PARENT_CLASS_DETAIL_INFO.getValue() == Preferences.getGlobalMusicPlayType() && "-1".equals(Preferences.getParentRadioId())) {
+                // the saved radio id is not "-1".
+                if (GlobalPlayTypeEnum.PARENT_CLASS_DETAIL_INFO.getValue() == Preferences.getGlobalMusicPlayType() && !"-1".equals(Preferences.getParentRadioId())) {
                     DaoHelper.get().updateParentClassDuration(Preferences.getParentRadioId(), mp.getDuration());
 
                 }
