@@ -72,6 +72,9 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
                 f.setAccessible(true);
                 if (f.get(null) instanceof Map) ((Map<?, ?>) f.get(null)).clear(); else if (!Modifier.isFinal(f.getModifiers())) f.set(null, null);
             }
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // the file provider's folders, kept for the process's life: a last test's are not this one's
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -5,8 +5,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -99,12 +101,13 @@ public class UpdateDownloadService extends Service {
                     // Only a verified file gets a tap-to-install intent on the notification.
                     if (md5Match) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(new File(apkDownloadFilePath)),
-                                "application/vnd.android.package-archive");
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(apkDownloadFilePath))
+                                : Uri.fromFile(new File(apkDownloadFilePath)), "application/vnd.android.package-archive");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         final int REQUEST_CODE_FILE_OPEN_DIALOG = 0x05;//通知栏点击安装的请求码
                         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
-                                REQUEST_CODE_FILE_OPEN_DIALOG, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                REQUEST_CODE_FILE_OPEN_DIALOG, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         notificationBuilder.setContentIntent(pendingIntent);
                     }
                     // Id 105 is shared by the progress, success and failure notifications, so each

@@ -2,15 +2,19 @@ package com.minonix.rtoyapp.update.ui.service;
 
 import static com.cylebex.enlighten.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylebex.enlighten.AppTestSupport;
+import com.minonix.appcommon.util.MD5Util;
+import com.minonix.rtoyapp.push.NotifyUtil;
 import com.minonix.rtoyapp.update.ui.activity.UpgradeDialogActivity;
 import com.minonix.rtoyapp.update.ui.other.UpdateUtil;
 
@@ -50,6 +54,23 @@ public class UpdateDownloadServiceTest {
         });
         // the package kept is the one the update host serves (its checksum matched)
         assertEquals(new File("stubs/server/media/app/toy.apk").length(), new File(UpdateUtil.getUpdateApkFilePath()).length());
+    }
+
+    @Test
+    public void verifiedPackageIsOfferedThroughTheFileProvider() {
+        String url = "http://127.0.0.1:" + AppTestSupport.server().port() + "/media/app/toy.apk";
+        Application app = RuntimeEnvironment.getApplication();
+        Intent download = new Intent(app, UpdateDownloadService.class).putExtra("EXTRA_APP_DOWNLOAD_URL", url)
+                .putExtra("extra_md5", MD5Util.getInstance().getFileHash("stubs/server/media/app/toy.apk"));
+        Robolectric.buildService(UpdateDownloadService.class, download).create().startCommand(0, 1);
+        waitFor("the install offer", () -> shadowOf(app).peekNextStartedActivity() != null);
+        // a plain file address in an intent throws on Android 7 and later; the installer gets a granted content address
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        PendingIntent tap = shadowOf(NotifyUtil.mNotificationManager).getNotification(105).contentIntent;
+        assertEquals("content", shadowOf(tap).getSavedIntent().getData().getScheme());
+        assertTrue(shadowOf(tap).isImmutable());
     }
 
     private static void clickable(View view, List<TextView> out) {
