@@ -149,7 +149,7 @@ public class UpdateDownloadService extends Service {
                     intent.putExtra("extra_md5",expectedMd5);
                     // FLAG_UPDATE_CURRENT lets a later failure replace the extras of the pending
                     // retry intent with request code 105.
-                    PendingIntent pendingIntent = PendingIntent.getService(BaseApplication.mApp,105,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getService(BaseApplication.mApp,105,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     //点击通知栏重新启动该service下载
                     notificationBuilder.setContentText(getString(R.string.progress_download_failed))
                             .setProgress(0, 0, false).setContentIntent(pendingIntent);
