@@ -8,6 +8,8 @@ import com.minonix.rtoyapp.common.base.BasePresenter;
 import com.minonix.rtoyapp.tts.ui.view.QuestionAddActivityView;
 import com.minonix.sdk.qa.QAManager;
 
+import java.util.Collections;
+
 public class AddQuestionPresenterImpl  extends BasePresenter<QuestionAddActivityView> implements AddQuestionPresenter{
 
     private QAManager qaManager;
@@ -42,6 +44,25 @@ public class AddQuestionPresenterImpl  extends BasePresenter<QuestionAddActivity
             @Override
             public void onError(int errorcode, String msg) {
                 if(getActivityView() != null){
+                    getActivityView().addQuestionError(errorcode);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteQuestion(int id) {
+        qaManager.deleteQuestion(Collections.singletonList(id), new ResultListener() {
+            @Override
+            public void onSuccess(ResultSupport resultSupport) {
+                if (getActivityView() != null) {
+                    getActivityView().addQuestionSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int errorcode, String msg) {
+                if (getActivityView() != null) {
                     getActivityView().addQuestionError(errorcode);
                 }
             }

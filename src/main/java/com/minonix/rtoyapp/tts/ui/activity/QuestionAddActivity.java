@@ -32,6 +32,8 @@ public class QuestionAddActivity extends PlusBaseActivity implements QuestionAdd
     private EditText answerInput;
     private CheckBox delayBox;
     private EditText delayInput;
+    /** The question being edited, until its changed copy is added. */
+    private QuestionAnswer editing;
 
     public static void launch(Activity activity, QuestionAnswer answer) {
         Intent intent = new Intent(activity, QuestionAddActivity.class);
@@ -73,6 +75,7 @@ public class QuestionAddActivity extends PlusBaseActivity implements QuestionAdd
 
         QuestionAnswer answer = (QuestionAnswer) getIntent().getSerializableExtra(EXTRA_ANSWER);
         if (answer != null) {
+            editing = answer;
             questionInput.setText(answer.getQuestion());
             answerInput.setText(answer.getResponse());
             if (answer.getDelay() >= 0) {
@@ -122,6 +125,12 @@ public class QuestionAddActivity extends PlusBaseActivity implements QuestionAdd
 
     @Override
     public void addQuestionSuccess() {
+        // An edit is saved as a new question; the one it replaces is deleted before the screen closes.
+        if (editing != null) {
+            presenter.deleteQuestion(editing.getId());
+            editing = null;
+            return;
+        }
         finish();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylebex.enlighten.R;
 import com.minonix.rtoyapp.ToyTestSupport;
+import com.minonix.rtoyapp.tts.ui.adapter.QuestionAnswerListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,33 @@ public class QuestionAnswerActivityTest {
         QuestionAnswerActivity again = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.recycle_view);
         waitFor("the question listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void editedQuestionReplacesTheOriginal() {
+        ToyTestSupport.signIn("13900007481");
+        QuestionAddActivity editor = Robolectric.buildActivity(QuestionAddActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("你叫什么名字");
+        ((EditText) form.getChildAt(1)).setText("我叫小布丁");
+        click(form.getChildAt(4));
+        waitFor("the question saved", editor::isFinishing);
+
+        QuestionAnswerActivity page = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycle_view);
+        waitFor("the question listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content));
+        QuestionAddActivity edit = Robolectric.buildActivity(QuestionAddActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewGroup editForm = (ViewGroup) ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) editForm.getChildAt(1)).setText("我叫小豆丁");
+        click(editForm.getChildAt(4));
+        waitFor("the edit saved", edit::isFinishing);
+
+        RecyclerView again = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get()
+                .findViewById(R.id.recycle_view);
+        waitFor("one question, changed", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1
+                && "我叫小豆丁".equals(((QuestionAnswerListAdapter) again.getAdapter()).getItem(0).getResponse()));
     }
 
     @Test
